@@ -1,0 +1,33 @@
+package com.google.android.apps.babel.hangout;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.google.android.videochat.util.VideoChatLog;
+
+/**
+ * Shown and refreshing only when the "hangout_overlay" tag is loggable. Otherwise the visibility
+ * stays as inflated.
+ */
+public class DebugOverlayTextView extends TextView
+{
+    final Handler handler;
+    final HangoutState localStateManager;
+    final Runnable refreshRunnable;
+
+    public DebugOverlayTextView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        localStateManager = HangoutState.getInstance();
+        // Bound to the constructing thread's looper, so refreshRunnable runs on that thread.
+        handler = new Handler();
+        refreshRunnable = new ReasonParser(this);
+        if (VideoChatLog.isLoggable("hangout_overlay"))
+        {
+            setVisibility(0);
+            handler.post(refreshRunnable);
+        }
+    }
+}

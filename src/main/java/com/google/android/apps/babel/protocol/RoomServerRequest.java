@@ -1,0 +1,11 @@
+package com.google.android.apps.babel.protocol;
+
+public abstract class RoomServerRequest extends ServerRequest {
+    private static final long serialVersionUID = 1;
+
+    @Override
+    protected final String buildUrl() {
+        // This method is final, so subclasses supply only the path after this fixed base.
+        return "https://www.googleapis.com/hangouts/v1android/" + getUrlSuffix();
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.apps.babel.realtimechat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MessagesAvailableReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        GcmIntentService.processIntent(intent);
+        // -1 is Activity.RESULT_OK, reported back to the sender of an ordered broadcast.
+        setResultCode(-1);
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.libraries.componentview.components.base;
+
+import android.content.Context;
+
+import com.google.android.libraries.componentview.internal.L;
+import com.google.android.libraries.componentview.services.internal.DeferredImageHelper;
+
+import unnamed.Provider;
+
+/**
+ * Provider that returns a new ImageComponentFactory on each get(), sharing the same three
+ * providers.
+ */
+public final class ImageComponentFactory_Factory implements Provider {
+  private Provider<Context> contextProvider;
+
+  private Provider<DeferredImageHelper> deferredImageHelperProvider;
+
+  private Provider<L> loggerProvider;
+
+  private ImageComponentFactory newInstance() {
+    return new ImageComponentFactory(
+        contextProvider, deferredImageHelperProvider, loggerProvider);
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+}

@@ -1,0 +1,4 @@
+package com.google.android.libraries.componentview.components.interactive.api.nano;
+
+public interface DialogProto {
+}

@@ -1,0 +1,7 @@
+package com.google.android.libraries.componentview.components.sections.api.nano;
+
+/**
+ * Contains all extensions for MultiRowImages.
+ */
+public interface MultiRowImagesProto {
+}

@@ -1,0 +1,21 @@
+package com.google.android.libraries.componentview.inject;
+
+import com.google.android.libraries.componentview.services.application.DefaultLogger;
+
+import unnamed.Preconditions;
+import unnamed.Provider;
+
+public final class LoggerModule_GetLoggerFactory implements Provider {
+  private LoggerModule module;
+
+  private Provider<DefaultLogger> loggerProvider;
+
+  @Override
+  public Object get() {
+    // The DefaultLogger is fetched on every call and handed to module.getLogger. A null result
+    // throws instead of being injected.
+    return Preconditions.checkNotNull(
+        module.getLogger(loggerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package com.google.android.libraries.hangouts.video;
+
+/**
+ * Receives camera state and frame output events.
+ */
+interface CameraCallback {
+
+  VideoSpecification getDesiredCaptureVideoSpec();
+
+  /**
+   * Reports the capture size, the rotation and whether frames must be flipped.
+   */
+  void onCameraOpen(Size captureSize, int captureRotation, boolean flipNeeded);
+
+  void onCameraOpenError(Exception e);
+
+  void onFrameOutputSet(FrameOutputParameters params);
+
+  void onCameraSuspended();
+}

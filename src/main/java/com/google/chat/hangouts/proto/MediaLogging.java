@@ -1,0 +1,8 @@
+package com.google.chat.hangouts.proto;
+
+public final class MediaLogging
+{
+  private MediaLogging()
+  {
+  }
+}

@@ -1,0 +1,11 @@
+package org.chromium.net;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source-only annotation for URL request error codes.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface ChromiumUrlRequestError$ChromiumUrlRequestErrorEnum {
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+/**
+ * Connection callbacks set up with the API client.
+ */
+final class DataConnectionCallbacks implements ConnectionCallbacks {
+
+	final WearDataLayer owner;
+	
+	/**
+	 * Instances of this class are used as the callback for the connection.
+	 */
+	DataConnectionCallbacks(final WearDataLayer owner) {
+		this.owner = owner;
+	}
+	
+    @Override
+    public void onConnected(final Bundle extras) {
+        // The three listeners added here are the ones registerListeners removes.
+        owner.apiClient.enqueue(
+                new AddDataListenerCall(
+                        owner.apiClient, owner.dataListener, null));
+        owner.apiClient.enqueue(
+                new AddCapabilityListenerCall(
+                		owner.apiClient, owner.messageListener, "data"));
+        owner.apiClient.enqueue(
+                new IntentFilterRegistrationCall(
+                		owner.apiClient, owner.capabilityListener, null));
+
+        // The capability result reports the companion to the handler as what 1, or as what 2 when
+        // none is found.
+        owner.nodeApi.getCapability(owner.apiClient, "data")
+                .setResultCallback(
+                        new CapabilityCallback(owner));
+    }
+
+    @Override
+    public void onConnectionSuspended(final int cause) {
+        Log.e("HangoutsDataLayer", "Connection suspended: " + cause);
+        // Handled like losing the companion: listeners are removed and observers get onSynced with
+        // no companion.
+        owner.registerListeners();
+        owner.handler.sendMessage(owner.handler.obtainMessage(2));
+    }
+}
