@@ -1,12 +1,12 @@
 package proto2.bridge;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
-public final class MessageSet extends GeneratedMessageLite$ExtendableMessage<MessageSet> implements MessageSetOrBuilder {
+public final class MessageSet extends GeneratedMessageLite.ExtendableMessage<MessageSet> implements MessageSetOrBuilder {
     private static final MessageSet defaultInstance = new MessageSet();
     public static MessageSet getDefaultInstance() {
         return defaultInstance;

@@ -3,7 +3,7 @@ package com.google.android.videochat;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 
-import com.google.android.videochat.util.a;
+import com.google.android.videochat.util.OsUtil;
 
 import java.nio.ByteBuffer;
 
@@ -37,7 +37,7 @@ public final class DecoderManager {
      * @return true if this device supports hardware accelerated video decoding.
      */
     public static boolean supportsHardwareAcceleration() {
-        if (!a.ab()) {
+        if (!OsUtil.isAtLeastJB()) {
             return false;
         }
         MediaCodecInfo vp8CodecInfo = getVp8CodecInfo();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
-import com.google.android.videochat.util.i;
+import com.google.android.videochat.util.Util;
 
 /**
  * Collects global device statistics.
@@ -34,10 +34,10 @@ public class GlobalStatsAdapter {
      * @param globalStats the structure to fill.
      */
     public void updateStats(Stats.GlobalStats globalStats) {
-        globalStats.setOnlineCpuCores(i.xF());
+        globalStats.setOnlineCpuCores(Util.getCpuCount());
         // Integer division truncates, so 1500999 becomes 1500.
-        globalStats.setCurrentCpuSpeedMHz(i.xH() / 1000);
-        globalStats.setUtilizationPerCpu(i.xI());
+        globalStats.setCurrentCpuSpeedMHz(Util.getCpuFrequencyKHz() / 1000);
+        globalStats.setUtilizationPerCpu(Util.getCpuUtilization());
         globalStats.setIsOnBattery(mBatteryStateReceiver.getIsOnBattery());
         globalStats.setBatteryLevel(mBatteryStateReceiver.getBatteryLevel());
     }

@@ -1,16 +1,20 @@
 package com.google.android.videochat;
 
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Parcelable;
 
 import com.google.android.videochat.endpoint.Endpoint;
 import com.google.android.videochat.util.Preconditions;
 import com.google.android.videochat.util.VideoChatLog;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
 /**
  * Entry point for the video chat service. Commands are sent as intents through startService, so
@@ -319,5 +323,43 @@ public class VideoChat {
         // Flags 0 omits BIND_AUTO_CREATE, so the connection completes only once the service is
         // running, for example after a startService command.
         this.mContext.bindService(intent, this.mSoftConnection, 0);
+    }
+
+    /**
+     * Takes the soft binder when the service connects and drops it when the service goes away.
+     */
+    static final class VideoChat$1 implements ServiceConnection {
+        private final VideoChat mVideoChat;
+
+        VideoChat$1(VideoChat videoChat) {
+            mVideoChat = videoChat;
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            mVideoChat.onSoftVideoChatServiceBound((VideoChatService.SoftBinder) service);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mVideoChat.mSoftServiceBinder = null;
+        }
+    }
+
+    /**
+     * Hands the service's call-state callbacks to the app's listeners, over a copy of the list so
+     * that a listener may add or remove listeners while it is called.
+     */
+    static final class VideoChat$2 extends ForwardingCallStateListener {
+        private final VideoChat mVideoChat;
+
+        VideoChat$2(VideoChat videoChat) {
+            mVideoChat = videoChat;
+        }
+
+        @Override
+        public List<CallStateListener> getListeners() {
+            return new ArrayList<CallStateListener>(mVideoChat.mListeners);
+        }
     }
 }

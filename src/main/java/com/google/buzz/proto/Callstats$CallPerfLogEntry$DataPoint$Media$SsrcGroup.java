@@ -146,8 +146,7 @@ public final class Callstats$CallPerfLogEntry$DataPoint$Media$SsrcGroup extends 
     }
 
     @Override
-    protected final Object writeReplace()
-            throws java.io.ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

@@ -223,8 +223,7 @@ public  final class Callstats$CallPerfLogEntry$DataPoint extends
   }
   
   @java.lang.Override
-  protected final java.lang.Object writeReplace()
-      throws java.io.ObjectStreamException {
+  protected final java.lang.Object writeReplace() {
     return super.writeReplace();
   }
   

@@ -184,8 +184,7 @@ public  final class Callstats$CallPerfLogEntry$Participant extends
   }
   
   @java.lang.Override
-  protected final java.lang.Object writeReplace()
-      throws java.io.ObjectStreamException {
+  protected final java.lang.Object writeReplace() {
     return super.writeReplace();
   }
   

@@ -403,8 +403,7 @@ public  final class Callstats$CallPerfLogEntry extends
   }
   
   @java.lang.Override
-  protected final java.lang.Object writeReplace()
-      throws java.io.ObjectStreamException {
+  protected final java.lang.Object writeReplace() {
     return super.writeReplace();
   }
   

@@ -196,7 +196,7 @@ public final class Callstats$StartInformation extends GeneratedMessageLite imple
         return (ByteString) object;
     }
 
-    Callstats$StartInformation(ClientSourceTypeParser builder) {
+    Callstats$StartInformation(StartInformationBuilder builder) {
         this(builder, (byte) 0);
     }
 
@@ -204,7 +204,7 @@ public final class Callstats$StartInformation extends GeneratedMessageLite imple
      * The byte argument only selects this private overload. The memos must be reset here because
      * the fields have no initializers.
      */
-    private Callstats$StartInformation(ClientSourceTypeParser builder, byte ignored) {
+    private Callstats$StartInformation(StartInformationBuilder builder, byte ignored) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -307,8 +307,8 @@ public final class Callstats$StartInformation extends GeneratedMessageLite imple
         return super.writeReplace();
     }
 
-    public static ClientSourceTypeParser newBuilder() {
-        return ClientSourceTypeParser.access$2000();
+    public static StartInformationBuilder newBuilder() {
+        return StartInformationBuilder.access$2000();
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class Callstats$StartInformation extends GeneratedMessageLite imple
     /**
      * Seeds a fresh builder with the given message's values; the message itself is left unchanged.
      */
-    public static ClientSourceTypeParser newBuilder(Callstats$StartInformation callstats$StartInformation) {
+    public static StartInformationBuilder newBuilder(Callstats$StartInformation callstats$StartInformation) {
         return newBuilder().mergeFrom(callstats$StartInformation);
     }
 

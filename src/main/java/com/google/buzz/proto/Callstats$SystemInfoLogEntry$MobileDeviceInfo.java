@@ -78,7 +78,7 @@ public final class Callstats$SystemInfoLogEntry$MobileDeviceInfo extends Generat
         return backCameras_;
     }
 
-    Callstats$SystemInfoLogEntry$MobileDeviceInfo(BabelLog builder) {
+    Callstats$SystemInfoLogEntry$MobileDeviceInfo(MobileDeviceInfoBuilder builder) {
         this(builder, (byte) 0);
     }
 
@@ -86,7 +86,7 @@ public final class Callstats$SystemInfoLogEntry$MobileDeviceInfo extends Generat
      * The byte argument only picks this overload. Both memos are reset to -1 here because the
      * fields have no initializers.
      */
-    private Callstats$SystemInfoLogEntry$MobileDeviceInfo(BabelLog builder, byte ignored) {
+    private Callstats$SystemInfoLogEntry$MobileDeviceInfo(MobileDeviceInfoBuilder builder, byte ignored) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -178,8 +178,8 @@ public final class Callstats$SystemInfoLogEntry$MobileDeviceInfo extends Generat
         return super.writeReplace();
     }
 
-    public static BabelLog newBuilder() {
-        return BabelLog.access$2000();
+    public static MobileDeviceInfoBuilder newBuilder() {
+        return MobileDeviceInfoBuilder.access$2000();
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class Callstats$SystemInfoLogEntry$MobileDeviceInfo extends Generat
         return newBuilder();
     }
 
-    public static BabelLog newBuilder(Callstats$SystemInfoLogEntry$MobileDeviceInfo callstats$SystemInfoLogEntry$MobileDeviceInfo) {
+    public static MobileDeviceInfoBuilder newBuilder(Callstats$SystemInfoLogEntry$MobileDeviceInfo callstats$SystemInfoLogEntry$MobileDeviceInfo) {
         return newBuilder().mergeFrom(callstats$SystemInfoLogEntry$MobileDeviceInfo);
     }
 

@@ -1,7 +1,7 @@
 package com.google.protos.embeds;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ar;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.IOException;
  * superclass.
  */
 public final class EmbedCommon$TransientData
-  extends GeneratedMessageLite$ExtendableMessage<EmbedCommon$TransientData>
+  extends GeneratedMessageLite.ExtendableMessage<EmbedCommon$TransientData>
   implements ClientInstrumentationInfoBuilder
 {
   private static final long serialVersionUID = 0L;

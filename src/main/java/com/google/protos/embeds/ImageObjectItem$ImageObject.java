@@ -3,7 +3,7 @@ package com.google.protos.embeds;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 import com.google.protobuf.ad;
 import com.google.protobuf.ar;
 import com.google.protobuf.at;
@@ -50,7 +50,7 @@ public final class ImageObjectItem$ImageObject extends GeneratedMessageLite impl
                 EmbedClient$EmbedClientItem.getDefaultInstance(),
                 defaultInstance,
                 defaultInstance, null, 27535952,
-                WireFormat$FieldType.MESSAGE);
+                WireFormat.FieldType.MESSAGE);
     }
 
     /**

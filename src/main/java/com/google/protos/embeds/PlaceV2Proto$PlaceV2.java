@@ -3,7 +3,7 @@ package com.google.protos.embeds;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 import com.google.protobuf.ad;
 import com.google.protobuf.ar;
 import com.google.protobuf.at;
@@ -794,7 +794,7 @@ public final class PlaceV2Proto$PlaceV2 extends GeneratedMessageLite
             DEFAULT_INSTANCE,
             null,
             35825640,
-            WireFormat$FieldType.MESSAGE);
+            WireFormat.FieldType.MESSAGE);
     // Uses the same field number, 35825640, as embedClientItemExtension; the two registrations
     // must stay in sync.
     embedClientItemBridge = GeneratedMessageLite
@@ -804,7 +804,7 @@ public final class PlaceV2Proto$PlaceV2 extends GeneratedMessageLite
             DEFAULT_INSTANCE,
             null,
             35825640,
-            WireFormat$FieldType.MESSAGE);
+            WireFormat.FieldType.MESSAGE);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.google.protos.embeds;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 import com.google.protobuf.ad;
 import com.google.protobuf.ar;
 import com.google.protobuf.at;
@@ -437,7 +437,7 @@ public final class PlusPhotoItem$PlusPhoto extends GeneratedMessageLite implemen
                         defaultInstance,
                         null,
                         27639957,
-                        WireFormat$FieldType.MESSAGE);
+                        WireFormat.FieldType.MESSAGE);
     }
 
     public static PlusPhotoItem$PlusPhoto getDefaultInstance() {

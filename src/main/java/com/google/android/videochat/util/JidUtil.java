@@ -2,7 +2,7 @@ package com.google.android.videochat.util;
 
 public final class JidUtil {
 
-  public static String parseJidResource(String fullJid) {
+  public static String getResource(String fullJid) {
     if (fullJid == null) {
       return null;
     }
@@ -15,7 +15,7 @@ public final class JidUtil {
     return fullJid.substring(slashPos + 1);
   }
 
-  public static String parseBareAddress(String fullJid) {
+  public static String getBareJid(String fullJid) {
     if (fullJid == null) {
       return null;
     }

@@ -67,4 +67,40 @@ public class Util {
         }
         return sCpuFrequency;
     }
+
+    /**
+     * Returns each present CPU's busy share since boot, in percent, from /proc/stat; a CPU that
+     * is offline or cannot be read gives 0.
+     */
+    public static int[] getCpuUtilization() {
+        int[] utilization = new int[getCpuCount()];
+        try {
+            BufferedReader br = new BufferedReader(new FileReader("/proc/stat"));
+            try {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    if (!line.startsWith("cpu") || line.startsWith("cpu ")) {
+                        continue;
+                    }
+                    String[] fields = line.trim().split("\\s+");
+                    int cpu = Integer.parseInt(fields[0].substring(3));
+                    long total = 0;
+                    for (int i = 1; i < fields.length; i++) {
+                        total += Long.parseLong(fields[i]);
+                    }
+                    // The fourth and fifth numbers are idle and waiting for I/O.
+                    long idle = Long.parseLong(fields[4])
+                            + (fields.length > 5 ? Long.parseLong(fields[5]) : 0);
+                    if (cpu < utilization.length && total > 0) {
+                        utilization[cpu] = (int) ((total - idle) * 100 / total);
+                    }
+                }
+            } finally {
+                br.close();
+            }
+        } catch (IOException | NumberFormatException e) {
+            // Ignore.
+        }
+        return utilization;
+    }
 }

@@ -437,7 +437,7 @@ public final class Client$ClientConversation$Builder extends
   @Override
   public final Client$ClientConversation$Builder mergeFrom(
       com.google.protobuf.c input,
-      com.google.protobuf.l extensionRegistry) {
+      com.google.protobuf.l extensionRegistry) throws java.io.IOException {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -527,7 +527,7 @@ public final class Client$ClientConversation$Builder extends
           hasActiveHangout_ = input.h();
           continue;
         case 80: {
-          Client$ClientOffTheRecordStatus otrStatus = Client$ClientOffTheRecordStatus.fromNumber(input.l());
+          Client$ClientOffTheRecordStatus otrStatus = Client$ClientOffTheRecordStatus.valueOf(input.l());
           if (otrStatus != null) {
             bitField0 |= 0x00000100;
             otrStatus_ = otrStatus;
@@ -535,7 +535,7 @@ public final class Client$ClientConversation$Builder extends
           continue;
         }
         case 88: {
-          Client$ClientOffTheRecordToggle otrToggle = Client$ClientOffTheRecordToggle.fromNumber(input.l());
+          Client$ClientOffTheRecordToggle otrToggle = Client$ClientOffTheRecordToggle.valueOf(input.l());
           if (otrToggle != null) {
             bitField0 |= 0x00000200;
             otrToggle_ = otrToggle;

@@ -38,7 +38,7 @@ public final class Client$ClientEntity$Builder extends com.google.protobuf.q imp
    }
 
    // Reads fields until the end of input or an unknown field that cannot be parsed.
-   private Client$ClientEntity$Builder parseFields(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) {
+   private Client$ClientEntity$Builder parseFields(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws java.io.IOException {
       // Each tag is the field number shifted left by 3 plus the wire type. For example, 10 is
       // field 1 with type 2 (length-delimited), 56 is field 7 with type 0 (varint), and 88 is
       // field 11 with type 0. Tag 0 ends the loop.
@@ -119,7 +119,7 @@ public final class Client$ClientEntity$Builder extends com.google.protobuf.q imp
                break;
             }
             case 82: {
-               ClientEntityPropertiesBuilder subBuilder = Client$ClientEntityProperties.newBuilder();
+               Client$ClientEntityPropertiesBuilder subBuilder = Client$ClientEntityProperties.newBuilder();
                if ((this.bitField0 & 2) == 2) {
                   subBuilder.mergeFrom(this.entityProperties);
                }
@@ -411,7 +411,7 @@ public final class Client$ClientEntity$Builder extends com.google.protobuf.q imp
    }
 
    @Override
-   public final com.google.protobuf.r mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) {
+   public final com.google.protobuf.r mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws java.io.IOException {
       return this.parseFields(input, extensionRegistry);
    }
 }

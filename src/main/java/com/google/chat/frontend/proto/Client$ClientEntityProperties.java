@@ -388,7 +388,7 @@ public final class Client$ClientEntityProperties extends GeneratedMessageLite im
     }
 
     @Override
-    protected final Object writeReplace() throws ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

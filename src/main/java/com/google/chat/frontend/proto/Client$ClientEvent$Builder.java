@@ -322,7 +322,7 @@ public final class Client$ClientEvent$Builder
     }
 
     // Reads fields by wire tag until end of input or an unknown field that cannot be kept.
-    private Client$ClientEvent$Builder mergeFieldsFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry)
+    private Client$ClientEvent$Builder mergeFieldsFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws java.io.IOException
     {
         while (true) {
             int tag = input.a();
@@ -383,7 +383,7 @@ public final class Client$ClientEvent$Builder
                 break;
             }
             case 58: {
-                ClientChatMessageBuilder chatMessageBuilder = Client$ClientChatMessage.newBuilder();
+                ChatMessageBuilder chatMessageBuilder = Client$ClientChatMessage.newBuilder();
                 if (hasChatMessage()) {
                     chatMessageBuilder.mergeFrom(this.chatMessage_);
                 }
@@ -425,7 +425,7 @@ public final class Client$ClientEvent$Builder
                 break;
             }
             case 90: {
-                ClientHangoutEventBuilder hangoutEventBuilder_ = Client$ClientHangoutEvent.newBuilder();
+                HangoutEventBuilder hangoutEventBuilder_ = Client$ClientHangoutEvent.newBuilder();
                 if ((this.bitField0_ & 512) == 512) {
                     hangoutEventBuilder_.mergeFrom(this.hangoutEvent_);
                 }
@@ -448,7 +448,7 @@ public final class Client$ClientEvent$Builder
                 this.expirationTimestamp_ = input.e();
                 break;
             case 114: {
-                ClientOtrModificationBuilder otrModificationBuilder = Client$ClientOtrModification.newBuilder();
+                Client$ClientOtrModification$Builder otrModificationBuilder = Client$ClientOtrModification.newBuilder();
                 if ((this.bitField0_ & 1024) == 1024) {
                     otrModificationBuilder.mergeFrom(this.otrModification_);
                 }
@@ -468,7 +468,7 @@ public final class Client$ClientEvent$Builder
             case 128: {
                 // An unrecognized number gives null and is dropped, leaving eventOtr_ and bit
                 // 16384 unchanged.
-                Client$ClientOffTheRecordStatus eventOtr = Client$ClientOffTheRecordStatus.forNumber(input.l());
+                Client$ClientOffTheRecordStatus eventOtr = Client$ClientOffTheRecordStatus.valueOf(input.l());
                 if (eventOtr != null) {
                     this.bitField0_ |= 16384;
                     this.eventOtr_ = eventOtr;
@@ -554,7 +554,7 @@ public final class Client$ClientEvent$Builder
     }
 
     @Override
-    public final com.google.protobuf.r mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) {
+    public final com.google.protobuf.r mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws java.io.IOException {
         return mergeFieldsFrom(input, extensionRegistry);
     }
 

@@ -264,7 +264,7 @@ public final class Client$ClientGetSelfInfoResponse extends
         defaultInstance.initFields();
     }
 
-    protected final Object writeReplace() throws java.io.ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

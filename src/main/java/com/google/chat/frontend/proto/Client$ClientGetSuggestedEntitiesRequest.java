@@ -154,7 +154,7 @@ public final class Client$ClientGetSuggestedEntitiesRequest extends
         return size;
     }
 
-    protected final Object writeReplace() throws java.io.ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

@@ -125,7 +125,7 @@ public final class Client$ClientGetSuggestedEntitiesResponse extends
         defaultInstance.initFields();
     }
 
-    protected final Object writeReplace() throws java.io.ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

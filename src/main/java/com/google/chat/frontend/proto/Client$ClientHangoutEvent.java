@@ -195,7 +195,7 @@ public final class Client$ClientHangoutEvent extends
         defaultInstance.initFields();
     }
 
-    protected final Object writeReplace() throws java.io.ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

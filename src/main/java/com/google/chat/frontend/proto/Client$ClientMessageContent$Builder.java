@@ -35,7 +35,7 @@ public final class Client$ClientMessageContent$Builder extends com.google.protob
     }
 
     @Override
-    public final com.google.protobuf.r mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) {
+    public final com.google.protobuf.r mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws java.io.IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -157,7 +157,7 @@ public final class Client$ClientMessageContent$Builder extends com.google.protob
         return true;
     }
 
-    private Client$ClientMessageContent$Builder mergeFromStream(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) {
+    private Client$ClientMessageContent$Builder mergeFromStream(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws java.io.IOException {
         while (true) {
             int tag = input.a();
             // Tag 0 ends the loop. Tag 10 is field 1 and tag 18 is field 2, both length-delimited:

@@ -41,7 +41,7 @@ public final class Client$ClientStateUpdate$Builder extends com.google.protobuf.
     Client$ClientStateUpdate$Builder() {}
 
     // Reads fields by wire tag until the end of input or a field that cannot be skipped.
-    private Client$ClientStateUpdate$Builder mergeFieldsFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) {
+    private Client$ClientStateUpdate$Builder mergeFieldsFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws java.io.IOException {
         while (true) {
             // Each tag is (field number << 3) | wire type, and every case here uses wire type 2
             // (length-delimited). So 10 is field 1, 18 is field 2, 66 is field 8, and 146 is field
@@ -541,7 +541,7 @@ public final class Client$ClientStateUpdate$Builder extends com.google.protobuf.
     }
 
     @Override
-    public final com.google.protobuf.r mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) {
+    public final com.google.protobuf.r mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws java.io.IOException {
         return mergeFieldsFrom(input, extensionRegistry);
     }
 

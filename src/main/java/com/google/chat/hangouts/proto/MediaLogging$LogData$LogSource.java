@@ -15,7 +15,7 @@ public enum MediaLogging$LogData$LogSource
   BUZZ_ANDROID_BABEL_HANGOUT(59),
   BUZZ_GLASS_HANGOUT(60);
 
-  private static au<MediaLogging$LogData$LogSource> internalValueMap = new LogSourceValueMap();
+  private static au<MediaLogging$LogData$LogSource> internalValueMap = new MediaLoggingLogSourceValueMap();
   private final int value;
 
   private MediaLogging$LogData$LogSource(int value)

@@ -59,12 +59,12 @@ public final class MediaLogging$LogData extends GeneratedMessageLite
     defaultInstance.callStartupEntry_ = Callstats$CallStartupEntry.getDefaultInstance();
   }
 
-  MediaLogging$LogData(LogDataBuilder builder)
+  MediaLogging$LogData(MediaLoggingLogDataBuilder builder)
   {
     this(builder, (byte)0);
   }
 
-  private MediaLogging$LogData(LogDataBuilder builder, byte unused)
+  private MediaLogging$LogData(MediaLoggingLogDataBuilder builder, byte unused)
   {
     super(builder);
   }
@@ -78,12 +78,12 @@ public final class MediaLogging$LogData extends GeneratedMessageLite
     return defaultInstance;
   }
 
-  public static LogDataBuilder newBuilder()
+  public static MediaLoggingLogDataBuilder newBuilder()
   {
-    return LogDataBuilder.access$2000();
+    return MediaLoggingLogDataBuilder.access$2000();
   }
 
-  public static LogDataBuilder newBuilder(MediaLogging$LogData data)
+  public static MediaLoggingLogDataBuilder newBuilder(MediaLogging$LogData data)
   {
     return newBuilder().mergeFrom(data);
   }

@@ -5,7 +5,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 import com.google.protos.embed.EmbedClient$EmbedClientItem;
 
 import java.io.IOException;
@@ -52,7 +52,7 @@ public final class GeoCoordinatesItem$GeoCoordinates extends GeneratedMessageLit
     defaultInstance.representativeImage_ = EmbedClient$EmbedClientItem.getDefaultInstance();
     // Registers this message as a singular message-typed extension of EmbedClientItem under field
     // number 27364648, with no enum lookup map.
-    geoCoordinatesExtension = GeneratedMessageLite.newSingularGeneratedExtension(EmbedClient$EmbedClientItem.getDefaultInstance(), defaultInstance, defaultInstance, null, 27364648, WireFormat$FieldType.MESSAGE);
+    geoCoordinatesExtension = GeneratedMessageLite.newSingularGeneratedExtension(EmbedClient$EmbedClientItem.getDefaultInstance(), defaultInstance, defaultInstance, null, 27364648, WireFormat.FieldType.MESSAGE);
   }
 
   @Override

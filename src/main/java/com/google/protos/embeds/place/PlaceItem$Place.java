@@ -5,7 +5,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 import com.google.protos.embed.EmbedClient$EmbedClientItem;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ public final class PlaceItem$Place extends GeneratedMessageLite implements Place
     defaultInstance.representativeImage_ = EmbedClient$EmbedClientItem.getDefaultInstance();
     // Registers this message as a singular message-typed extension of EmbedClientItem under field
     // number 26807906, with no enum lookup map.
-    placeExtension = GeneratedMessageLite.newSingularGeneratedExtension(EmbedClient$EmbedClientItem.getDefaultInstance(), defaultInstance, defaultInstance, null, 26807906, WireFormat$FieldType.MESSAGE);
+    placeExtension = GeneratedMessageLite.newSingularGeneratedExtension(EmbedClient$EmbedClientItem.getDefaultInstance(), defaultInstance, defaultInstance, null, 26807906, WireFormat.FieldType.MESSAGE);
   }
 
   @Override

@@ -415,7 +415,7 @@ public final class PostalAddressItem$PostalAddress extends GeneratedMessageLite 
     }
 
     @Override
-    protected final Object writeReplace() throws ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

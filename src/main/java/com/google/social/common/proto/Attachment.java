@@ -91,7 +91,7 @@ public final class Attachment extends GeneratedMessageLite implements Attachment
     }
 
     @Override
-    protected final Object writeReplace() throws ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

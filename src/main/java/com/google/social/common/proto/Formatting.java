@@ -136,7 +136,7 @@ public final class Formatting extends GeneratedMessageLite implements Formatting
     }
 
     @Override
-    protected final Object writeReplace() throws ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

@@ -118,7 +118,7 @@ public final class HashtagData extends GeneratedMessageLite implements HashtagDa
     }
 
     @Override
-    protected final Object writeReplace() throws ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

@@ -57,7 +57,7 @@ public class EsAccountsData {
             // The defaults here must agree with the constructor arguments used for a brand-new
             // slot below. chat_with_circles, allowed_for_domain and chat_archive_enabled default
             // to true, and the rest default to false or null.
-            EsAccount account = new EsAccount(
+            EsAccount account = new Account(
                     name,
                     participantId,
                     prefs.getString(i + ".display_name", null),
@@ -85,7 +85,7 @@ public class EsAccountsData {
         editor.putString(baseIndex + ".name", name);
         OsUtil.apply(editor);
 
-        EsAccount account = new EsAccount(name, null, null, false, false,
+        EsAccount account = new Account(name, null, null, false, false,
                 null, null, false, true, false, true, true, false, baseIndex);
         return account;
     }

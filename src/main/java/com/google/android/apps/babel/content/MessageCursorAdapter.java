@@ -104,7 +104,7 @@ public class MessageCursorAdapter extends EsCursorAdapter {
             @Override
             public void onMovedToScrapHeap(View view) {
                 if (view instanceof MessageListItemView) {
-                    ((MessageListItemView) view).clear();
+                    ((MessageListItemView) view).reset();
                 }
                 mViews.remove(view);
             }
@@ -179,11 +179,11 @@ public class MessageCursorAdapter extends EsCursorAdapter {
             } else {
                 final int layoutRes = getMessageLayoutRes(position);
                 messageView = (MessageListItemView) inflater.inflate(layoutRes, null);
-                messageView.setMessageClickListener(mFragment);
+                messageView.setListener(mFragment);
                 messageWrapper.setMessageContent(messageView);
             }
             if (messageType == 1) {
-                messageView.setSelfAvatarUrl(mFragment.getAccount().getAvatarUrl());
+                messageView.setSenderName(mFragment.getAccount().getAvatarUrl());
             }
             bindUserMessageView(messageView, mContext, messageType, messageState);
             messageView.requestLayout();
@@ -235,7 +235,7 @@ public class MessageCursorAdapter extends EsCursorAdapter {
         if (!mViews.contains(messageListItemView)) {
             mViews.add(messageListItemView);
         }
-        messageListItemView.bind(mCursor, mConversationType, mFragment.getAccount());
+        messageListItemView.bind(mCursor, mConversationType, mFragment.getAccount(), mFragment, false);
         final long status = mCursor.getInt(8);
         final long messageRowId = mCursor.getLong(0);
         final boolean selected = mFragment.isRowActivated(messageRowId);
@@ -266,16 +266,16 @@ public class MessageCursorAdapter extends EsCursorAdapter {
 
         switch (messageState) {
             case 3:
-                messageListItemView.hideTime(false);
+                messageListItemView.setTimeVisible(false);
                 if (collapseMessageWithNext) {
-                    messageListItemView.startHideTimeAnimation();
+                    messageListItemView.startTimeFade();
                 }
                 break;
             case 4:
-                messageListItemView.hideTime(collapseMessageWithNext);
+                messageListItemView.setTimeVisible(collapseMessageWithNext);
                 break;
             default:
-                messageListItemView.hideTime(false);
+                messageListItemView.setTimeVisible(false);
                 break;
         }
 

@@ -24,10 +24,10 @@ public class AudioDeviceMenuButton extends ImageButton
     AudioDeviceState audioDeviceState;
     Set<AudioDevice> availableAudioDevices;
     private final AudioDeviceListener deviceListener = new AudioDeviceListener(this);
-    private final HangoutState localStateManager = HangoutState.getInstance();
+    private final GlobalCallStateMonitor localStateManager = GlobalCallStateMonitor.getInstance();
     AudioDevicePopupMenu popupMenu;
     private final Animation pulseAnimation;
-    MenuVisibilityListener visibilityListener;
+    OnMenuVisibilityListener visibilityListener;
 
     static AudioDevicePopupMenu clearPopupMenu(AudioDeviceMenuButton button)
     {
@@ -85,8 +85,8 @@ public class AudioDeviceMenuButton extends ImageButton
         else
         {
             setEnabled(true);
-            audioDeviceState = localState.mAudioDeviceState;
-            availableAudioDevices = localState.mAvailableAudioDevices;
+            audioDeviceState = localState.getAudioDeviceState();
+            availableAudioDevices = localState.getAvailableAudioDevices();
             switch (audioDeviceState)
             {
             case BLUETOOTH_ON:
@@ -114,12 +114,12 @@ public class AudioDeviceMenuButton extends ImageButton
         }
     }
 
-    public final void setMenuListener(MenuVisibilityListener listener)
+    public final void setOnMenuVisibilityListener(OnMenuVisibilityListener listener)
     {
         visibilityListener = listener;
     }
 
-    public final void startListening()
+    public final void onStart()
     {
         localStateManager.addListener(deviceListener);
         // Refresh right after registering so the icon reflects the current state without waiting
@@ -127,8 +127,61 @@ public class AudioDeviceMenuButton extends ImageButton
         refreshState();
     }
 
-    public final void stopListening()
+    public final void onStop()
     {
         localStateManager.removeListener(deviceListener);
+    }
+
+    /** Told when the device popup opens and closes. */
+    public interface OnMenuVisibilityListener {
+        void onMenuVisibilityChanged(boolean visible);
+    }
+
+    /** Refreshes the button when the call's audio route changes. */
+    static class AudioDeviceListener extends GlobalCallStateMonitor.HangoutStateListener {
+        private final AudioDeviceMenuButton mButton;
+
+        AudioDeviceListener(AudioDeviceMenuButton button) {
+            mButton = button;
+        }
+
+        @Override
+        public void onAudioUpdated(AudioDeviceState audioDeviceState, Set<AudioDevice> availableDevices) {
+            mButton.refreshState();
+        }
+    }
+
+    /** Lists the available audio devices; picking one routes the call's audio to it. */
+    static class AudioDevicePopupMenu extends android.widget.PopupMenu
+            implements android.widget.PopupMenu.OnMenuItemClickListener,
+            android.widget.PopupMenu.OnDismissListener {
+        private final AudioDeviceMenuButton mButton;
+        private final AudioDevice[] mDevices;
+
+        AudioDevicePopupMenu(AudioDeviceMenuButton button, Context context, View anchor) {
+            super(context, anchor);
+            mButton = button;
+            mDevices = button.availableAudioDevices == null ? new AudioDevice[0]
+                    : button.availableAudioDevices.toArray(new AudioDevice[0]);
+            for (int i = 0; i < mDevices.length; i++) {
+                getMenu().add(0, i, i, mDevices[i].toString());
+            }
+            setOnMenuItemClickListener(this);
+            setOnDismissListener(this);
+        }
+
+        @Override
+        public boolean onMenuItemClick(android.view.MenuItem item) {
+            VideoChat.getInstance().setAudioDevice(mDevices[item.getItemId()]);
+            return true;
+        }
+
+        @Override
+        public void onDismiss(android.widget.PopupMenu menu) {
+            AudioDeviceMenuButton.clearPopupMenu(mButton);
+            if (mButton.visibilityListener != null) {
+                mButton.visibilityListener.onMenuVisibilityChanged(false);
+            }
+        }
     }
 }

@@ -23,6 +23,16 @@ public class BlockAfterIgnoreDialogFragment extends DialogFragment
     {
     }
 
+    public static BlockAfterIgnoreDialogFragment newInstance(String gaiaId, String name)
+    {
+        BlockAfterIgnoreDialogFragment fragment = new BlockAfterIgnoreDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("KEY_BLOCKEE_GAIA_ID", gaiaId);
+        args.putString("KEY_BLOCKEE_NAME", name);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {

@@ -79,4 +79,47 @@ public class ExitHangoutButton extends FrameLayout implements HangoutStateListen
         }
     }
 
+    /** Shows the button once in the hangout, and keeps the countdown to the invite's end. */
+    static class CallStateListener extends GlobalCallStateMonitor.HangoutStateListener {
+        private final ExitHangoutButton mButton;
+
+        CallStateListener(ExitHangoutButton button) {
+            mButton = button;
+        }
+
+        @Override
+        public void onMediaStarted(com.google.android.videochat.CallState newState) {
+            mButton.onCallStateChanged(2);
+        }
+
+        @Override
+        public void onInHangoutOutgoingInviteCreated(java.util.List<com.google.android.apps.babel.protocol.ParticipantEntity> list) {
+            mButton.updateCountdown();
+        }
+
+        @Override
+        public void onOutgoingInviteEnded(boolean canceled) {
+            mButton.exitTimer.stop();
+            mButton.exitTimer.setVisibility(View.GONE);
+        }
+    }
+
+    /** Leaves the hangout. */
+    static class ExitClickListener implements View.OnClickListener {
+        private final ExitHangoutButton mButton;
+        private final HangoutData mHangoutData;
+
+        ExitClickListener(ExitHangoutButton button, HangoutData hangoutData) {
+            mButton = button;
+            mHangoutData = hangoutData;
+        }
+
+        @Override
+        public void onClick(View view) {
+            HangoutState hangoutState = mButton.callManager.getCurrentCall();
+            if (hangoutState != null && mHangoutData.status.stateCode == 2) {
+                hangoutState.exit(17);
+            }
+        }
+    }
 }

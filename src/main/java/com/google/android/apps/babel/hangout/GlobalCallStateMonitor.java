@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.hangout;
 
+import com.google.chat.hangouts.proto.MediaClient$LogData;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.PhoneStateListener;
@@ -182,7 +183,7 @@ public class GlobalCallStateMonitor {
             // mCurrentHangout. Stats are only reported when log data exists.
             ExitHistory.recordExit(GlobalCallStateMonitor.this.mContext, GlobalCallStateMonitor.this.mCurrentHangout.getHangoutRequest(), finalCallState.getEndCause(), false);
             EsAccount account = BabelAccountManager.getAccountByName(GlobalCallStateMonitor.this.mContext, GlobalCallStateMonitor.this.mCurrentHangout.getHangoutRequest().getLocalBareJid());
-            MediaClient.LogData logData = finalCallState.getLogData(GlobalCallStateMonitor.this.mContext, VideoChat.getInstance().getLocalState());
+            MediaClient$LogData logData = finalCallState.getLogData(GlobalCallStateMonitor.this.mContext, VideoChat.getInstance().getLocalState());
             if (logData != null) {
                 RealTimeChatService.reportCallPerfStats(GlobalCallStateMonitor.this.mContext, account, GlobalCallStateMonitor.this.mCurrentHangout.getSessionId(), logData);
             }

@@ -326,6 +326,18 @@ public class HangoutState extends RealTimeChatServiceListener {
         return this.mOutgoingInviteMaxDurationMillis;
     }
 
+    /**
+     * Returns the wall-clock time at which the sent initial invite times out and ends the
+     * hangout, or 0 when no initial invite is awaited.
+     */
+    public long getCountdownMillis() {
+        final OutgoingInvite initialOutgoingInvite = this.getInitialOutgoingInvite();
+        if (initialOutgoingInvite == null || initialOutgoingInvite.getInviteTime() == 0L) {
+            return 0L;
+        }
+        return initialOutgoingInvite.getInviteTime() + this.mOutgoingInviteMaxDurationMillis;
+    }
+
     public List<ParticipantEntity> getAwaitedInvitees() {
         final ArrayList<ParticipantEntity> awaitedInvitees = new ArrayList<ParticipantEntity>();
         final Iterator<OutgoingInvite> iterator = this.mOutgoingInvites.iterator();

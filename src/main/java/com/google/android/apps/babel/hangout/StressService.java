@@ -16,7 +16,7 @@ import com.google.android.apps.babel.phone.IntentFactory;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.util.LogUtils;
 import com.google.android.videochat.HangoutRequest;
-import com.google.android.videochat.util.Asserts;
+import com.google.android.videochat.util.Assert;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -58,7 +58,7 @@ public class StressService extends Service
 
     // States: 0 = no hangout, 1 = in a hangout, 2 = hangout sent to the background.
     static void changeState(StressService service) {
-        Asserts.assertNotNull(StressService.instance);
+        Assert.notNull(StressService.instance);
         switch (service.mState) {
             case 0:
                 service.launchHangout();
@@ -112,7 +112,7 @@ public class StressService extends Service
 
             hangoutManager.addListener(hangoutListener);
             // The stress run starts inside an existing hangout, so the state begins at 1.
-            Asserts.assertNotNull(hangoutManager.getCurrentSession());
+            Assert.notNull(hangoutManager.getCurrentSession());
             mState = 1;
             scheduleStateChange();
             final Intent stopIntent = new Intent("stop_stress");
@@ -144,7 +144,7 @@ public class StressService extends Service
     }
 
     final void scheduleStateChange() {
-        Asserts.assertNotNull(StressService.instance);
+        Assert.notNull(StressService.instance);
         if (changeCount > Integer.MAX_VALUE) {
             stopStress();
         }
@@ -172,4 +172,32 @@ public class StressService extends Service
         }
     }
 
+    /** Starts the next round once the hangout has ended. */
+    static class StressSessionListener extends GlobalCallStateMonitor.HangoutStateListener {
+        private final StressService mService;
+
+        StressSessionListener(StressService service) {
+            mService = service;
+        }
+
+        @Override
+        public void onHangoutEnded(HangoutState hangoutState, com.google.android.videochat.CallState finalCallState) {
+            StressService.resetState(mService);
+            mService.scheduleStateChange();
+        }
+    }
+
+    static class StressStateRunnable implements Runnable {
+        private final StressService mService;
+
+        StressStateRunnable(StressService service) {
+            mService = service;
+        }
+
+        @Override
+        public void run() {
+            mService.changeCount++;
+            StressService.changeState(mService);
+        }
+    }
 }

@@ -42,7 +42,7 @@ import com.google.android.apps.babel.util.ImageRequest;
 import com.google.android.apps.babel.util.TimeFormatter;
 import com.google.android.videochat.util.VideoChatSupport;
 import unnamed.PhotoCursorLoader;
-import unnamed.PhotoPagerAdapter;
+import com.android.ex.photo.adapters.PhotoPagerAdapter;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -184,7 +184,7 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
 
     currentPosition = itemPosition;
 
-    adapter = new BabelPhotoAdapter(this, getSupportFragmentManager(), maxScale);
+    adapter = new BabelPhotoPagerAdapter(this, getSupportFragmentManager(), null, maxScale);
     pager.setOnPageChangeListener(this);
     pager.a(this);
 

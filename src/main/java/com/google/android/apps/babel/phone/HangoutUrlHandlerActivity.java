@@ -51,4 +51,31 @@ public class HangoutUrlHandlerActivity extends FragmentActivity implements Accou
     public final void onPickerCancelled() {
         finish();
     }
+
+    /** Closes the activity once the invalid-URL message is dismissed. */
+    private static class InvalidUrlClickListener implements android.content.DialogInterface.OnClickListener {
+        private final HangoutUrlHandlerActivity mActivity;
+
+        InvalidUrlClickListener(HangoutUrlHandlerActivity activity) {
+            mActivity = activity;
+        }
+
+        @Override
+        public void onClick(android.content.DialogInterface dialog, int which) {
+            mActivity.finish();
+        }
+    }
+
+    private static class InvalidUrlCancelListener implements android.content.DialogInterface.OnCancelListener {
+        private final HangoutUrlHandlerActivity mActivity;
+
+        InvalidUrlCancelListener(HangoutUrlHandlerActivity activity) {
+            mActivity = activity;
+        }
+
+        @Override
+        public void onCancel(android.content.DialogInterface dialog) {
+            mActivity.finish();
+        }
+    }
 }

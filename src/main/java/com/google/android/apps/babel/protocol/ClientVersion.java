@@ -1,5 +1,9 @@
 package com.google.android.apps.babel.protocol;
 
+import com.google.chat.frontend.proto.Client$ClientClientVersion;
+import com.google.chat.frontend.proto.Client$ClientClientVersion$ClientBuildType;
+import com.google.chat.frontend.proto.Client$ClientClientVersion$ClientId;
+import com.google.chat.frontend.proto.ClientClientVersionBuilder;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -24,7 +28,7 @@ public class ClientVersion {
 
     private static int sBuildNumber;
     private static String sMajorBuildVersion;
-    private static Client.ClientClientVersion.ClientBuildType sBuildType;
+    private static Client$ClientClientVersion$ClientBuildType sBuildType;
 
     /**
      * A negative value means no override, so buildProtobuf() sends sBuildNumber instead.
@@ -61,7 +65,7 @@ public class ClientVersion {
             sInitialized = true;
             sBuildNumber = buildNumber;
             sMajorBuildVersion = majorVersion;
-            sBuildType = Client.ClientClientVersion.ClientBuildType.UNKNOWN_CLIENT_BUILD_TYPE;
+            sBuildType = Client$ClientClientVersion$ClientBuildType.UNKNOWN_CLIENT_BUILD_TYPE;
         }
     }
 
@@ -92,9 +96,9 @@ public class ClientVersion {
                 // A versionCode of exactly 100000 marks a developer build; every other code is
                 // reported as production.
                 if (sBuildNumber == 100000) {
-                    sBuildType = Client.ClientClientVersion.ClientBuildType.DEVELOPER;
+                    sBuildType = Client$ClientClientVersion$ClientBuildType.DEVELOPER;
                 } else {
-                    sBuildType = Client.ClientClientVersion.ClientBuildType.PRODUCTION;
+                    sBuildType = Client$ClientClientVersion$ClientBuildType.PRODUCTION;
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 Assert.fail("couldn't get package info " + e);
@@ -102,7 +106,7 @@ public class ClientVersion {
                 // cannot be found.
                 ClientVersion.sBuildNumber = -1;
                 ClientVersion.sMajorBuildVersion = "(unk)";
-                ClientVersion.sBuildType = Client.ClientClientVersion.ClientBuildType.UNKNOWN_CLIENT_BUILD_TYPE;
+                ClientVersion.sBuildType = Client$ClientClientVersion$ClientBuildType.UNKNOWN_CLIENT_BUILD_TYPE;
             }
             // Also set after a failed lookup, so the lookup is never retried.
             sInitialized = true;
@@ -113,10 +117,10 @@ public class ClientVersion {
      * An override replaces only the version number; the build type and major version still come
      * from the shared state.
      */
-    public Client.ClientClientVersion buildProtobuf() {
-        final Client.ClientClientVersion.Builder builder = Client.ClientClientVersion.newBuilder();
+    public Client$ClientClientVersion buildProtobuf() {
+        final ClientClientVersionBuilder builder = Client$ClientClientVersion.newBuilder();
 
-        builder.setClientId(Client.ClientClientVersion.ClientId.ANDROID);
+        builder.setClientId(Client$ClientClientVersion$ClientId.ANDROID);
         builder.setBuildType(sBuildType);
         builder.setMajorVersion(sMajorBuildVersion);
         if (mOverrideVersion >= 0) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.protocol.OzServerRequest;
+import com.google.android.apps.babel.protocol.OzServerRequest$BlockUserRequest;
 
 public class BlockUserOperation extends RealTimeChatOperation {
    private boolean mBlock;
@@ -24,7 +25,7 @@ public class BlockUserOperation extends RealTimeChatOperation {
    public void performLocalOperations() {
       // The server request is queued first, and the blocked flag is then written to the local
       // database at once. The local state does not wait for a server reply.
-      this.mOperationState.addRequest(new OzServerRequest.BlockUserRequest(this.mGaiaId, this.mName, this.mBlock, this.mRetryRequest));
+      this.mOperationState.addRequest(new OzServerRequest$BlockUserRequest(this.mGaiaId, this.mName, this.mBlock, this.mRetryRequest));
       EsConversationsHelper db = new EsConversationsHelper(this.mContext, this.mAccount);
       db.initialize();
       db.setUserBlocked(this.mGaiaId, null, this.mBlock);

@@ -1,5 +1,8 @@
 package com.google.android.apps.babel.realtimechat;
 
+import com.google.chat.frontend.proto.Client$ClientDeleteConversationResponse;
+import com.google.chat.frontend.proto.Client$ClientResponseHeader;
+import com.google.chat.frontend.proto.Client$ClientResponseStatus;
 import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
@@ -8,6 +11,9 @@ import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerRequest$DeleteConversationRequest;
+import com.google.android.apps.babel.protocol.ServerResponse$DeleteConversationResponse;
+import com.google.android.apps.babel.protocol.ServerUpdate$DeleteConversationNotification;
 import com.google.chat.frontend.proto.Client;
 
 /**
@@ -30,7 +36,7 @@ public class DeleteConversationOperation extends RealTimeChatOperation {
             this.mConversationDeleted = false;
         }
 
-        public DeleteConversationProcessor(ServerUpdate.DeleteConversationNotification notification) {
+        public DeleteConversationProcessor(ServerUpdate$DeleteConversationNotification notification) {
             this.mConversationId = notification.conversationId;
             this.mUpperBoundTimestamp = notification.upperBoundTimestamp;
             this.mConversationDeleted = false;
@@ -97,7 +103,7 @@ public class DeleteConversationOperation extends RealTimeChatOperation {
                 simulateRequestFailed();
             }
         } else {
-            ServerRequest request = new ServerRequest.DeleteConversationRequest(this.mConversationId, this.mTimestamp);
+            ServerRequest request = new ServerRequest$DeleteConversationRequest(this.mConversationId, this.mTimestamp);
             this.mOperationState.addRequest(request);
         }
     }
@@ -107,7 +113,7 @@ public class DeleteConversationOperation extends RealTimeChatOperation {
     }
 
     private void simulateResponseReceived() {
-        ServerResponse response = new ServerResponse.DeleteConversationResponse(Client.ClientDeleteConversationResponse.newBuilder().setResponseHeader(Client.ClientResponseHeader.newBuilder().setStatus(Client.ClientResponseStatus.OK).build()).build());
+        ServerResponse response = new ServerResponse$DeleteConversationResponse(Client$ClientDeleteConversationResponse.newBuilder().setResponseHeader(Client$ClientResponseHeader.newBuilder().setStatus(Client$ClientResponseStatus.OK).build()).build());
         RealTimeChatServiceResult serviceResult = new RealTimeChatServiceResult(this.mRequestId, 1, response);
         RealTimeChatService.notifyResponseReceived(this.mRequestId, this.mAccount, serviceResult);
     }
@@ -115,7 +121,7 @@ public class DeleteConversationOperation extends RealTimeChatOperation {
     private void simulateRequestFailed() {
         // This request only supplies the id, timestamp and request id to the failure callback. It
         // is never added to the operation state.
-        ServerRequest.DeleteConversationRequest request = new ServerRequest.DeleteConversationRequest(this.mConversationId, this.mTimestamp);
+        ServerRequest$DeleteConversationRequest request = new ServerRequest$DeleteConversationRequest(this.mConversationId, this.mTimestamp);
         request.setRequestId(this.mRequestId);
         RealTimeChatService.notifyRequestFailed(this.mAccount, request, null);
     }

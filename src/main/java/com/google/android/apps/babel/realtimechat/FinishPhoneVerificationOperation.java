@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$FinishPhoneVerificationRequest;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ public class FinishPhoneVerificationOperation extends RealTimeChatOperation {
    @Override
    public void performLocalOperations() {
       // This only queues the verification request. Nothing in the local database changes here.
-      ServerRequest.FinishPhoneVerificationRequest request = new ServerRequest.FinishPhoneVerificationRequest(this.mPhoneNumber, this.mVerificationCode, this.mGoogleVoicesToReverify);
+      ServerRequest$FinishPhoneVerificationRequest request = new ServerRequest$FinishPhoneVerificationRequest(this.mPhoneNumber, this.mVerificationCode, this.mGoogleVoicesToReverify);
       this.mOperationState.addRequest(request);
    }
 }

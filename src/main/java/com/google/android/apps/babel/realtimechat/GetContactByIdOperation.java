@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.EntityLookupSpec;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$GetEntityByIdRequest;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class GetContactByIdOperation extends RealTimeChatOperation {
    public void performLocalOperations() {
       // The final argument is always false from this operation. No local data is touched; the
       // lookup is only queued.
-      ServerRequest.GetEntityByIdRequest request = new ServerRequest.GetEntityByIdRequest(this.mContext, this.mSpecs, this.mGebiTag, this.mFromContactLookup, false);
+      ServerRequest$GetEntityByIdRequest request = new ServerRequest$GetEntityByIdRequest(this.mContext, this.mSpecs, this.mGebiTag, this.mFromContactLookup, false);
       this.mOperationState.addRequest(request);
    }
 

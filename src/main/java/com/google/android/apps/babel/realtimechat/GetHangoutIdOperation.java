@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.protocol.RoomServerRequest;
+import com.google.android.apps.babel.protocol.RoomServerRequest$GetHangoutIdRequest;
 import com.google.android.videochat.util.Assert;
 
 /**
@@ -24,8 +25,8 @@ public class GetHangoutIdOperation extends RealTimeChatOperation {
 
     @Override
     public void performLocalOperations() {
-        RoomServerRequest.GetHangoutIdRequest request =
-                new RoomServerRequest.GetHangoutIdRequest(mConversationId);
+        RoomServerRequest$GetHangoutIdRequest request =
+                new RoomServerRequest$GetHangoutIdRequest(mConversationId);
         mOperationState.addRequest(request);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.RoomServerRequest;
+import com.google.android.apps.babel.protocol.RoomServerRequest$GetHangoutInfoRequest;
 
 /**
  * Queues a request for information on one hangout by its id. Nothing is written locally, and
@@ -19,8 +20,8 @@ public class GetHangoutInfoOperation extends RealTimeChatOperation {
 
     @Override
     public void performLocalOperations() {
-        RoomServerRequest.GetHangoutInfoRequest request =
-                new RoomServerRequest.GetHangoutInfoRequest(mHangoutId);
+        RoomServerRequest$GetHangoutInfoRequest request =
+                new RoomServerRequest$GetHangoutInfoRequest(mHangoutId);
         mOperationState.addRequest(request);
     }
 

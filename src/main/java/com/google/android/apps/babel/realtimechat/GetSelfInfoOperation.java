@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$GetSelfInfoRequest;
 
 /**
  * Only queues a self-info server request. No local state changes, and requiredForUi is not
@@ -16,7 +17,7 @@ public class GetSelfInfoOperation extends RealTimeChatOperation {
 
     @Override
     public void performLocalOperations() {
-        final ServerRequest.GetSelfInfoRequest request = new ServerRequest.GetSelfInfoRequest();
+        final ServerRequest$GetSelfInfoRequest request = new ServerRequest$GetSelfInfoRequest();
         mOperationState.addRequest(request);
     }
 }

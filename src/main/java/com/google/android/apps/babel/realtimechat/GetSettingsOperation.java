@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$GetDndSelfInfoRequest;
 
 /**
  * The request queued is GetDndSelfInfoRequest. The constructor is package-private, and
@@ -16,8 +17,8 @@ public class GetSettingsOperation extends RealTimeChatOperation {
 
     @Override
     public void performLocalOperations() {
-        final ServerRequest.GetDndSelfInfoRequest request =
-                new ServerRequest.GetDndSelfInfoRequest();
+        final ServerRequest$GetDndSelfInfoRequest request =
+                new ServerRequest$GetDndSelfInfoRequest();
         mOperationState.addRequest(request);
     }
 

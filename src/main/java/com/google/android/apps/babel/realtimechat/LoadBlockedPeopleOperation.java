@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.OzServerRequest;
+import com.google.android.apps.babel.protocol.OzServerRequest$LoadBlockedPeopleRequest;
 
 /**
  * Only queues a request to load the blocked people list. Nothing is written locally here.
@@ -16,8 +17,8 @@ public class LoadBlockedPeopleOperation extends RealTimeChatOperation {
 
     @Override
     public void performLocalOperations() {
-        final OzServerRequest.LoadBlockedPeopleRequest request =
-                new OzServerRequest.LoadBlockedPeopleRequest();
+        final OzServerRequest$LoadBlockedPeopleRequest request =
+                new OzServerRequest$LoadBlockedPeopleRequest();
         mOperationState.addRequest(request);
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsConversationsData;
 import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$ModifyOtrStatusRequest;
 import com.google.android.apps.babel.util.LogUtil;
 
 /**
@@ -80,7 +81,7 @@ public class ModifyOtrStatusOperation extends RealTimeChatOperation {
 
         // Queued only after the transaction has committed. It carries both the new status and the
         // prior one.
-        mOperationState.addRequest(new ServerRequest.ModifyOtrStatusRequest(generatedId,
+        mOperationState.addRequest(new ServerRequest$ModifyOtrStatusRequest(generatedId,
                 mConversationId, mOtrStatus, currentOtrStatus));
 
         // Listeners are notified only after the transaction has ended.

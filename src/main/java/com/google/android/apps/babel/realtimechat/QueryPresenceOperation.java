@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$QueryPresenceRequest;
 
 import java.util.List;
 
@@ -24,6 +25,6 @@ public class QueryPresenceOperation extends RealTimeChatOperation {
     @Override
     public void performLocalOperations() {
         // This only adds the request to the operation state; nothing is sent from this method.
-        mOperationState.addRequest(new ServerRequest.QueryPresenceRequest(mParticipantIds));
+        mOperationState.addRequest(new ServerRequest$QueryPresenceRequest(mParticipantIds));
     }
 }

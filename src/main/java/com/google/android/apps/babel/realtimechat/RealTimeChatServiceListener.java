@@ -5,6 +5,8 @@ import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerResponse$SetConfigurationBitResponse;
+import com.google.android.apps.babel.protocol.ServerUpdate$WatermarkNotification;
 import com.google.android.videochat.util.Assert;
 
 import java.util.List;
@@ -41,7 +43,7 @@ public class RealTimeChatServiceListener {
     public void onUserTypingStatusChanged(String convId, ParticipantId userId, String mediaType, boolean startTyping) {
     }
 
-    public void onUserWatermarkReceived(ServerUpdate.WatermarkNotification watermarkNotification) {
+    public void onUserWatermarkReceived(ServerUpdate$WatermarkNotification watermarkNotification) {
     }
 
     /**
@@ -56,11 +58,11 @@ public class RealTimeChatServiceListener {
     }
 
     public void onProfileResponseReceived(EsAccount esAccount,
-            GetProfileOperation.GetProfileResponse getProfileResponse) {
+            GetProfileOperation$GetProfileResponse getProfileResponse) {
     }
 
     public void onSetConfigurationBitResponse(EsAccount esAccount,
-            ServerResponse.SetConfigurationBitResponse setConfigurationBitResponse) {
+            ServerResponse$SetConfigurationBitResponse setConfigurationBitResponse) {
     }
 
     public void onHangoutInfoReceived(String convId, boolean inHangout, String gaiaId) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.hangout.FeatureManager;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$RegisterDeviceRequest;
 import com.google.android.apps.babel.util.AndroidUtils;
 
 /**
@@ -21,7 +22,7 @@ public class RegisterAccountOperation extends RealTimeChatOperation {
         // The registration combines the current GCM registration id, the Android id, hangout
         // support and the package name.
         long androidId = AndroidUtils.getAndroidId(mContext);
-        ServerRequest request = ServerRequest.RegisterDeviceRequest
+        ServerRequest request = ServerRequest$RegisterDeviceRequest
                 .createDeviceRegistrationRequest(GcmRegistration.get().getRegistration(), androidId,
                         FeatureManager.hangoutSupportedBlocking(), mContext
                         .getPackageName());

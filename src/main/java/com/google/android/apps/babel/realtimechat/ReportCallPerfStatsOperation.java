@@ -1,9 +1,11 @@
 package com.google.android.apps.babel.realtimechat;
 
+import com.google.chat.hangouts.proto.MediaClient$LogData;
 import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.RoomServerRequest;
+import com.google.android.apps.babel.protocol.RoomServerRequest$ReportCallPerfStatsRequest;
 import com.google.chat.hangouts.proto.MediaClient;
 
 /**
@@ -11,11 +13,11 @@ import com.google.chat.hangouts.proto.MediaClient;
  */
 public class ReportCallPerfStatsOperation extends RealTimeChatOperation {
 
-    private final MediaClient.LogData mLogData;
+    private final MediaClient$LogData mLogData;
     private final String mSessionId;
 
     public ReportCallPerfStatsOperation(Context context, EsAccount esAccount, String sessionId,
-            MediaClient.LogData logData) {
+            MediaClient$LogData logData) {
         super(context, esAccount);
         mSessionId = sessionId;
         mLogData = logData;
@@ -25,7 +27,7 @@ public class ReportCallPerfStatsOperation extends RealTimeChatOperation {
     public void performLocalOperations() {
         // Queues one room server request carrying the session id and perf log data; nothing is
         // written locally.
-        mOperationState.addRequest(new RoomServerRequest.ReportCallPerfStatsRequest(mSessionId, mLogData));
+        mOperationState.addRequest(new RoomServerRequest$ReportCallPerfStatsRequest(mSessionId, mLogData));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
-import com.google.android.apps.babel.util.AccountsUtil$BabelAuthException;
+import com.google.android.apps.babel.util.AccountsUtil;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public class RequestWriter$BabelClientException extends Exception implements Ser
     private final boolean mIsInjection;
     private final int mErrorCode;
     private final String mMessage;
-    private final AccountsUtil$BabelAuthException mBabelAuthException;
+    private final AccountsUtil.BabelAuthException mBabelAuthException;
     final long mBackoff;
 
     public RequestWriter$BabelClientException(final int errorCode, final Exception inner,
@@ -33,8 +33,8 @@ public class RequestWriter$BabelClientException extends Exception implements Ser
             this.mMessage = (this.mIsInjection ? "[INJECTED] -- " : "") + message;
         }
         // The auth exception is kept only for code 100.
-        if (errorCode == 100 && inner instanceof AccountsUtil$BabelAuthException) {
-            this.mBabelAuthException = (AccountsUtil$BabelAuthException)inner;
+        if (errorCode == 100 && inner instanceof AccountsUtil.BabelAuthException) {
+            this.mBabelAuthException = (AccountsUtil.BabelAuthException)inner;
         } else {
             this.mBabelAuthException = null;
         }
@@ -63,7 +63,7 @@ public class RequestWriter$BabelClientException extends Exception implements Ser
         return this.mErrorCode == 102;
     }
 
-    public final AccountsUtil$BabelAuthException getBabelAuthException() {
+    public final AccountsUtil.BabelAuthException getBabelAuthException() {
         return this.mBabelAuthException;
     }
 

@@ -56,6 +56,7 @@ import com.google.android.apps.babel.protocol.ServerRequest$SetActiveClientReque
 import com.google.android.apps.babel.protocol.ServerRequest$SetConfigurationBitRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$SetDndPresenceRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$SetFocusRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$SetHangoutNotificationStatusRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$SetTypingRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$StartPhoneVerificationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$SyncAllNewEventsRequest;
@@ -95,6 +96,7 @@ import com.google.android.apps.babel.protocol.ServerResponse$SetChatAclSettingRe
 import com.google.android.apps.babel.protocol.ServerResponse$SetConfigurationBitResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SetDndPresenceResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SetFocusResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$SetHangoutNotificationStatusResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SetTypingResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$StartPhoneVerificationResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
@@ -106,7 +108,7 @@ import com.google.android.apps.babel.uploader.Uploader$MediaFileUnavailableExcep
 import com.google.android.apps.babel.uploader.Uploader$PicasaQuotaException;
 import com.google.android.apps.babel.uploader.Uploader$RestartException;
 import com.google.android.apps.babel.uploader.Uploader$UnauthorizedException;
-import com.google.android.apps.babel.util.AccountsUtil$BabelAuthException;
+import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.ConfigUtils;
 import com.google.android.apps.babel.util.PerfTracker;
@@ -595,7 +597,7 @@ public class RequestWriter extends RefCountedService {
             BabelLog.logException("Babel_RequestWriter", "Error invalidating auth token", e);
         } catch (IOException e) {
             BabelLog.logException("Babel_RequestWriter", "Error invalidating auth token", e);
-        } catch (AccountsUtil$BabelAuthException e) {
+        } catch (AccountsUtil.BabelAuthException e) {
             BabelLog.logException("Babel_RequestWriter", "Error invalidating auth token", e);
         }
         return invalidated;
@@ -625,7 +627,7 @@ public class RequestWriter extends RefCountedService {
                 } catch (IOException e) {
                     BabelLog.logException("Babel_RequestWriter", "Error getting auth token", e);
                     throw new RequestWriter$BabelClientException(100, e);
-                } catch (AccountsUtil$BabelAuthException e) {
+                } catch (AccountsUtil.BabelAuthException e) {
                     BabelLog.logException("Babel_RequestWriter", "Error getting auth token", e);
                     throw new RequestWriter$BabelClientException(100, e);
                 }
@@ -947,7 +949,9 @@ public class RequestWriter extends RefCountedService {
                 ServerResponse$SendOffnetworkInvitationResponse.class, OzServerRequest$LoadBlockedPeopleRequest.class,
                 ServerResponse$LoadBlockedPeopleResponse.class, OzServerRequest$BlockUserRequest.class,
                 ServerResponse$BlockUserResponse.class, ServerRequest$QueueFlushRequest.class,
-                ServerResponse$QueueFlushResponse.class};
+                ServerResponse$QueueFlushResponse.class,
+                ServerRequest$SetHangoutNotificationStatusRequest.class,
+                ServerResponse$SetHangoutNotificationStatusResponse.class};
         HashMap<Class<ServerRequest>, RequestTypeInfo> map = new HashMap<Class<ServerRequest>, RequestTypeInfo>();
         for (int i = 0; i < classes.length; i += 2) {
             Class requestClass = classes[i];

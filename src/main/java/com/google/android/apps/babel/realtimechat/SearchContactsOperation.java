@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$SearchEntitiesRequest;
 
 /**
  * An operation that constructs a contact search request.
@@ -19,7 +20,7 @@ public class SearchContactsOperation extends RealTimeChatOperation {
     @Override
     public void performLocalOperations() {
         // The query is passed on exactly as given, with no trimming or check for an empty string.
-        mOperationState.addRequest(new ServerRequest.SearchEntitiesRequest(mQuery, false));
+        mOperationState.addRequest(new ServerRequest$SearchEntitiesRequest(mQuery, false));
     }
 
     @Override

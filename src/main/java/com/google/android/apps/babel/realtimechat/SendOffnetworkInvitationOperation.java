@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$SendOffnetworkInvitationRequest;
 
 public class SendOffnetworkInvitationOperation extends RealTimeChatOperation {
     private final String mEmail;
@@ -19,7 +20,7 @@ public class SendOffnetworkInvitationOperation extends RealTimeChatOperation {
     public void performLocalOperations() {
         // No local data changes here; the email and phone are passed on unchanged in a single
         // invitation request queued on the operation state.
-        this.mOperationState.addRequest(new ServerRequest.SendOffnetworkInvitationRequest(this.mEmail, this.mPhone));
+        this.mOperationState.addRequest(new ServerRequest$SendOffnetworkInvitationRequest(this.mEmail, this.mPhone));
     }
 
     @Override

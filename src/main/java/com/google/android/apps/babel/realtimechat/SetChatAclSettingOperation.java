@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.OzServerRequest;
+import com.google.android.apps.babel.protocol.OzServerRequest$SetChatAclSettingRequest;
 
 public class SetChatAclSettingOperation extends RealTimeChatOperation {
     private String mCircleId;
@@ -25,7 +26,7 @@ public class SetChatAclSettingOperation extends RealTimeChatOperation {
     @Override
     public void performLocalOperations() {
         // Circle id, name and level are sent as given, with no check against the public flag.
-        this.mOperationState.addRequest(new OzServerRequest.SetChatAclSettingRequest(this.mPublic, this.mCircleId,
+        this.mOperationState.addRequest(new OzServerRequest$SetChatAclSettingRequest(this.mPublic, this.mCircleId,
                 this.mCircleName, this.mNotificationLevel));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$SetDndPresenceRequest;
 
 public class SetDndSettingOperation extends RealTimeChatOperation {
     private long mExpiration;
@@ -17,7 +18,7 @@ public class SetDndSettingOperation extends RealTimeChatOperation {
     public void performLocalOperations() {
         // The expiration goes through as given; this operation changes no local data and only
         // queues the request.
-        ServerRequest.SetDndPresenceRequest req = new ServerRequest.SetDndPresenceRequest(this.mExpiration);
+        ServerRequest$SetDndPresenceRequest req = new ServerRequest$SetDndPresenceRequest(this.mExpiration);
         this.mOperationState.addRequest(req);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$SetHangoutNotificationStatusRequest;
 import com.google.android.videochat.util.Assert;
 
 public class SetHangoutNotificationStatusOperation extends RealTimeChatOperation {
@@ -20,7 +21,7 @@ public class SetHangoutNotificationStatusOperation extends RealTimeChatOperation
 
     @Override
     public void performLocalOperations() {
-        ServerRequest.SetHangoutNotificationStatusRequest req = new ServerRequest.SetHangoutNotificationStatusRequest(
+        ServerRequest$SetHangoutNotificationStatusRequest req = new ServerRequest$SetHangoutNotificationStatusRequest(
                 this.mHangoutId, this.mResponse);
         this.mOperationState.addRequest(req);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$SetConfigurationBitRequest;
 
 public class SetSelfInfoBitOperation extends RealTimeChatOperation {
     private boolean mValue;
@@ -19,6 +20,6 @@ public class SetSelfInfoBitOperation extends RealTimeChatOperation {
     public void performLocalOperations() {
         // Only the server is told; whichBit picks the configuration bit and value is its new
         // state, both sent unchanged.
-        this.mOperationState.addRequest(new ServerRequest.SetConfigurationBitRequest(this.mWhichBit, this.mValue));
+        this.mOperationState.addRequest(new ServerRequest$SetConfigurationBitRequest(this.mWhichBit, this.mValue));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$StartPhoneVerificationRequest;
 
 public class StartPhoneVerificationOperation extends RealTimeChatOperation {
     private final String mPhoneNumber;
@@ -19,7 +20,7 @@ public class StartPhoneVerificationOperation extends RealTimeChatOperation {
     public void performLocalOperations() {
         // Phone number and SMS prefix are sent as given, with no local formatting or check before
         // the request is queued.
-        ServerRequest req = new ServerRequest.StartPhoneVerificationRequest(this.mPhoneNumber, this.mSmsPrefix);
+        ServerRequest req = new ServerRequest$StartPhoneVerificationRequest(this.mPhoneNumber, this.mSmsPrefix);
         this.mOperationState.addRequest(req);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$RegisterDeviceRequest;
 import com.google.android.apps.babel.util.AndroidUtils;
 
 /**
@@ -19,7 +20,7 @@ public class UnregisterAccountOperation extends RealTimeChatOperation {
         // Only one request is queued here, for this device's current GCM registration and Android
         // ID; nothing is sent from this method.
         long androidId = AndroidUtils.getAndroidId(mContext);
-        ServerRequest request = ServerRequest.RegisterDeviceRequest.createDeviceUnregistrationRequest(
+        ServerRequest request = ServerRequest$RegisterDeviceRequest.createDeviceUnregistrationRequest(
                 GcmRegistration.get().getRegistration(), androidId, mContext.getPackageName());
         mOperationState.addRequest(request);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$RegisterDeviceRequest;
 import com.google.android.apps.babel.util.AndroidUtils;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class UnregisterRemovedAccountsOperation extends RealTimeChatOperation {
         // One on-behalf request per removed account, all sharing this device's registration and
         // Android ID; an empty list queues nothing.
         for (String gaiaId : mRemovedAccountGaiaIds) {
-            ServerRequest request = ServerRequest.RegisterDeviceRequest
+            ServerRequest request = ServerRequest$RegisterDeviceRequest
                     .createDeviceUnregistrationOnBehalfRequest(GcmRegistration.get().getRegistration(),
                             androidId, mContext.getPackageName(), gaiaId);
             mOperationState.addRequest(request);

@@ -6,6 +6,9 @@ import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerRequest$NotificationLevelRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$RenameConversationRequest;
+import com.google.android.apps.babel.protocol.ServerUpdate$NotificationLevelNotification;
 import com.google.android.apps.babel.util.LogUtil;
 
 /**
@@ -32,7 +35,7 @@ public class UpdateConversationOperation extends RealTimeChatOperation {
         String mConversationId;
         int mNewNotificationLevel;
 
-        public NotificationLevelProcessor(ServerUpdate.NotificationLevelNotification
+        public NotificationLevelProcessor(ServerUpdate$NotificationLevelNotification
                 notificationLevelNotification) {
             mConversationId = notificationLevelNotification.conversationId;
             mNewNotificationLevel = notificationLevelNotification.newNotificationLevel;
@@ -50,7 +53,7 @@ public class UpdateConversationOperation extends RealTimeChatOperation {
         public void processLiveUpdate(EsConversationsHelper helper,
                 RealTimeChatOperationState operationState) {
             updateConversationNotificationLevelLocally(helper, mNewNotificationLevel);
-            operationState.addRequest(new ServerRequest.NotificationLevelRequest(mConversationId,
+            operationState.addRequest(new ServerRequest$NotificationLevelRequest(mConversationId,
                     mNewNotificationLevel));
         }
 
@@ -124,7 +127,7 @@ public class UpdateConversationOperation extends RealTimeChatOperation {
             // The old name has to be read before the local rename replaces it, because the request
             // carries both names.
             String oldName = updateConversationNameLocally(helper, clientGeneratedEventId);
-            mOperationState.addRequest(new ServerRequest.RenameConversationRequest(clientGeneratedEventId,
+            mOperationState.addRequest(new ServerRequest$RenameConversationRequest(clientGeneratedEventId,
                     mConversationId, mName, oldName));
         }
 

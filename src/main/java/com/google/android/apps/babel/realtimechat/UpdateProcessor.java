@@ -9,6 +9,12 @@ import com.google.android.apps.babel.content.SegmentParser;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerUpdate;
+import com.google.android.apps.babel.protocol.ServerRequest$UpdateWatermarkRequest;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageAttachment;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
+import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
+import com.google.android.apps.babel.protocol.ServerUpdate$OtrModification;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +33,12 @@ import java.util.List;
  * idempotent operations.
  */
 abstract public class UpdateProcessor {
+    public abstract void processLiveUpdate(EsConversationsHelper helper,
+            RealTimeChatOperationState operationState);
+
+    public abstract void processSyncedUpdate(EsConversationsHelper helper,
+            RealTimeChatOperationState operationState);
+
     /**
      * Shared fields for event-based updates. The sender decides whether an event is the user's
      * own, and the timestamp is compared with stored timestamps.
@@ -86,11 +98,11 @@ abstract public class UpdateProcessor {
     }
 
     public static class ChatMessageProcessor extends EventProcessor {
-        private final List<ServerUpdate.ChatMessage.ChatMessageSegment> mSegmentList;
-        private final List<ServerUpdate.ChatMessage.ChatMessageAttachment> mAttachmentList;
+        private final List<ServerUpdate$ChatMessage$ChatMessageSegment> mSegmentList;
+        private final List<ServerUpdate$ChatMessage$ChatMessageAttachment> mAttachmentList;
         private final boolean mOffTheRecord;
 
-        public ChatMessageProcessor(ServerUpdate.ChatMessage chatMessageLive, boolean hidePendingGebi) {
+        public ChatMessageProcessor(ServerUpdate$ChatMessage chatMessageLive, boolean hidePendingGebi) {
             super(chatMessageLive.conversationId,
                     chatMessageLive.senderId,
                     chatMessageLive.timestamp,
@@ -108,8 +120,8 @@ abstract public class UpdateProcessor {
             long timestamp,
             String eventId,
             String serverReportedClientId,
-            List<ServerUpdate.ChatMessage.ChatMessageSegment> segmentList,
-            List<ServerUpdate.ChatMessage.ChatMessageAttachment> attachmentList,
+            List<ServerUpdate$ChatMessage$ChatMessageSegment> segmentList,
+            List<ServerUpdate$ChatMessage$ChatMessageAttachment> attachmentList,
             boolean offTheRecord,
             int messageStatus) {
             // Expiration -1 is replaced at the end of this constructor. The notification level
@@ -119,13 +131,13 @@ abstract public class UpdateProcessor {
 
             // Both lists are copied, so later changes to the caller's lists do not reach this
             // processor. A null attachment list becomes empty, but a null segment list throws.
-            mSegmentList = new ArrayList<ServerUpdate.ChatMessage.ChatMessageSegment>();
-            for (ServerUpdate.ChatMessage.ChatMessageSegment segment : segmentList) {
+            mSegmentList = new ArrayList<ServerUpdate$ChatMessage$ChatMessageSegment>();
+            for (ServerUpdate$ChatMessage$ChatMessageSegment segment : segmentList) {
                 mSegmentList.add(segment);
             }
-            mAttachmentList = new ArrayList<ServerUpdate.ChatMessage.ChatMessageAttachment>();
+            mAttachmentList = new ArrayList<ServerUpdate$ChatMessage$ChatMessageAttachment>();
             if (attachmentList != null) {
-                for (ServerUpdate.ChatMessage.ChatMessageAttachment attachment : attachmentList) {
+                for (ServerUpdate$ChatMessage$ChatMessageAttachment attachment : attachmentList) {
                     mAttachmentList.add(attachment);
                 }
             }
@@ -209,7 +221,7 @@ abstract public class UpdateProcessor {
                 // An incoming newest message in the conversation currently shown moves the server
                 // watermark to this message's timestamp.
                 if (isLatestMessage && isMessageInCurrentConversation) {
-                    operationState.addRequest(new ServerRequest.UpdateWatermarkRequest(
+                    operationState.addRequest(new ServerRequest$UpdateWatermarkRequest(
                             mConversationId, mTimestamp));
                 }
                 messageRowId = helper.createMessage(mEventId, mServerReportedClientId,
@@ -241,7 +253,7 @@ abstract public class UpdateProcessor {
     public static class ConversationRenameProcessor extends EventProcessor {
         private final String mNewName;
 
-        public ConversationRenameProcessor(ServerUpdate.ConversationRename conversationRenameLive,
+        public ConversationRenameProcessor(ServerUpdate$ConversationRename conversationRenameLive,
                 boolean hidePendingGebi) {
             super(conversationRenameLive.conversationId,
                     conversationRenameLive.senderId,
@@ -342,7 +354,7 @@ abstract public class UpdateProcessor {
         private final int mOldOtrStatus;
         private final int mOldOtrToggle;
 
-        public OtrModificationProcessor(ServerUpdate.OtrModification otrModificationLive) {
+        public OtrModificationProcessor(ServerUpdate$OtrModification otrModificationLive) {
             super(otrModificationLive.conversationId,
                     otrModificationLive.senderId,
                     otrModificationLive.timestamp,

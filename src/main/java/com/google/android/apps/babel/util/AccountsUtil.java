@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -33,11 +34,59 @@ public final class AccountsUtil {
         return "account-" + accountName;
     }
 
+    public static String getSharedPreferencesName(final String accountName) {
+        return prefsFileName(accountName);
+    }
+
+    public static String getPrefsName(final String accountName) {
+        return prefsFileName(accountName);
+    }
+
+    public static String getPreferencesName(final String accountName) {
+        return prefsFileName(accountName);
+    }
+
+    public static SharedPreferences getSharedPreferences(final Context context,
+                                                         final String accountName, int mode) {
+        return context.getSharedPreferences(prefsFileName(accountName), mode);
+    }
+
+    /**
+     * The token will not be handed out again; the next getAuthToken fetches a new one.
+     */
+    public static void invalidateAuthToken(final Context context, final String authToken) {
+        AccountManager.get(context).invalidateAuthToken(GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE,
+                                                        authToken);
+    }
+
+    /**
+     * A failure to get a token: either Play services needs setting up (gmsConnectionStatus is
+     * non-zero), or the user can mend it through authIntent, or neither.
+     */
+    public static class BabelAuthException extends Exception {
+        private static final long serialVersionUID = 1L;
+
+        public final int gmsConnectionStatus;
+        public final Intent authIntent;
+
+        public BabelAuthException(int gmsConnectionStatus) {
+            super("Play services not available: " + gmsConnectionStatus);
+            this.gmsConnectionStatus = gmsConnectionStatus;
+            this.authIntent = null;
+        }
+
+        public BabelAuthException(Intent authIntent) {
+            super("Authentication failed");
+            this.gmsConnectionStatus = 0;
+            this.authIntent = authIntent;
+        }
+    }
+
     /**
      * Starts the system flow for adding a Google account, asking up front for all four chat scopes
      * as one oauth2 token type; allowSkip is false so the screen cannot be skipped.
      */
-    public static void addAccount2(final Activity activity,
+    public static void addAccount(final Activity activity,
                                    final AccountManagerCallback<Bundle> callback) {
         AccountManager accountManager = AccountManager.get(activity);
         Bundle addAccountOptions = new Bundle();
@@ -60,10 +109,9 @@ public final class AccountsUtil {
      * auth problems become BabelAuthException carrying a status code, a recovery intent, or
      * nothing.
      */
-    public static String getAuthToken(final String accountName, final String authScope,
-                                      final boolean notifyAuthFailure)
-        throws NetworkException, AccountsUtil$BabelAuthException {
-        Context context = EsApplication.getContext();
+    public static String getAuthToken(final Context context, final String accountName,
+                                      final String authScope, final boolean notifyAuthFailure)
+        throws NetworkException, BabelAuthException {
         AccountManager accountManager = AccountManager.get(context);
         Account[] accounts = accountManager.getAccountsByType(GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
         for (int i = 0; i < accounts.length; i++) {
@@ -82,16 +130,16 @@ public final class AccountsUtil {
                     // Caught before UserRecoverableAuthException because it is a subclass of it;
                     // it carries a Play services status code instead of an intent.
                     BabelLog.debug("Babel", "GooglePlayServicesAvailabilityException.", playEx);
-                    throw new AccountsUtil$BabelAuthException(playEx.getConnectionStatusCode());
+                    throw new BabelAuthException(playEx.getConnectionStatusCode());
                 } catch (UserRecoverableAuthException recoverableException) {
                     BabelLog.debug("Babel", "UserRecoverableAuthException.",
                                 recoverableException);
-                    throw new AccountsUtil$BabelAuthException(recoverableException.getIntent());
+                    throw new BabelAuthException(recoverableException.getIntent());
                 } catch (GoogleAuthException authEx) {
                     BabelLog.debug("Babel", "Unexpected exception while authenticating.",
                                 authEx);
                     // No recovery path is available here, so the exception carries no intent.
-                    throw new AccountsUtil$BabelAuthException(null);
+                    throw new BabelAuthException(null);
                 }
             }
         }
@@ -100,7 +148,7 @@ public final class AccountsUtil {
         throw new IllegalArgumentException("Account not found: " + accountName);
     }
 
-    public static List<Account> getGoogleAccounts() {
+    public static List<Account> getAccounts() {
         final AccountManager manager = AccountManager.get(EsApplication.getContext());
         final Account[] accounts = manager.getAccountsByType(GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
 
@@ -116,10 +164,10 @@ public final class AccountsUtil {
 
     /**
      * Counts every Google account without the youtube filter, so this can be larger than
-     * getGoogleAccounts().size().
+     * getAccounts().size().
      */
-    public static int getGoogleAccountCount() {
-        final AccountManager manager = AccountManager.get(EsApplication.getContext());
+    public static int getNumAccounts(final Context context) {
+        final AccountManager manager = AccountManager.get(context);
         final Account[] accounts = manager.getAccountsByType(GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
         return accounts.length;
     }

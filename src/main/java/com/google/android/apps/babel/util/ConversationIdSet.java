@@ -25,6 +25,26 @@ public class ConversationIdSet extends HashSet<String> {
         return size() > 0 ? iterator().next() : null;
     }
 
+    public static ConversationIdSet createSet(final String conversationId) {
+        ConversationIdSet set = new ConversationIdSet();
+        set.add(conversationId);
+        return set;
+    }
+
+    /**
+     * The ids joined by '|', the form parse reads back.
+     */
+    public final String getDelimitedString() {
+        StringBuilder builder = new StringBuilder();
+        for (String id : this) {
+            if (builder.length() > 0) {
+                builder.append('|');
+            }
+            builder.append(id);
+        }
+        return builder.toString();
+    }
+
     /**
      * Splits on a literal '|', escaped because split takes a regex; duplicates collapse, so
      * "a|b|a" gives {a, b}. A null input returns null.

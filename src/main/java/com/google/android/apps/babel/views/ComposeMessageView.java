@@ -121,7 +121,7 @@ public class ComposeMessageView extends FrameLayout implements TextView.OnEditor
         }
     }
 
-    public static void loadPhotoPickerSetting() {
+    public static void refreshGservices() {
         // Defaults to true when the setting is absent.
         useGplusPhotoPicker = ConfigUtils.getBoolean(
                 EsApplication.getContext().getContentResolver(),

@@ -235,7 +235,7 @@ public class ConversationNameView extends View {
      * Style bits that the resolved typeface lacks are imitated: bold by fake-bold and italic by a
      * -0.25 skew. A style of 0 or less resets everything.
      */
-    public final void setTextStyle(final int style) {
+    public final void setTypefaceStyle(final int style) {
         if (style > 0) {
             Typeface tf = Typeface.defaultFromStyle(style);
             mPaint.setTypeface(tf);
@@ -251,11 +251,11 @@ public class ConversationNameView extends View {
         }
     }
 
-    public final void setTextColor(final int color) {
+    public final void setNameColor(final int color) {
         mPaint.setColor(color);
     }
 
-    public final CharSequence getText() {
+    public final CharSequence getNameText() {
         return mText;
     }
 

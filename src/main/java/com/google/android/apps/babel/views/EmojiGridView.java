@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import com.android.babel.R;
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.util.BitmapCache;
 import com.google.android.apps.babel.util.BitmapLoadingState;
 

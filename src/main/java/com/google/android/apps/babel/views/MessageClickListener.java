@@ -1,6 +1,6 @@
 package com.google.android.apps.babel.views;
 
-import android.widget.ImageView;
+import android.view.View;
 
 import com.google.android.apps.babel.protocol.ParticipantId;
 
@@ -11,15 +11,15 @@ public interface MessageClickListener {
     /**
      * Called when a general click on a message is made.
      */
-    void onGeneralClick(int delay);
+    void onMessageClicked(int cursorPosition);
 
     /**
      * Called when a participant's image has been clicked.
      */
-    void onUserImageClicked(ParticipantId participantId);
+    void onAvatarClicked(ParticipantId participantId);
 
     /**
      * Called when a media image has been clicked.
      */
-    void onMediaImageClick(ImageView imageView, long timestamp, String url);
+    void onImageClicked(View imageView, String url);
 }

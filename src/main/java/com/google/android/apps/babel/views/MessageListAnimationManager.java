@@ -35,6 +35,24 @@ public final class MessageListAnimationManager  {
     // indicate if there are item currently being added and animating
     boolean animating = false;
 
+    // told when a new message has been revealed.
+    private RevealFinishedListener revealFinishedListener;
+
+    /**
+     * Told when a new message has finished its reveal.
+     */
+    public interface RevealFinishedListener {
+        void onRevealFinished(MessageListItemWrapperView messageView);
+    }
+
+    public void setRevealFinishedListener(final RevealFinishedListener listener) {
+        revealFinishedListener = listener;
+    }
+
+    RevealFinishedListener getRevealFinishedListener() {
+        return revealFinishedListener;
+    }
+
     // Posts the next queued animation, if any.
     static void postNextAnimation(MessageListAnimationManager manager) {
         // poll returns null on an empty queue. postRunnable ignores null, so animating stays

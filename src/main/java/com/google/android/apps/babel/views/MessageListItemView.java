@@ -51,7 +51,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     private final EsApplication app;
     private boolean indicatorShown;
     boolean indicatorFading;
-    private final AnimationFactory animationFactory;
+    private final EllipsisAnimationFactory animationFactory;
     private MessageClickListener listener;
     private String messageText;
     private String displayName;
@@ -136,7 +136,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         else {
             this.bubble.setPadding((int)TypedValue.applyDimension(1, 20.0f, displayMetrics), (int)TypedValue.applyDimension(1, 4.0f, displayMetrics), (int)TypedValue.applyDimension(1, 11.0f, displayMetrics), (int)dimension);
         }
-        this.animationFactory = new AnimationFactory(this.getContext());
+        this.animationFactory = new EllipsisAnimationFactory(this.getContext());
         // Overlap and separator are static and shared by every row, so they are read once from the
         // application context.
         if (!MessageListItemView.resourcesLoaded) {
@@ -265,7 +265,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     private void showLoading() {
         if (!this.imageLoading) {
             this.imageLoading = true;
-            this.loadingAnimation = this.animationFactory.createProgressAnimation(true);
+            this.loadingAnimation = this.animationFactory.createEllipsisAnimation(true);
             this.loadingImage.setBackgroundDrawable(this.loadingAnimation);
             this.loadingAnimation.start();
             this.thumbnailView.setVisibility(4);
@@ -480,7 +480,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                     this.indicatorShown = true;
                     this.spacer.setVisibility(4);
                     this.sendingIcon.setVisibility(0);
-                    this.sendingAnimation = this.animationFactory.createProgressAnimation(true);
+                    this.sendingAnimation = this.animationFactory.createEllipsisAnimation(true);
                     this.sendingIcon.setBackgroundDrawable(this.sendingAnimation);
                     this.sendingAnimation.start();
                 }
@@ -488,7 +488,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             else if (this.indicatorShown) {
                 this.indicatorShown = false;
                 this.indicatorFading = true;
-                this.animationFactory.stopProgressAnimation(this.sendingAnimation);
+                this.animationFactory.convertToOutro(this.sendingAnimation, true);
                 this.getHandler().postDelayed((Runnable)new IndicatorFadeRunnable(this), 0L);
             }
             else if (!this.indicatorFading) {
@@ -635,7 +635,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
      * These are config overrides. Their defaults match the static initializer, and the fields are
      * volatile so any thread sees the last written values.
      */
-    public static void loadSettings() {
+    public static void refreshGservices() {
         final ContentResolver contentResolver = EsApplication.getContext().getContentResolver();
         MessageListItemView.useGbCopyPaste = ConfigUtils.getBoolean(contentResolver, "babel_force_gb_copy_paste_textview", true);
         MessageListItemView.thumbnailUploadSize = ConfigUtils.getInt(contentResolver, "babel_thumbnail_photo_upload_size", 640);

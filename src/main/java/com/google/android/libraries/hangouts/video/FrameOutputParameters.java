@@ -1,5 +1,7 @@
 package com.google.android.libraries.hangouts.video;
 
+import com.google.android.videochat.Size;
+
 /**
  * Class for holding frame output parameters.
  */

@@ -50,7 +50,7 @@ public final class ExternalEntityKey extends GeneratedMessageLite implements Ext
     instance.initFields();
   }
 
-  private ExternalEntityKey(ExternalEntityKey$Builder builder)
+  ExternalEntityKey(ExternalEntityKey$Builder builder)
   {
     super(builder);
   }
@@ -91,13 +91,13 @@ public final class ExternalEntityKey extends GeneratedMessageLite implements Ext
   }
 
   public static ExternalEntityKey parseFrom(CodedInputStream input)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return ((ExternalEntityKey$Builder)newBuilder().mergeFrom(input)).buildParsed();
   }
 
   public static ExternalEntityKey parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
@@ -115,13 +115,13 @@ public final class ExternalEntityKey extends GeneratedMessageLite implements Ext
   }
 
   public static ExternalEntityKey parseFrom(InputStream stream)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return ((ExternalEntityKey$Builder)newBuilder().mergeFrom(stream)).buildParsed();
   }
 
   public static ExternalEntityKey parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return ((ExternalEntityKey$Builder)newBuilder().mergeFrom(stream, extensionRegistry)).buildParsed();
   }

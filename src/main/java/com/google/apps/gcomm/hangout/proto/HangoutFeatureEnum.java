@@ -30,7 +30,7 @@ public final class HangoutFeatureEnum extends GeneratedMessageLite implements Ha
     instance.initFields();
   }
 
-  private HangoutFeatureEnum(HangoutFeatureEnum$Builder builder)
+  HangoutFeatureEnum(HangoutFeatureEnum$Builder builder)
   {
     super(builder);
   }
@@ -70,13 +70,13 @@ public final class HangoutFeatureEnum extends GeneratedMessageLite implements Ha
   }
 
   public static HangoutFeatureEnum parseFrom(CodedInputStream input)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return ((HangoutFeatureEnum$Builder)newBuilder().mergeFrom(input)).buildParsed();
   }
 
   public static HangoutFeatureEnum parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
@@ -94,13 +94,13 @@ public final class HangoutFeatureEnum extends GeneratedMessageLite implements Ha
   }
 
   public static HangoutFeatureEnum parseFrom(InputStream stream)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return ((HangoutFeatureEnum$Builder)newBuilder().mergeFrom(stream)).buildParsed();
   }
 
   public static HangoutFeatureEnum parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return ((HangoutFeatureEnum$Builder)newBuilder().mergeFrom(stream, extensionRegistry)).buildParsed();
   }

@@ -14,21 +14,21 @@ public abstract interface HangoutInviteNotificationOrBuilder extends ai
   
   public abstract boolean hasCommand();
   
-  public abstract HangoutInviteNotification.Command getCommand();
+  public abstract HangoutInviteNotification$Command getCommand();
   
   public abstract boolean hasHangoutType();
   
-  public abstract HangoutInviteNotification.HangoutType getHangoutType();
+  public abstract HangoutInviteNotification$HangoutType getHangoutType();
   
   public abstract boolean hasStatus();
   
-  public abstract HangoutInviteNotification.Status getStatus();
+  public abstract HangoutInviteNotification$Status getStatus();
   
   public abstract boolean hasDismissReason();
   
-  public abstract HangoutInviteNotification.DismissReason getDismissReason();
+  public abstract HangoutInviteNotification$DismissReason getDismissReason();
   
   public abstract boolean hasNotificationType();
   
-  public abstract HangoutInviteNotification.NotificationType getNotificationType();
+  public abstract HangoutInviteNotification$NotificationType getNotificationType();
 }

@@ -45,7 +45,7 @@ public final class HangoutStartContext$Invitee$InviteeId extends GeneratedMessag
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
 
-  private HangoutStartContext$Invitee$InviteeId(HangoutStartContext$Invitee$InviteeId$Builder builder)
+  HangoutStartContext$Invitee$InviteeId(HangoutStartContext$Invitee$InviteeId$Builder builder)
   {
     super(builder);
   }
@@ -250,12 +250,12 @@ public final class HangoutStartContext$Invitee$InviteeId extends GeneratedMessag
     return ((HangoutStartContext$Invitee$InviteeId$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
   }
 
-  public static HangoutStartContext$Invitee$InviteeId parseFrom(InputStream input) throws InvalidProtocolBufferException
+  public static HangoutStartContext$Invitee$InviteeId parseFrom(InputStream input) throws java.io.IOException
   {
     return ((HangoutStartContext$Invitee$InviteeId$Builder)newBuilder().mergeFrom(input)).buildParsed();
   }
 
-  public static HangoutStartContext$Invitee$InviteeId parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
+  public static HangoutStartContext$Invitee$InviteeId parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException
   {
     return ((HangoutStartContext$Invitee$InviteeId$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
   }
@@ -278,13 +278,13 @@ public final class HangoutStartContext$Invitee$InviteeId extends GeneratedMessag
     return null;
   }
 
-  public static HangoutStartContext$Invitee$InviteeId parseFrom(CodedInputStream input) throws InvalidProtocolBufferException
+  public static HangoutStartContext$Invitee$InviteeId parseFrom(CodedInputStream input) throws java.io.IOException
   {
     return ((HangoutStartContext$Invitee$InviteeId$Builder)newBuilder().mergeFrom(input)).buildParsed();
   }
 
   public static HangoutStartContext$Invitee$InviteeId parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }

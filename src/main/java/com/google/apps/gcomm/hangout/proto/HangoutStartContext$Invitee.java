@@ -37,7 +37,7 @@ public final class HangoutStartContext$Invitee extends GeneratedMessageLite
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
 
-  private HangoutStartContext$Invitee(HangoutStartContext$Invitee$Builder builder)
+  HangoutStartContext$Invitee(HangoutStartContext$Invitee$Builder builder)
   {
     super(builder);
   }
@@ -220,12 +220,12 @@ public final class HangoutStartContext$Invitee extends GeneratedMessageLite
     return ((HangoutStartContext$Invitee$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
   }
 
-  public static HangoutStartContext$Invitee parseFrom(InputStream input) throws InvalidProtocolBufferException
+  public static HangoutStartContext$Invitee parseFrom(InputStream input) throws java.io.IOException
   {
     return ((HangoutStartContext$Invitee$Builder)newBuilder().mergeFrom(input)).buildParsed();
   }
 
-  public static HangoutStartContext$Invitee parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
+  public static HangoutStartContext$Invitee parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException
   {
     return ((HangoutStartContext$Invitee$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
   }
@@ -247,13 +247,13 @@ public final class HangoutStartContext$Invitee extends GeneratedMessageLite
     return null;
   }
 
-  public static HangoutStartContext$Invitee parseFrom(CodedInputStream input) throws InvalidProtocolBufferException
+  public static HangoutStartContext$Invitee parseFrom(CodedInputStream input) throws java.io.IOException
   {
     return ((HangoutStartContext$Invitee$Builder)newBuilder().mergeFrom(input)).buildParsed();
   }
 
   public static HangoutStartContext$Invitee parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-    throws InvalidProtocolBufferException
+    throws java.io.IOException
   {
     return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }

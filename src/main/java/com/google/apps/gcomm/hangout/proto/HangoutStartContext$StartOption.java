@@ -1,10 +1,10 @@
 package com.google.apps.gcomm.hangout.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 public enum HangoutStartContext$StartOption
-    implements Internal$EnumLite {
+    implements Internal.EnumLite {
   /**
    * <code>ON_AIR = 0;</code>
    */
@@ -39,11 +39,11 @@ public enum HangoutStartContext$StartOption
     }
   }
 
-  public static Internal$EnumLiteMap<HangoutStartContext$StartOption>
+  public static Internal.EnumLiteMap<HangoutStartContext$StartOption>
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static Internal$EnumLiteMap<HangoutStartContext$StartOption>
+  private static Internal.EnumLiteMap<HangoutStartContext$StartOption>
       internalValueMap =
         new HangoutStartContext$StartOption$1();
 

@@ -1,10 +1,10 @@
 package com.google.apps.gcomm.hangout.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 public enum HangoutStartContext$Type
-    implements Internal$EnumLite {
+    implements Internal.EnumLite {
   /**
    * <code>REGULAR = 0;</code>
    */
@@ -57,11 +57,11 @@ public enum HangoutStartContext$Type
     }
   }
 
-  public static Internal$EnumLiteMap<HangoutStartContext$Type>
+  public static Internal.EnumLiteMap<HangoutStartContext$Type>
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static Internal$EnumLiteMap<HangoutStartContext$Type>
+  private static Internal.EnumLiteMap<HangoutStartContext$Type>
       internalValueMap =
         new HangoutStartContext$Type$1();
 

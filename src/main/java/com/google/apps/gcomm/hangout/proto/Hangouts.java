@@ -1,10 +1,10 @@
 package com.google.apps.gcomm.hangout.proto;
 
-import com.google.protobuf.DescriptorProtos$FieldOptions;
+import com.google.protobuf.DescriptorProtos;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$GeneratedExtension;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
 
 public final class Hangouts {
   private Hangouts() {}
@@ -12,15 +12,15 @@ public final class Hangouts {
   /**
    * Boolean field option under number 33482394 that defaults to false.
    */
-  public static final GeneratedMessageLite$GeneratedExtension<
-      DescriptorProtos$FieldOptions, Boolean> scrub = GeneratedMessageLite
+  public static final GeneratedMessageLite.GeneratedExtension<
+      DescriptorProtos.FieldOptions, Boolean> scrub = GeneratedMessageLite
               .newSingularGeneratedExtension(
-          DescriptorProtos$FieldOptions.getDefaultInstance(),
+          DescriptorProtos.FieldOptions.getDefaultInstance(),
           false,
           null,
           null,
           33482394,
-          WireFormat$FieldType.BOOL);
+          WireFormat.FieldType.BOOL);
 
   /**
    * Without this call, parsing leaves scrub as an unknown field.

@@ -1,5 +1,7 @@
 package com.google.android.libraries.hangouts.video.endpoint;
 
+import com.google.android.videochat.endpoint.EndpointEvent;
+
 /**
  * Indicates that the endpoint's connection status has changed.
  */

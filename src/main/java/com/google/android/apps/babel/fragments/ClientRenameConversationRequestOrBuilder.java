@@ -1,0 +1,8 @@
+package com.google.android.apps.babel.fragments;
+
+/**
+ * What a conversation row asks its list: whether the conversation has been read.
+ */
+public interface ClientRenameConversationRequestOrBuilder {
+    boolean isRead(String conversationId);
+}

@@ -1,0 +1,64 @@
+package com.google.android.apps.babel.fragments;
+
+/**
+ * The columns of the conversation list, read by index (the widget reads the same cursor).
+ */
+public interface ConversationListQuery {
+    String[] PROJECTION = new String[] {
+            "_id",
+            "conversation_id",
+            "status",
+            "view",
+            "sort_timestamp",
+            "latest_message_timestamp",
+            "name",
+            "generated_name",
+            "snippet_type",
+            "snippet_text",
+            "snippet_author_chat_id",
+            "snippet_image_url",
+            "notification_level",
+            "self_watermark",
+            "conversation_type",
+            "is_pending_leave",
+            "inviter_gaia_id",
+            "inviter_chat_id",
+            "otr_status",
+            "inviter_full_name",
+            "participant_read_timestamps",
+            "packed_avatar_urls",
+            "participant_ids",
+            "chat_watermark",
+            "unread_count",
+            "call_media_type",
+            "participant_names"
+    };
+
+    int ID = 0;
+    int CONVERSATION_ID = 1;
+    int STATUS = 2;
+    int VIEW = 3;
+    int SORT_TIMESTAMP = 4;
+    int LATEST_MESSAGE_TIMESTAMP = 5;
+    int NAME = 6;
+    int GENERATED_NAME = 7;
+    int SNIPPET_TYPE = 8;
+    int SNIPPET_TEXT = 9;
+    int SNIPPET_AUTHOR_CHAT_ID = 10;
+    int SNIPPET_IMAGE_URL = 11;
+    int NOTIFICATION_LEVEL = 12;
+    int SELF_WATERMARK = 13;
+    int CONVERSATION_TYPE = 14;
+    int IS_PENDING_LEAVE = 15;
+    int INVITER_GAIA_ID = 16;
+    int INVITER_CHAT_ID = 17;
+    int OTR_STATUS = 18;
+    int INVITER_FULL_NAME = 19;
+    int PARTICIPANT_READ_TIMESTAMPS = 20;
+    int PACKED_AVATAR_URLS = 21;
+    int PARTICIPANT_IDS = 22;
+    int CHAT_WATERMARK = 23;
+    int UNREAD_COUNT = 24;
+    int CALL_MEDIA_TYPE = 25;
+    int PARTICIPANT_NAMES = 26;
+}

@@ -1,0 +1,37 @@
+package com.google.android.apps.babel.listui;
+
+import android.view.View;
+
+/**
+ * A row that can be swiped away: its content slides over an archive view that shows while it is
+ * dragged.
+ */
+public interface SwipeItem {
+    View getContent();
+
+    boolean isArchiveable();
+
+    void collapse();
+
+    void dismiss();
+
+    void showArchiveView();
+
+    void hideArchiveView();
+
+    default boolean isSwipeable() {
+        return isArchiveable();
+    }
+
+    default void onSwipeStarted() {
+        showArchiveView();
+    }
+
+    default void onSwipeEnded() {
+        hideArchiveView();
+    }
+
+    default void onSwiped() {
+        dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.apps.babel.protocol;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
+/**
+ * What a contact is looked up by on the server: a gaia id or a chat id.
+ */
+public class EntityLookupSpec implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public final String gaiaId;
+
+    public final String chatId;
+
+    public EntityLookupSpec(String gaiaId, String chatId) {
+        this.gaiaId = gaiaId;
+        this.chatId = chatId;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof EntityLookupSpec)) {
+            return false;
+        }
+        EntityLookupSpec other = (EntityLookupSpec) object;
+        return TextUtils.equals(gaiaId, other.gaiaId) && TextUtils.equals(chatId, other.chatId);
+    }
+
+    @Override
+    public int hashCode() {
+        return (gaiaId + "|" + chatId).hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "EntityLookupSpec {gaiaId: " + gaiaId + "  chatId: " + chatId + "}";
+    }
+}

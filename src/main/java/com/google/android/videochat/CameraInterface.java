@@ -1,0 +1,56 @@
+package com.google.android.videochat;
+
+import android.hardware.Camera;
+
+/**
+ * The device's cameras as the call sees them: how many there are, which face front, and which
+ * one the call uses (the first front camera if there is one, else camera 0).
+ */
+public class CameraInterface {
+    private static CameraInterface sInstance;
+
+    private final int mCameraCount;
+    private final int mFrontCameraCount;
+    private final int mCurrentCameraId;
+
+    public static synchronized CameraInterface getInstance() {
+        if (sInstance == null) {
+            sInstance = new CameraInterface();
+        }
+        return sInstance;
+    }
+
+    private CameraInterface() {
+        mCameraCount = Camera.getNumberOfCameras();
+        int frontCameraCount = 0;
+        int firstFrontCameraId = -1;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < mCameraCount; i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                frontCameraCount++;
+                if (firstFrontCameraId == -1) {
+                    firstFrontCameraId = i;
+                }
+            }
+        }
+        mFrontCameraCount = frontCameraCount;
+        mCurrentCameraId = firstFrontCameraId != -1 ? firstFrontCameraId : 0;
+    }
+
+    public int getCameraCount() {
+        return mCameraCount;
+    }
+
+    public int getFrontCameraCount() {
+        return mFrontCameraCount;
+    }
+
+    public boolean hasFrontCamera() {
+        return mFrontCameraCount > 0;
+    }
+
+    public int getCurrentCameraId() {
+        return mCurrentCameraId;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.chat.frontend.proto;
+
+/** Read access shared by Client$ClientBlockNotification and its builder. */
+public interface BlockNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,220 @@
+package com.google.chat.frontend.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import java.io.IOException;
+
+/** Mutable builder for Client$ClientModifyOtrStatusResponse; presence bits match the message's. */
+public final class Client$ClientModifyOtrStatusResponse$Builder extends com.google.protobuf.q {
+   private int bitField0;
+   private Client$ClientResponseHeader responseHeader;
+   private long timestamp;
+   private Object eventId;
+   private Client$ClientEvent createdEvent;
+   private Client$ClientConversation updatedConversation;
+   private boolean otrUnmodified;
+
+   Client$ClientModifyOtrStatusResponse$Builder() {
+      this.resetFields();
+   }
+
+   static Client$ClientModifyOtrStatusResponse access$2000(com.google.protobuf.r builder) throws com.google.protobuf.InvalidProtocolBufferException {
+      Client$ClientModifyOtrStatusResponse result = ((Client$ClientModifyOtrStatusResponse$Builder) builder).buildPartial();
+      if (!result.isInitialized()) {
+         throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
+      }
+      return result;
+   }
+
+   static Client$ClientModifyOtrStatusResponse$Builder access$2100() {
+      return new Client$ClientModifyOtrStatusResponse$Builder();
+   }
+
+   private Client$ClientModifyOtrStatusResponse$Builder resetFields() {
+      this.bitField0 = 0;
+      this.responseHeader = Client$ClientModifyOtrStatusResponse.getDefaultInstance().responseHeader_;
+      this.timestamp = Client$ClientModifyOtrStatusResponse.getDefaultInstance().timestamp_;
+      this.eventId = Client$ClientModifyOtrStatusResponse.getDefaultInstance().eventId_;
+      this.createdEvent = Client$ClientModifyOtrStatusResponse.getDefaultInstance().createdEvent_;
+      this.updatedConversation = Client$ClientModifyOtrStatusResponse.getDefaultInstance().updatedConversation_;
+      this.otrUnmodified = Client$ClientModifyOtrStatusResponse.getDefaultInstance().otrUnmodified_;
+      return this;
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setResponseHeader(com.google.protobuf.ar builderForValue) {
+      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setResponseHeader(Client$ClientResponseHeader value) {
+      this.bitField0 |= 1;
+      this.responseHeader = value;
+      return this;
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setTimestamp(long value) {
+      this.bitField0 |= 16;
+      this.timestamp = value;
+      return this;
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setEventId(String value) {
+      this.bitField0 |= 32;
+      this.eventId = value;
+      return this;
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setCreatedEvent(com.google.protobuf.ar builderForValue) {
+      return this.setCreatedEvent((Client$ClientEvent) builderForValue.build());
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setCreatedEvent(Client$ClientEvent value) {
+      this.bitField0 |= 2;
+      this.createdEvent = value;
+      return this;
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setUpdatedConversation(com.google.protobuf.ar builderForValue) {
+      return this.setUpdatedConversation((Client$ClientConversation) builderForValue.build());
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setUpdatedConversation(Client$ClientConversation value) {
+      this.bitField0 |= 4;
+      this.updatedConversation = value;
+      return this;
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder setOtrUnmodified(boolean value) {
+      this.bitField0 |= 8;
+      this.otrUnmodified = value;
+      return this;
+   }
+
+   public final Client$ClientModifyOtrStatusResponse$Builder mergeFrom(Client$ClientModifyOtrStatusResponse other) {
+      if (other == Client$ClientModifyOtrStatusResponse.getDefaultInstance()) {
+         return this;
+      }
+      if ((other.bitField0_ & 1) == 1) {
+         this.responseHeader = (this.bitField0 & 1) == 1 ? (Client$ClientResponseHeader) ((com.google.protobuf.q) this.responseHeader.toBuilder()).mergeFrom(other.responseHeader_).buildPartial() : other.responseHeader_;
+         this.bitField0 |= 1;
+      }
+      if ((other.bitField0_ & 16) == 16) {
+         this.timestamp = other.timestamp_;
+         this.bitField0 |= 16;
+      }
+      if ((other.bitField0_ & 32) == 32) {
+         this.eventId = other.eventId_;
+         this.bitField0 |= 32;
+      }
+      if ((other.bitField0_ & 2) == 2) {
+         this.createdEvent = (this.bitField0 & 2) == 2 ? (Client$ClientEvent) ((com.google.protobuf.q) this.createdEvent.toBuilder()).mergeFrom(other.createdEvent_).buildPartial() : other.createdEvent_;
+         this.bitField0 |= 2;
+      }
+      if ((other.bitField0_ & 4) == 4) {
+         this.updatedConversation = (this.bitField0 & 4) == 4 ? (Client$ClientConversation) ((com.google.protobuf.q) this.updatedConversation.toBuilder()).mergeFrom(other.updatedConversation_).buildPartial() : other.updatedConversation_;
+         this.bitField0 |= 4;
+      }
+      if ((other.bitField0_ & 8) == 8) {
+         this.otrUnmodified = other.otrUnmodified_;
+         this.bitField0 |= 8;
+      }
+      return this;
+   }
+
+   @Override
+   public final Client$ClientModifyOtrStatusResponse$Builder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
+      while (true) {
+         int tag = input.a();
+         switch (tag) {
+            case 0:
+               return this;
+            case 10: {
+               com.google.protobuf.ar subBuilder = this.responseHeader.toBuilder();
+               input.a(subBuilder, extensionRegistry);
+               this.bitField0 |= 1;
+               this.responseHeader = (Client$ClientResponseHeader) subBuilder.buildPartial();
+               break;
+            }
+            case 16: {
+               this.bitField0 |= 16;
+               this.timestamp = input.readInt64();
+               break;
+            }
+            case 26: {
+               this.bitField0 |= 32;
+               this.eventId = input.j();
+               break;
+            }
+            case 34: {
+               com.google.protobuf.ar subBuilder = this.createdEvent.toBuilder();
+               input.a(subBuilder, extensionRegistry);
+               this.bitField0 |= 2;
+               this.createdEvent = (Client$ClientEvent) subBuilder.buildPartial();
+               break;
+            }
+            case 42: {
+               com.google.protobuf.ar subBuilder = this.updatedConversation.toBuilder();
+               input.a(subBuilder, extensionRegistry);
+               this.bitField0 |= 4;
+               this.updatedConversation = (Client$ClientConversation) subBuilder.buildPartial();
+               break;
+            }
+            case 48: {
+               this.bitField0 |= 8;
+               this.otrUnmodified = input.h();
+               break;
+            }
+            default:
+               if (!this.parseUnknownField(input, extensionRegistry, tag)) {
+                  return this;
+               }
+         }
+      }
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return true;
+   }
+
+   @Override
+   public final Client$ClientModifyOtrStatusResponse build() {
+      Client$ClientModifyOtrStatusResponse result = this.buildPartial();
+      if (!result.isInitialized()) {
+         throw newUninitializedMessageException(result);
+      }
+      return result;
+   }
+
+   @Override
+   public final Client$ClientModifyOtrStatusResponse buildPartial() {
+      Client$ClientModifyOtrStatusResponse result = new Client$ClientModifyOtrStatusResponse(this);
+      result.responseHeader_ = this.responseHeader;
+      result.timestamp_ = this.timestamp;
+      result.eventId_ = this.eventId;
+      result.createdEvent_ = this.createdEvent;
+      result.updatedConversation_ = this.updatedConversation;
+      result.otrUnmodified_ = this.otrUnmodified;
+      result.bitField0_ = this.bitField0;
+      return result;
+   }
+
+   @Override
+   public final Client$ClientModifyOtrStatusResponse$Builder clear() {
+      super.clear_2();
+      return this.resetFields();
+   }
+
+   @Override
+   public final Client$ClientModifyOtrStatusResponse$Builder clone() {
+      return new Client$ClientModifyOtrStatusResponse$Builder().mergeFrom(this.buildPartial());
+   }
+
+   @Override
+   public final Client$ClientModifyOtrStatusResponse getDefaultInstanceForType() {
+      return Client$ClientModifyOtrStatusResponse.getDefaultInstance();
+   }
+
+   @Override
+   public final Client$ClientModifyOtrStatusResponse$Builder mergeFrom(GeneratedMessageLite other) {
+      return this.mergeFrom((Client$ClientModifyOtrStatusResponse) other);
+   }
+}

@@ -1,0 +1,5 @@
+package com.google.chat.frontend.proto;
+
+/** Read access shared by Client$ClientConversationId and its builder. */
+public interface ClientConversationIdOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

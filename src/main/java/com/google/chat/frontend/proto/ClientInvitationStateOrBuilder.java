@@ -1,0 +1,5 @@
+package com.google.chat.frontend.proto;
+
+/** Read access shared by Client$ClientInvitationState and its builder. */
+public interface ClientInvitationStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,192 @@
+package com.google.chat.frontend.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import java.io.IOException;
+
+/** Mutable builder for Client$ClientSetFocusNotification; presence bits match the message's. */
+public final class ClientSetFocusNotificationBuilder extends com.google.protobuf.q {
+   private int bitField0;
+   private Client$ClientConversationId conversationId;
+   private Client$ClientParticipantId senderId;
+   private long timestamp;
+   private Client$ClientFocusType type;
+   private int timeoutSecs;
+
+   ClientSetFocusNotificationBuilder() {
+      this.resetFields();
+   }
+
+   static ClientSetFocusNotificationBuilder access$2000() {
+      return new ClientSetFocusNotificationBuilder();
+   }
+
+   private ClientSetFocusNotificationBuilder resetFields() {
+      this.bitField0 = 0;
+      this.conversationId = Client$ClientSetFocusNotification.getDefaultInstance().conversationId_;
+      this.senderId = Client$ClientSetFocusNotification.getDefaultInstance().senderId_;
+      this.timestamp = Client$ClientSetFocusNotification.getDefaultInstance().timestamp_;
+      this.type = Client$ClientSetFocusNotification.getDefaultInstance().type_;
+      this.timeoutSecs = Client$ClientSetFocusNotification.getDefaultInstance().timeoutSecs_;
+      return this;
+   }
+
+   public final ClientSetFocusNotificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
+      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
+   }
+
+   public final ClientSetFocusNotificationBuilder setConversationId(Client$ClientConversationId value) {
+      this.bitField0 |= 1;
+      this.conversationId = value;
+      return this;
+   }
+
+   public final ClientSetFocusNotificationBuilder setSenderId(com.google.protobuf.ar builderForValue) {
+      return this.setSenderId((Client$ClientParticipantId) builderForValue.build());
+   }
+
+   public final ClientSetFocusNotificationBuilder setSenderId(Client$ClientParticipantId value) {
+      this.bitField0 |= 2;
+      this.senderId = value;
+      return this;
+   }
+
+   public final ClientSetFocusNotificationBuilder setTimestamp(long value) {
+      this.bitField0 |= 4;
+      this.timestamp = value;
+      return this;
+   }
+
+   public final ClientSetFocusNotificationBuilder setType(Client$ClientFocusType value) {
+      this.bitField0 |= 8;
+      this.type = value;
+      return this;
+   }
+
+   public final ClientSetFocusNotificationBuilder setTimeoutSecs(int value) {
+      this.bitField0 |= 16;
+      this.timeoutSecs = value;
+      return this;
+   }
+
+   public final ClientSetFocusNotificationBuilder mergeFrom(Client$ClientSetFocusNotification other) {
+      if (other == Client$ClientSetFocusNotification.getDefaultInstance()) {
+         return this;
+      }
+      if ((other.bitField0_ & 1) == 1) {
+         this.conversationId = (this.bitField0 & 1) == 1 ? (Client$ClientConversationId) ((com.google.protobuf.q) this.conversationId.toBuilder()).mergeFrom(other.conversationId_).buildPartial() : other.conversationId_;
+         this.bitField0 |= 1;
+      }
+      if ((other.bitField0_ & 2) == 2) {
+         this.senderId = (this.bitField0 & 2) == 2 ? (Client$ClientParticipantId) ((com.google.protobuf.q) this.senderId.toBuilder()).mergeFrom(other.senderId_).buildPartial() : other.senderId_;
+         this.bitField0 |= 2;
+      }
+      if ((other.bitField0_ & 4) == 4) {
+         this.timestamp = other.timestamp_;
+         this.bitField0 |= 4;
+      }
+      if ((other.bitField0_ & 8) == 8) {
+         this.type = other.type_;
+         this.bitField0 |= 8;
+      }
+      if ((other.bitField0_ & 16) == 16) {
+         this.timeoutSecs = other.timeoutSecs_;
+         this.bitField0 |= 16;
+      }
+      return this;
+   }
+
+   @Override
+   public final ClientSetFocusNotificationBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
+      while (true) {
+         int tag = input.a();
+         switch (tag) {
+            case 0:
+               return this;
+            case 10: {
+               com.google.protobuf.ar subBuilder = this.conversationId.toBuilder();
+               input.a(subBuilder, extensionRegistry);
+               this.bitField0 |= 1;
+               this.conversationId = (Client$ClientConversationId) subBuilder.buildPartial();
+               break;
+            }
+            case 18: {
+               com.google.protobuf.ar subBuilder = this.senderId.toBuilder();
+               input.a(subBuilder, extensionRegistry);
+               this.bitField0 |= 2;
+               this.senderId = (Client$ClientParticipantId) subBuilder.buildPartial();
+               break;
+            }
+            case 24: {
+               this.bitField0 |= 4;
+               this.timestamp = input.readInt64();
+               break;
+            }
+            case 32: {
+               Client$ClientFocusType value = Client$ClientFocusType.forNumber(input.l());
+               if (value == null) {
+                  break;
+               }
+               this.bitField0 |= 8;
+               this.type = value;
+               break;
+            }
+            case 40: {
+               this.bitField0 |= 16;
+               this.timeoutSecs = input.readInt32();
+               break;
+            }
+            default:
+               if (!this.parseUnknownField(input, extensionRegistry, tag)) {
+                  return this;
+               }
+         }
+      }
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return true;
+   }
+
+   @Override
+   public final Client$ClientSetFocusNotification build() {
+      Client$ClientSetFocusNotification result = this.buildPartial();
+      if (!result.isInitialized()) {
+         throw newUninitializedMessageException(result);
+      }
+      return result;
+   }
+
+   @Override
+   public final Client$ClientSetFocusNotification buildPartial() {
+      Client$ClientSetFocusNotification result = new Client$ClientSetFocusNotification(this);
+      result.conversationId_ = this.conversationId;
+      result.senderId_ = this.senderId;
+      result.timestamp_ = this.timestamp;
+      result.type_ = this.type;
+      result.timeoutSecs_ = this.timeoutSecs;
+      result.bitField0_ = this.bitField0;
+      return result;
+   }
+
+   @Override
+   public final ClientSetFocusNotificationBuilder clear() {
+      super.clear_2();
+      return this.resetFields();
+   }
+
+   @Override
+   public final ClientSetFocusNotificationBuilder clone() {
+      return new ClientSetFocusNotificationBuilder().mergeFrom(this.buildPartial());
+   }
+
+   @Override
+   public final Client$ClientSetFocusNotification getDefaultInstanceForType() {
+      return Client$ClientSetFocusNotification.getDefaultInstance();
+   }
+
+   @Override
+   public final ClientSetFocusNotificationBuilder mergeFrom(GeneratedMessageLite other) {
+      return this.mergeFrom((Client$ClientSetFocusNotification) other);
+   }
+}

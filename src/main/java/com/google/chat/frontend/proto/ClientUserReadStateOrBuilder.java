@@ -1,0 +1,5 @@
+package com.google.chat.frontend.proto;
+
+/** Read access shared by Client$ClientUserReadState and its builder. */
+public interface ClientUserReadStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

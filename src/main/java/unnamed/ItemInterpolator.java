@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.animation.DecelerateInterpolator;
+
+/**
+ * Eases message rows in and out as they slide.
+ */
+public class ItemInterpolator extends DecelerateInterpolator {
+}

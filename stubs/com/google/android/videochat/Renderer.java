@@ -1,0 +1,37 @@
+// Stand-in for the call engine's video renderer base: holds its manager and renderer id and draws nothing; the nested callbacks are what the app's GL areas implement.
+package com.google.android.videochat;
+
+public abstract class Renderer {
+    final RendererManager mRendererManager;
+    final int mRendererID;
+
+    /** What a renderer asks of the thread that owns its GL context. */
+    public interface RendererThreadCallback {
+        void queueEventForGLThread(Runnable event);
+
+        void onOutputTextureNameChanged(int textureName);
+    }
+
+    /** A self renderer also reports on the camera it opens. */
+    public interface SelfRendererThreadCallback extends RendererThreadCallback {
+        void onCameraOpened(boolean frontFacing);
+
+        void onCameraOpenError(Exception e);
+    }
+
+    Renderer(RendererManager rendererManager) {
+        mRendererManager = rendererManager;
+        mRendererID = rendererManager.newRendererId();
+    }
+
+    public void initializeGLContext() {
+    }
+
+    /** No texture is made without the engine, so the name is always 0. */
+    public int getOutputTextureName() {
+        return 0;
+    }
+
+    public void release() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the protocol-buffer lite runtime's MessageLiteOrBuilder.
+package com.google.protobuf;
+
+public interface MessageLiteOrBuilder extends ai {
+}
