@@ -18,10 +18,6 @@ public abstract class AbstractMessageLite implements MessageLite {
         }
     }
 
-    @Override
-    public ByteString toByteString() {
-        return ByteString.copyFrom(toByteArray());
-    }
 
     @Override
     public void writeTo(OutputStream output) throws IOException {
@@ -30,11 +26,4 @@ public abstract class AbstractMessageLite implements MessageLite {
         codedOutput.flush();
     }
 
-    @Override
-    public void writeDelimitedTo(OutputStream output) throws IOException {
-        CodedOutputStream codedOutput = CodedOutputStream.newInstance(output);
-        codedOutput.writeRawVarint32(getSerializedSize());
-        writeTo(codedOutput);
-        codedOutput.flush();
-    }
 }

@@ -122,17 +122,14 @@ public final class CodedOutputStream {
         writeRawLittleEndian32(value);
     }
 
-    public void writeFixed64(int fieldNumber, long value) throws IOException {
-        writeTag(fieldNumber, WireFormat.WIRETYPE_FIXED64);
-        writeRawLittleEndian64(value);
-    }
 
     public void writeFloat(int fieldNumber, float value) throws IOException {
         writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeDouble(int fieldNumber, double value) throws IOException {
-        writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
+        writeTag(fieldNumber, WireFormat.WIRETYPE_FIXED64);
+        writeRawLittleEndian64(Double.doubleToRawLongBits(value));
     }
 
     public void writeBool(int fieldNumber, boolean value) throws IOException {
@@ -144,9 +141,6 @@ public final class CodedOutputStream {
         writeInt32(fieldNumber, value);
     }
 
-    public void writeEnumNoTag(int value) throws IOException {
-        writeInt32NoTag(value);
-    }
 
     public void writeBytes(int fieldNumber, ByteString value) throws IOException {
         writeTag(fieldNumber, WireFormat.WIRETYPE_LENGTH_DELIMITED);
@@ -279,13 +273,7 @@ public final class CodedOutputStream {
         return computeTagSize(fieldNumber) + 1;
     }
 
-    public static int computeFloatSize(int fieldNumber, float value) {
-        return computeTagSize(fieldNumber) + 4;
-    }
 
-    public static int computeDoubleSize(int fieldNumber, double value) {
-        return computeTagSize(fieldNumber) + 8;
-    }
 
     public static int computeBytesSizeNoTag(ByteString value) {
         return computeRawVarint32Size(value.size()) + value.size();

@@ -161,9 +161,6 @@ public class c {
         return readRawVarint32();
     }
 
-    public int readUInt32() throws IOException {
-        return readRawVarint32();
-    }
 
     public long readInt64() throws IOException {
         return readRawVarint64();
@@ -177,9 +174,6 @@ public class c {
         return readRawLittleEndian32();
     }
 
-    public long readFixed64() throws IOException {
-        return readRawLittleEndian64();
-    }
 
     public float readFloat() throws IOException {
         return Float.intBitsToFloat(readRawLittleEndian32());

@@ -15,9 +15,7 @@ public interface f extends MessageLiteOrBuilder {
 
     byte[] toByteArray();
 
-    ByteString toByteString();
 
     void writeTo(OutputStream output) throws IOException;
 
-    void writeDelimitedTo(OutputStream output) throws IOException;
 }

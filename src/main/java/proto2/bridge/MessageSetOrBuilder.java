@@ -1,5 +1,5 @@
 package proto2.bridge;
 
-/** Read access shared by MessageSet and its builder. */
+/** Read access to MessageSet. */
 public interface MessageSetOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for MessageSet; presence bits match the message's. */
 public final class a extends GeneratedMessageLite.ExtendableBuilder<MessageSet, a> {
-   private int bitField0;
 
    a() {
       this.resetFields();
@@ -16,7 +15,6 @@ public final class a extends GeneratedMessageLite.ExtendableBuilder<MessageSet, 
    }
 
    private a resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

@@ -62,16 +62,19 @@ public class FragmentActivity extends Activity {
             container.setId(View.generateViewId());
         }
         String tag = attrs.getAttributeValue(ANDROID_NAMESPACE, "tag");
-        Fragment fragment = mFragments.findLayoutFragment(container.getId(), tag);
+        android.app.FragmentManager fragmentManager = mInflatingFragment != null
+                ? mInflatingFragment.host().getChildFragmentManager() : getFragmentManager();
+        Fragment fragment = mFragments.findLayoutFragment(fragmentManager, container.getId(), tag);
         if (fragment != null) {
             fragment.mLayoutContainer = container;
+            if (fragment.mView != null && fragment.mView.getParent() == null) {
+                container.addView(fragment.mView);
+            }
             return container;
         }
         fragment = Fragment.instantiate(this, fname, null);
         fragment.mLayoutId = container.getId();
         fragment.mLayoutContainer = container;
-        android.app.FragmentManager fragmentManager = mInflatingFragment != null
-                ? mInflatingFragment.host().getChildFragmentManager() : getFragmentManager();
         android.app.FragmentTransaction transaction = fragmentManager.beginTransaction()
                 .add(fragment.host(), tag);
         try {

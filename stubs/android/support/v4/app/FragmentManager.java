@@ -40,20 +40,28 @@ final class FragmentManagerImpl extends FragmentManager {
         return platform().executePendingTransactions();
     }
 
-    /** The fragment of a layout's {@code <fragment>} tag with the id or tag, once added. */
-    Fragment findLayoutFragment(int id, String tag) {
+    /** The fragment of a layout's {@code <fragment>} tag with the id or tag in the platform FragmentManager, once added. */
+    Fragment findLayoutFragment(android.app.FragmentManager fragmentManager, int id, String tag) {
         for (Fragment fragment : mAdded) {
-            if (fragment.mLayoutId == id) {
+            if (fragment.mLayoutId == id && fragment.mHost.getFragmentManager() == fragmentManager) {
                 return fragment;
             }
         }
-        return tag == null ? null : findFragmentByTag(tag);
+        return tag == null ? null : supportFragment(fragmentManager.findFragmentByTag(tag));
     }
 
     @Override
     public Fragment findFragmentById(int id) {
         Fragment fragment = supportFragment(platform().findFragmentById(id));
-        return fragment != null ? fragment : findLayoutFragment(id, null);
+        if (fragment != null) {
+            return fragment;
+        }
+        for (Fragment added : mAdded) {
+            if (added.mLayoutId == id) {
+                return added;
+            }
+        }
+        return null;
     }
 
     @Override

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallConnectionCandidateInfo and its builder. */
+/** Read access to Callstats$CallConnectionCandidateInfo. */
 public interface CallConnectionCandidateInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

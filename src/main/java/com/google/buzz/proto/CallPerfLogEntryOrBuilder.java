@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallPerfLogEntry and its builder. */
+/** Read access to Callstats$CallPerfLogEntry. */
 public interface CallPerfLogEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallPerfLogEntry$DataPoint$Media and its builder. */
+/** Read access to Callstats$CallPerfLogEntry$DataPoint$Media. */
 public interface Callstats$CallPerfLogEntry$DataPoint$MediaOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallStartupEntry and its builder. */
+/** Read access to Callstats$CallStartupEntry. */
 public interface Callstats$CallStartupEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallSurveyLogEntry and its builder. */
+/** Read access to Callstats$CallSurveyLogEntry. */
 public interface Callstats$CallSurveyLogEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

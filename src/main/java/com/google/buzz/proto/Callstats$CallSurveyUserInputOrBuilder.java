@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallSurveyLogEntry$UserInput and its builder. */
+/** Read access to Callstats$CallSurveyLogEntry$UserInput. */
 public interface Callstats$CallSurveyUserInputOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallPerfLogEntry$ClientChannelInfo and its builder. */
+/** Read access to Callstats$CallPerfLogEntry$ClientChannelInfo. */
 public interface ClientExistingMediaOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$ConnectivityCheckLogEntry$NicInfo$Result and its builder. */
+/** Read access to Callstats$ConnectivityCheckLogEntry$NicInfo$Result. */
 public interface ClientFinishPhoneNumberVerificationRequestBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$FluteInfoLogEntry and its builder. */
+/** Read access to Callstats$FluteInfoLogEntry. */
 public interface ClientModifyConversationViewRequestBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallPerfLogEntry$DataPoint$Connection and its builder. */
+/** Read access to Callstats$CallPerfLogEntry$DataPoint$Connection. */
 public interface ConnectionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$ConnectivityCheckLogEntry and its builder. */
+/** Read access to Callstats$ConnectivityCheckLogEntry. */
 public interface ConnectivityCheckLogEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallPerfLogEntry$DataPoint and its builder. */
+/** Read access to Callstats$CallPerfLogEntry$DataPoint. */
 public interface DataPointOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$SystemInfoLogEntry$MobileDeviceInfo and its builder. */
+/** Read access to Callstats$SystemInfoLogEntry$MobileDeviceInfo. */
 public interface MobileDeviceInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$ConnectivityCheckLogEntry$NicInfo and its builder. */
+/** Read access to Callstats$ConnectivityCheckLogEntry$NicInfo. */
 public interface NicInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

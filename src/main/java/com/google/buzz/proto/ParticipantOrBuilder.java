@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallPerfLogEntry$Participant and its builder. */
+/** Read access to Callstats$CallPerfLogEntry$Participant. */
 public interface ParticipantOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$CallPerfLogEntry$DataPoint$Media$SsrcGroup and its builder. */
+/** Read access to Callstats$CallPerfLogEntry$DataPoint$Media$SsrcGroup. */
 public interface SsrcGroupOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

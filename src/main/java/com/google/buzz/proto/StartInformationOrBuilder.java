@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$StartInformation and its builder. */
+/** Read access to Callstats$StartInformation. */
 public interface StartInformationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
-/** Read access shared by Callstats$SystemInfoLogEntry and its builder. */
+/** Read access to Callstats$SystemInfoLogEntry. */
 public interface SystemInfoLogEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for EmbedClient$EmbedClientItem; presence bits match the message's. */
 public final class EmbedClientItemBuilder extends GeneratedMessageLite.ExtendableBuilder<EmbedClient$EmbedClientItem, EmbedClientItemBuilder> {
-   private int bitField0;
 
    EmbedClientItemBuilder() {
       this.resetFields();
@@ -24,7 +23,6 @@ public final class EmbedClientItemBuilder extends GeneratedMessageLite.Extendabl
    }
 
    private EmbedClientItemBuilder resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

@@ -1,5 +1,5 @@
 package com.google.protos.embed;
 
-/** Read access shared by EmbedClient$EmbedClientItem and its builder. */
+/** Read access to EmbedClient$EmbedClientItem. */
 public interface EmbedClientItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

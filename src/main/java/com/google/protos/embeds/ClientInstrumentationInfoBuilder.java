@@ -1,5 +1,5 @@
 package com.google.protos.embeds;
 
-/** Read access shared by EmbedCommon$TransientData and its builder. */
+/** Read access to EmbedCommon$TransientData. */
 public interface ClientInstrumentationInfoBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.protos.embeds;
 
-/** Read access shared by EmbedCommon$Thumbnail and its builder. */
+/** Read access to EmbedCommon$Thumbnail. */
 public interface ConnectivityCheckLogEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.protos.embeds;
 
-/** Read access shared by EmbedCommon$DeepLinkData and its builder. */
+/** Read access to EmbedCommon$DeepLinkData. */
 public interface DeepLinkDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.protos.embeds;
 
-/** Read access shared by EmbedCommon$PackagingServiceClient and its builder. */
+/** Read access to EmbedCommon$PackagingServiceClient. */
 public interface FluteInfoLogEntryBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.protos.embeds;
 
-/** Read access shared by ImageObjectItem$ImageObject and its builder. */
+/** Read access to ImageObjectItem$ImageObject. */
 public interface ImageObjectOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.protos.embeds;
 
-/** Read access shared by PlaceV2Proto$PlaceV2 and its builder. */
+/** Read access to PlaceV2Proto$PlaceV2. */
 public interface PlaceV2OrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

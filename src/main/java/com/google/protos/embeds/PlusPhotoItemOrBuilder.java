@@ -1,5 +1,5 @@
 package com.google.protos.embeds;
 
-/** Read access shared by PlusPhotoItem$PlusPhoto and its builder. */
+/** Read access to PlusPhotoItem$PlusPhoto. */
 public interface PlusPhotoItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.protos.embeds;
 
-/** Read access shared by EmbedCommon$SafeMobileUrl and its builder. */
+/** Read access to EmbedCommon$SafeMobileUrl. */
 public interface SafeMobileUrlOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for EmbedCommon$TransientData; presence bits match the message's. */
 public final class TransientDataBuilder extends GeneratedMessageLite.ExtendableBuilder<EmbedCommon$TransientData, TransientDataBuilder> {
-   private int bitField0;
 
    TransientDataBuilder() {
       this.resetFields();
@@ -16,7 +15,6 @@ public final class TransientDataBuilder extends GeneratedMessageLite.ExtendableB
    }
 
    private TransientDataBuilder resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientLocationSpec$WebPickerLocation$AddressComponents and its builder. */
+/** Read access to Client$ClientLocationSpec$WebPickerLocation$AddressComponents. */
 public interface AddressComponentsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientClientVersion and its builder. */
+/** Read access to Client$ClientClientVersion. */
 public interface BabelPhotoAdapter extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientBlockNotification and its builder. */
+/** Read access to Client$ClientBlockNotification. */
 public interface BlockNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

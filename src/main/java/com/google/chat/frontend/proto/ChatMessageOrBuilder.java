@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientChatMessage and its builder. */
+/** Read access to Client$ClientChatMessage. */
 public interface ChatMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEntityProperties and its builder. */
+/** Read access to Client$ClientEntityProperties. */
 public interface Client$ClientEntityPropertiesOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

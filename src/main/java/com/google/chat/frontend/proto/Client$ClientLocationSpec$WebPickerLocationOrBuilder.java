@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientLocationSpec$WebPickerLocation and its builder. */
+/** Read access to Client$ClientLocationSpec$WebPickerLocation. */
 public interface Client$ClientLocationSpec$WebPickerLocationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

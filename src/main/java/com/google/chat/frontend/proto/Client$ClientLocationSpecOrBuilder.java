@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientLocationSpec and its builder. */
+/** Read access to Client$ClientLocationSpec. */
 public interface Client$ClientLocationSpecOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

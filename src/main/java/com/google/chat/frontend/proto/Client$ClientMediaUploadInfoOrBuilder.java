@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientMediaUploadInfo and its builder. */
+/** Read access to Client$ClientMediaUploadInfo. */
 public interface Client$ClientMediaUploadInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

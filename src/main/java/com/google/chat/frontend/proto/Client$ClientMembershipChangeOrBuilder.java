@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientMembershipChange and its builder. */
+/** Read access to Client$ClientMembershipChange. */
 public interface Client$ClientMembershipChangeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

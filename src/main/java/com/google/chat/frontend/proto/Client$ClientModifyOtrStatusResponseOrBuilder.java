@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientModifyOtrStatusResponse and its builder. */
+/** Read access to Client$ClientModifyOtrStatusResponse. */
 public interface Client$ClientModifyOtrStatusResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

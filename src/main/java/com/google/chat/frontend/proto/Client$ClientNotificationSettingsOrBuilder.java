@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientNotificationSettings and its builder. */
+/** Read access to Client$ClientNotificationSettings. */
 public interface Client$ClientNotificationSettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientOffnetworkAddress and its builder. */
+/** Read access to Client$ClientOffnetworkAddress. */
 public interface Client$ClientOffnetworkAddressOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientOtrModification and its builder. */
+/** Read access to Client$ClientOtrModification. */
 public interface Client$ClientOtrModificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

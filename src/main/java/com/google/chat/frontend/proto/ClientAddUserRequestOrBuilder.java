@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientAddUserRequest and its builder. */
+/** Read access to Client$ClientAddUserRequest. */
 public interface ClientAddUserRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientAddUserResponse and its builder. */
+/** Read access to Client$ClientAddUserResponse. */
 public interface ClientAddUserResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

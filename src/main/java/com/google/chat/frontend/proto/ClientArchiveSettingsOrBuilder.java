@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientArchiveSettings and its builder. */
+/** Read access to Client$ClientArchiveSettings. */
 public interface ClientArchiveSettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

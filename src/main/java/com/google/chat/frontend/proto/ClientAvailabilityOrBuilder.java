@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientAvailability and its builder. */
+/** Read access to Client$ClientAvailability. */
 public interface ClientAvailabilityOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -8,7 +8,6 @@ import java.util.List;
 
 /** Mutable builder for Client$ClientBatchUpdate; presence bits match the message's. */
 public final class ClientBatchUpdateBuilder extends com.google.protobuf.q {
-   private int bitField0;
    private List<Client$ClientStateUpdate> stateUpdate;
 
    ClientBatchUpdateBuilder() {
@@ -28,7 +27,6 @@ public final class ClientBatchUpdateBuilder extends com.google.protobuf.q {
    }
 
    private ClientBatchUpdateBuilder resetFields() {
-      this.bitField0 = 0;
       this.stateUpdate = Client$ClientBatchUpdate.getDefaultInstance().stateUpdate_;
       return this;
    }

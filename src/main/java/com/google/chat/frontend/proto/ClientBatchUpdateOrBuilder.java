@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientBatchUpdate and its builder. */
+/** Read access to Client$ClientBatchUpdate. */
 public interface ClientBatchUpdateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -8,7 +8,6 @@ import java.util.List;
 
 /** Mutable builder for Client$ClientBlockNotification; presence bits match the message's. */
 public final class ClientBlockNotificationBuilder extends com.google.protobuf.q {
-   private int bitField0;
    private List<Client$ClientBlockStateChange> blockStateChange;
 
    ClientBlockNotificationBuilder() {
@@ -20,7 +19,6 @@ public final class ClientBlockNotificationBuilder extends com.google.protobuf.q 
    }
 
    private ClientBlockNotificationBuilder resetFields() {
-      this.bitField0 = 0;
       this.blockStateChange = Client$ClientBlockNotification.getDefaultInstance().blockStateChange_;
       return this;
    }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientBlockStateChange and its builder. */
+/** Read access to Client$ClientBlockStateChange. */
 public interface ClientBlockStateChangeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

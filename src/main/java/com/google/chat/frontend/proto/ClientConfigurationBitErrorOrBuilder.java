@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConfigurationBitError and its builder. */
+/** Read access to Client$ClientConfigurationBitError. */
 public interface ClientConfigurationBitErrorOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

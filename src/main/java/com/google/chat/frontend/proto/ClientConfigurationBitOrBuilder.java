@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConfigurationBit and its builder. */
+/** Read access to Client$ClientConfigurationBit. */
 public interface ClientConfigurationBitOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversationId and its builder. */
+/** Read access to Client$ClientConversationId. */
 public interface ClientConversationIdOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversationNotification and its builder. */
+/** Read access to Client$ClientConversationNotification. */
 public interface ClientConversationNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

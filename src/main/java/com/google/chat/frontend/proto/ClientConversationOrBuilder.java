@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversation and its builder. */
+/** Read access to Client$ClientConversation. */
 public interface ClientConversationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversationParticipantData and its builder. */
+/** Read access to Client$ClientConversationParticipantData. */
 public interface ClientConversationParticipantDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

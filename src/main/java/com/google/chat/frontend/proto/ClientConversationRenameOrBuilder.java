@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversationRename and its builder. */
+/** Read access to Client$ClientConversationRename. */
 public interface ClientConversationRenameOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversationSpec and its builder. */
+/** Read access to Client$ClientConversationSpec. */
 public interface ClientConversationSpecOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

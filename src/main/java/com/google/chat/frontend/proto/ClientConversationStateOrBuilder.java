@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversationState and its builder. */
+/** Read access to Client$ClientConversationState. */
 public interface ClientConversationStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

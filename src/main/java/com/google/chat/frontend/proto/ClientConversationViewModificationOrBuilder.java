@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversationViewModification and its builder. */
+/** Read access to Client$ClientConversationViewModification. */
 public interface ClientConversationViewModificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

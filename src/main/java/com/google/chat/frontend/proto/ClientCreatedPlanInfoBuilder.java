@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for Client$ClientCreatedPlanInfo; presence bits match the message's. */
 public final class ClientCreatedPlanInfoBuilder extends com.google.protobuf.q {
-   private int bitField0;
 
    ClientCreatedPlanInfoBuilder() {
       this.resetFields();
@@ -24,7 +23,6 @@ public final class ClientCreatedPlanInfoBuilder extends com.google.protobuf.q {
    }
 
    private ClientCreatedPlanInfoBuilder resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

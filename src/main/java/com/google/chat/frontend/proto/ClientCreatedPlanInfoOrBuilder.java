@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientCreatedPlanInfo and its builder. */
+/** Read access to Client$ClientCreatedPlanInfo. */
 public interface ClientCreatedPlanInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDeleteActionNotification and its builder. */
+/** Read access to Client$ClientDeleteActionNotification. */
 public interface ClientDeleteActionNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDeleteAction and its builder. */
+/** Read access to Client$ClientDeleteAction. */
 public interface ClientDeleteActionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

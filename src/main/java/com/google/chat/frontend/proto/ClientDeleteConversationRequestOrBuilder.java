@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDeleteConversationRequest and its builder. */
+/** Read access to Client$ClientDeleteConversationRequest. */
 public interface ClientDeleteConversationRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDeleteConversationResponse and its builder. */
+/** Read access to Client$ClientDeleteConversationResponse. */
 public interface ClientDeleteConversationResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

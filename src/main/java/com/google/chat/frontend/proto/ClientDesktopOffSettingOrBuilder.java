@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDesktopOffSetting and its builder. */
+/** Read access to Client$ClientDesktopOffSetting. */
 public interface ClientDesktopOffSettingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDesktopOffState and its builder. */
+/** Read access to Client$ClientDesktopOffState. */
 public interface ClientDesktopOffStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDndSetting and its builder. */
+/** Read access to Client$ClientDndSetting. */
 public interface ClientDndSettingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDndState and its builder. */
+/** Read access to Client$ClientDndState. */
 public interface ClientDndStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientDoNotDisturbSetting and its builder. */
+/** Read access to Client$ClientDoNotDisturbSetting. */
 public interface ClientDoNotDisturbSettingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEasterEggNotification and its builder. */
+/** Read access to Client$ClientEasterEggNotification. */
 public interface ClientEasterEggNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

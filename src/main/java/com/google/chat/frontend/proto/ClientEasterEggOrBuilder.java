@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEasterEgg and its builder. */
+/** Read access to Client$ClientEasterEgg. */
 public interface ClientEasterEggOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEntityId and its builder. */
+/** Read access to Client$ClientEntityId. */
 public interface ClientEntityIdOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEntityLookupSpec and its builder. */
+/** Read access to Client$ClientEntityLookupSpec. */
 public interface ClientEntityLookupSpecOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

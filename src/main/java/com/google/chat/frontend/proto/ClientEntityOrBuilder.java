@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEntity and its builder. */
+/** Read access to Client$ClientEntity. */
 public interface ClientEntityOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEventAnnotation and its builder. */
+/** Read access to Client$ClientEventAnnotation. */
 public interface ClientEventAnnotationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

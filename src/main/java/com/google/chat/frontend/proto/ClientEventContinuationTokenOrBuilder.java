@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEventContinuationToken and its builder. */
+/** Read access to Client$ClientEventContinuationToken. */
 public interface ClientEventContinuationTokenOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

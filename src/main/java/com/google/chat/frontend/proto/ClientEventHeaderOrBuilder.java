@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEventHeader and its builder. */
+/** Read access to Client$ClientEventHeader. */
 public interface ClientEventHeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEventNotification and its builder. */
+/** Read access to Client$ClientEventNotification. */
 public interface ClientEventNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

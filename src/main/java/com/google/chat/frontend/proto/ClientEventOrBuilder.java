@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEvent and its builder. */
+/** Read access to Client$ClientEvent. */
 public interface ClientEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

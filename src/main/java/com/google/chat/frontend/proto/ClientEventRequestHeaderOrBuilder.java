@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEventRequestHeader and its builder. */
+/** Read access to Client$ClientEventRequestHeader. */
 public interface ClientEventRequestHeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientExistingMedia and its builder. */
+/** Read access to Client$ClientExistingMedia. */
 public interface ClientExistingMediaOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

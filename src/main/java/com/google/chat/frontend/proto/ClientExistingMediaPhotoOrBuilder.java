@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientExistingMedia$Photo and its builder. */
+/** Read access to Client$ClientExistingMedia$Photo. */
 public interface ClientExistingMediaPhotoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

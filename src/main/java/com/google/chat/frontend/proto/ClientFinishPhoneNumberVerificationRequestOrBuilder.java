@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientFinishPhoneNumberVerificationRequest and its builder. */
+/** Read access to Client$ClientFinishPhoneNumberVerificationRequest. */
 public interface ClientFinishPhoneNumberVerificationRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

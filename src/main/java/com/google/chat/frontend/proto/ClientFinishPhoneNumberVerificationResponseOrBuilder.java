@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientFinishPhoneNumberVerificationResponse and its builder. */
+/** Read access to Client$ClientFinishPhoneNumberVerificationResponse. */
 public interface ClientFinishPhoneNumberVerificationResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientClientIdentifier and its builder. */
+/** Read access to Client$ClientClientIdentifier. */
 public interface ClientIdentifierOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientClientInstrumentationInfo and its builder. */
+/** Read access to Client$ClientClientInstrumentationInfo. */
 public interface ClientInstrumentationInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

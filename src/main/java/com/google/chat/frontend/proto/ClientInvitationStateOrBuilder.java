@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientInvitationState and its builder. */
+/** Read access to Client$ClientInvitationState. */
 public interface ClientInvitationStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

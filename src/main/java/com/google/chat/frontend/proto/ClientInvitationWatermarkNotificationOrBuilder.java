@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientInvitationWatermarkNotification and its builder. */
+/** Read access to Client$ClientInvitationWatermarkNotification. */
 public interface ClientInvitationWatermarkNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

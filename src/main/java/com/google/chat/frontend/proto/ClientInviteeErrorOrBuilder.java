@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientInviteeError and its builder. */
+/** Read access to Client$ClientInviteeError. */
 public interface ClientInviteeErrorOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

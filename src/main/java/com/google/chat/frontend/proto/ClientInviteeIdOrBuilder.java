@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientInviteeId and its builder. */
+/** Read access to Client$ClientInviteeId. */
 public interface ClientInviteeIdOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

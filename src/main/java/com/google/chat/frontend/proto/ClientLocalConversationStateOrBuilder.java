@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientLocalConversationState and its builder. */
+/** Read access to Client$ClientLocalConversationState. */
 public interface ClientLocalConversationStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

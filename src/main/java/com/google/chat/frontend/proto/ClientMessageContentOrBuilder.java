@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientMessageContent and its builder. */
+/** Read access to Client$ClientMessageContent. */
 public interface ClientMessageContentOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientModifyConversationViewRequest and its builder. */
+/** Read access to Client$ClientModifyConversationViewRequest. */
 public interface ClientModifyConversationViewRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientModifyConversationViewResponse and its builder. */
+/** Read access to Client$ClientModifyConversationViewResponse. */
 public interface ClientModifyConversationViewResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

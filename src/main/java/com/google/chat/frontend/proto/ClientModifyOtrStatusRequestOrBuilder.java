@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientModifyOtrStatusRequest and its builder. */
+/** Read access to Client$ClientModifyOtrStatusRequest. */
 public interface ClientModifyOtrStatusRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientParticipantId and its builder. */
+/** Read access to Client$ClientParticipantId. */
 public interface ClientParticipantIdOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientParticipant and its builder. */
+/** Read access to Client$ClientParticipant. */
 public interface ClientParticipantOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -8,7 +8,6 @@ import java.util.List;
 
 /** Mutable builder for Client$ClientPhoneData; presence bits match the message's. */
 public final class ClientPhoneDataBuilder extends com.google.protobuf.q {
-   private int bitField0;
    private List<Client$ClientPhone> phone;
 
    ClientPhoneDataBuilder() {
@@ -20,7 +19,6 @@ public final class ClientPhoneDataBuilder extends com.google.protobuf.q {
    }
 
    private ClientPhoneDataBuilder resetFields() {
-      this.bitField0 = 0;
       this.phone = Client$ClientPhoneData.getDefaultInstance().phone_;
       return this;
    }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPhoneData and its builder. */
+/** Read access to Client$ClientPhoneData. */
 public interface ClientPhoneDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

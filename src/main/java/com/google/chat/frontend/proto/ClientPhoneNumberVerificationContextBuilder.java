@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for Client$ClientPhoneNumberVerificationContext; presence bits match the message's. */
 public final class ClientPhoneNumberVerificationContextBuilder extends com.google.protobuf.q {
-   private int bitField0;
 
    ClientPhoneNumberVerificationContextBuilder() {
       this.resetFields();
@@ -16,7 +15,6 @@ public final class ClientPhoneNumberVerificationContextBuilder extends com.googl
    }
 
    private ClientPhoneNumberVerificationContextBuilder resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

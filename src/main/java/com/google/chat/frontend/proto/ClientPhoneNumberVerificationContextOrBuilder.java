@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPhoneNumberVerificationContext and its builder. */
+/** Read access to Client$ClientPhoneNumberVerificationContext. */
 public interface ClientPhoneNumberVerificationContextOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPhone and its builder. */
+/** Read access to Client$ClientPhone. */
 public interface ClientPhoneOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPlanId and its builder. */
+/** Read access to Client$ClientPlanId. */
 public interface ClientPlanIdOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPlanLocation and its builder. */
+/** Read access to Client$ClientPlanLocation. */
 public interface ClientPlanLocationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPlanMutation and its builder. */
+/** Read access to Client$ClientPlanMutation. */
 public interface ClientPlanMutationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPlan and its builder. */
+/** Read access to Client$ClientPlan. */
 public interface ClientPlanOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPlanProfileMask and its builder. */
+/** Read access to Client$ClientPlanProfileMask. */
 public interface ClientPlanProfileMaskOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPlanProfile and its builder. */
+/** Read access to Client$ClientPlanProfile. */
 public interface ClientPlanProfileOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPlanTime and its builder. */
+/** Read access to Client$ClientPlanTime. */
 public interface ClientPlanTimeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPresenceError and its builder. */
+/** Read access to Client$ClientPresenceError. */
 public interface ClientPresenceErrorOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

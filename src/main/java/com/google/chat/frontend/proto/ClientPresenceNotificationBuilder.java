@@ -8,7 +8,6 @@ import java.util.List;
 
 /** Mutable builder for Client$ClientPresenceNotification; presence bits match the message's. */
 public final class ClientPresenceNotificationBuilder extends com.google.protobuf.q {
-   private int bitField0;
    private List<Client$ClientPresenceResult> presence;
 
    ClientPresenceNotificationBuilder() {
@@ -20,7 +19,6 @@ public final class ClientPresenceNotificationBuilder extends com.google.protobuf
    }
 
    private ClientPresenceNotificationBuilder resetFields() {
-      this.bitField0 = 0;
       this.presence = Client$ClientPresenceNotification.getDefaultInstance().presence_;
       return this;
    }

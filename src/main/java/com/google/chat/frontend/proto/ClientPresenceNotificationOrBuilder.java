@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPresenceNotification and its builder. */
+/** Read access to Client$ClientPresenceNotification. */
 public interface ClientPresenceNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPresence and its builder. */
+/** Read access to Client$ClientPresence. */
 public interface ClientPresenceOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPresenceResult and its builder. */
+/** Read access to Client$ClientPresenceResult. */
 public interface ClientPresenceResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

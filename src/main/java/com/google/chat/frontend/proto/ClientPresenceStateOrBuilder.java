@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientClientPresenceState and its builder. */
+/** Read access to Client$ClientClientPresenceState. */
 public interface ClientPresenceStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientPresenceStateSetting and its builder. */
+/** Read access to Client$ClientPresenceStateSetting. */
 public interface ClientPresenceStateSettingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

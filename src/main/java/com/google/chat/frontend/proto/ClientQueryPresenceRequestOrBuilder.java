@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientQueryPresenceRequest and its builder. */
+/** Read access to Client$ClientQueryPresenceRequest. */
 public interface ClientQueryPresenceRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientQueryPresenceResponse and its builder. */
+/** Read access to Client$ClientQueryPresenceResponse. */
 public interface ClientQueryPresenceResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

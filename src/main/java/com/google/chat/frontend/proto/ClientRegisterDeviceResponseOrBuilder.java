@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientRegisterDeviceResponse and its builder. */
+/** Read access to Client$ClientRegisterDeviceResponse. */
 public interface ClientRegisterDeviceResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientRemoveUserRequest and its builder. */
+/** Read access to Client$ClientRemoveUserRequest. */
 public interface ClientRemoveUserRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientRemoveUserResponse and its builder. */
+/** Read access to Client$ClientRemoveUserResponse. */
 public interface ClientRemoveUserResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

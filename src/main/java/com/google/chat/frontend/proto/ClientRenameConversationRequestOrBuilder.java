@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientRenameConversationRequest and its builder. */
+/** Read access to Client$ClientRenameConversationRequest. */
 public interface ClientRenameConversationRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientRenameConversationResponse and its builder. */
+/** Read access to Client$ClientRenameConversationResponse. */
 public interface ClientRenameConversationResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

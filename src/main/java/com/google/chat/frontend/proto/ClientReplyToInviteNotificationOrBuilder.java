@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientReplyToInviteNotification and its builder. */
+/** Read access to Client$ClientReplyToInviteNotification. */
 public interface ClientReplyToInviteNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientReplyToInviteRequest and its builder. */
+/** Read access to Client$ClientReplyToInviteRequest. */
 public interface ClientReplyToInviteRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientReplyToInviteResponse and its builder. */
+/** Read access to Client$ClientReplyToInviteResponse. */
 public interface ClientReplyToInviteResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

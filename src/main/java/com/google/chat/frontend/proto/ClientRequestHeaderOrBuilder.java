@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientRequestHeader and its builder. */
+/** Read access to Client$ClientRequestHeader. */
 public interface ClientRequestHeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

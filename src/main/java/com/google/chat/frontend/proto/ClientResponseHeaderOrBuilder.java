@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientResponseHeader and its builder. */
+/** Read access to Client$ClientResponseHeader. */
 public interface ClientResponseHeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

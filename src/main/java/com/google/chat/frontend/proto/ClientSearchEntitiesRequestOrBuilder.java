@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSearchEntitiesRequest and its builder. */
+/** Read access to Client$ClientSearchEntitiesRequest. */
 public interface ClientSearchEntitiesRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

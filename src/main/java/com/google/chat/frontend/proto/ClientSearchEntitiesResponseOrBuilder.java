@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSearchEntitiesResponse and its builder. */
+/** Read access to Client$ClientSearchEntitiesResponse. */
 public interface ClientSearchEntitiesResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

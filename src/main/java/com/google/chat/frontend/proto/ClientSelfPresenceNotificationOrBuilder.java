@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSelfPresenceNotification and its builder. */
+/** Read access to Client$ClientSelfPresenceNotification. */
 public interface ClientSelfPresenceNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

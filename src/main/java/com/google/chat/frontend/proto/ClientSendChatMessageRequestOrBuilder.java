@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSendChatMessageRequest and its builder. */
+/** Read access to Client$ClientSendChatMessageRequest. */
 public interface ClientSendChatMessageRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

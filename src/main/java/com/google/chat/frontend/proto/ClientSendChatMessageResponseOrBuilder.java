@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSendChatMessageResponse and its builder. */
+/** Read access to Client$ClientSendChatMessageResponse. */
 public interface ClientSendChatMessageResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSendOffnetworkInvitationRequest and its builder. */
+/** Read access to Client$ClientSendOffnetworkInvitationRequest. */
 public interface ClientSendOffnetworkInvitationRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

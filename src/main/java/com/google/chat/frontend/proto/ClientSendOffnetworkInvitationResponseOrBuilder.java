@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSendOffnetworkInvitationResponse and its builder. */
+/** Read access to Client$ClientSendOffnetworkInvitationResponse. */
 public interface ClientSendOffnetworkInvitationResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetActiveClientRequest and its builder. */
+/** Read access to Client$ClientSetActiveClientRequest. */
 public interface ClientSetActiveClientRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetActiveClientResponse and its builder. */
+/** Read access to Client$ClientSetActiveClientResponse. */
 public interface ClientSetActiveClientResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetConfigurationBitRequest and its builder. */
+/** Read access to Client$ClientSetConfigurationBitRequest. */
 public interface ClientSetConfigurationBitRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

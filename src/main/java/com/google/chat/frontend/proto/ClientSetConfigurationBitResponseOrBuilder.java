@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetConfigurationBitResponse and its builder. */
+/** Read access to Client$ClientSetConfigurationBitResponse. */
 public interface ClientSetConfigurationBitResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

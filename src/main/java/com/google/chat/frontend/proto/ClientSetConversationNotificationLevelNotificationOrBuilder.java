@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetConversationNotificationLevelNotification and its builder. */
+/** Read access to Client$ClientSetConversationNotificationLevelNotification. */
 public interface ClientSetConversationNotificationLevelNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetConversationNotificationLevelRequest and its builder. */
+/** Read access to Client$ClientSetConversationNotificationLevelRequest. */
 public interface ClientSetConversationNotificationLevelRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetConversationNotificationLevelResponse and its builder. */
+/** Read access to Client$ClientSetConversationNotificationLevelResponse. */
 public interface ClientSetConversationNotificationLevelResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetFocusNotification and its builder. */
+/** Read access to Client$ClientSetFocusNotification. */
 public interface ClientSetFocusNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetFocusRequest and its builder. */
+/** Read access to Client$ClientSetFocusRequest. */
 public interface ClientSetFocusRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetFocusResponse and its builder. */
+/** Read access to Client$ClientSetFocusResponse. */
 public interface ClientSetFocusResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

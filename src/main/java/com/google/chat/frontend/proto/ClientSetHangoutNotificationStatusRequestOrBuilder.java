@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetHangoutNotificationStatusRequest and its builder. */
+/** Read access to Client$ClientSetHangoutNotificationStatusRequest. */
 public interface ClientSetHangoutNotificationStatusRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

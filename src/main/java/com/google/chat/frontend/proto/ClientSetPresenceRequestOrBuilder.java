@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetPresenceRequest and its builder. */
+/** Read access to Client$ClientSetPresenceRequest. */
 public interface ClientSetPresenceRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

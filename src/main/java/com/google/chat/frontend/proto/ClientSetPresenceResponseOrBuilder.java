@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetPresenceResponse and its builder. */
+/** Read access to Client$ClientSetPresenceResponse. */
 public interface ClientSetPresenceResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetTypingNotification and its builder. */
+/** Read access to Client$ClientSetTypingNotification. */
 public interface ClientSetTypingNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

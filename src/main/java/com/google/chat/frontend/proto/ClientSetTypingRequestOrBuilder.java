@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetTypingRequest and its builder. */
+/** Read access to Client$ClientSetTypingRequest. */
 public interface ClientSetTypingRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

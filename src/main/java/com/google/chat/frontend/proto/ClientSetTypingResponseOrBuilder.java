@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSetTypingResponse and its builder. */
+/** Read access to Client$ClientSetTypingResponse. */
 public interface ClientSetTypingResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSettingsNotification and its builder. */
+/** Read access to Client$ClientSettingsNotification. */
 public interface ClientSettingsNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientStartPhoneNumberVerificationRequest$ClientSmsToAppPhoneVerificationParameters and its builder. */
+/** Read access to Client$ClientStartPhoneNumberVerificationRequest$ClientSmsToAppPhoneVerificationParameters. */
 public interface ClientSmsToAppPhoneVerificationParametersOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientStartPhoneNumberVerificationRequest and its builder. */
+/** Read access to Client$ClientStartPhoneNumberVerificationRequest. */
 public interface ClientStartPhoneNumberVerificationRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientStartPhoneNumberVerificationResponse and its builder. */
+/** Read access to Client$ClientStartPhoneNumberVerificationResponse. */
 public interface ClientStartPhoneNumberVerificationResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientStateUpdateHeader and its builder. */
+/** Read access to Client$ClientStateUpdateHeader. */
 public interface ClientStateUpdateHeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientStateUpdate and its builder. */
+/** Read access to Client$ClientStateUpdate. */
 public interface ClientStateUpdateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSyncAllNewEventsRequest and its builder. */
+/** Read access to Client$ClientSyncAllNewEventsRequest. */
 public interface ClientSyncAllNewEventsRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSyncAllNewEventsResponse and its builder. */
+/** Read access to Client$ClientSyncAllNewEventsResponse. */
 public interface ClientSyncAllNewEventsResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSyncRecentConversationsRequest and its builder. */
+/** Read access to Client$ClientSyncRecentConversationsRequest. */
 public interface ClientSyncRecentConversationsRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

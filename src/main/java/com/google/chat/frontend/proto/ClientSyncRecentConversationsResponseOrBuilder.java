@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientSyncRecentConversationsResponse and its builder. */
+/** Read access to Client$ClientSyncRecentConversationsResponse. */
 public interface ClientSyncRecentConversationsResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

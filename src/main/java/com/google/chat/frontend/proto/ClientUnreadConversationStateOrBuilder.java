@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientUnreadConversationState and its builder. */
+/** Read access to Client$ClientUnreadConversationState. */
 public interface ClientUnreadConversationStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

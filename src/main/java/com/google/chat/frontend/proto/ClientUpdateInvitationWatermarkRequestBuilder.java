@@ -34,7 +34,7 @@ public final class ClientUpdateInvitationWatermarkRequestBuilder extends com.goo
       return this;
    }
 
-   public final ClientUpdateInvitationWatermarkRequestBuilder setLatestReadTimestamp(long value) {
+   public final ClientUpdateInvitationWatermarkRequestBuilder setTimestamp(long value) {
       this.bitField0 |= 2;
       this.latestReadTimestamp = value;
       return this;

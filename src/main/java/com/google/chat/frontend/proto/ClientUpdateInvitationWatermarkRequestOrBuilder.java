@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientUpdateInvitationWatermarkRequest and its builder. */
+/** Read access to Client$ClientUpdateInvitationWatermarkRequest. */
 public interface ClientUpdateInvitationWatermarkRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientUpdateInvitationWatermarkResponse and its builder. */
+/** Read access to Client$ClientUpdateInvitationWatermarkResponse. */
 public interface ClientUpdateInvitationWatermarkResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientUpdateWatermarkRequest and its builder. */
+/** Read access to Client$ClientUpdateWatermarkRequest. */
 public interface ClientUpdateWatermarkRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientUpdateWatermarkResponse and its builder. */
+/** Read access to Client$ClientUpdateWatermarkResponse. */
 public interface ClientUpdateWatermarkResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientUpdatedPlanProfileInfo and its builder. */
+/** Read access to Client$ClientUpdatedPlanProfileInfo. */
 public interface ClientUpdatedPlanProfileInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientConversation$ClientUserConversationState and its builder. */
+/** Read access to Client$ClientConversation$ClientUserConversationState. */
 public interface ClientUserConversationStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientEvent$ClientUserEventState and its builder. */
+/** Read access to Client$ClientEvent$ClientUserEventState. */
 public interface ClientUserEventStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

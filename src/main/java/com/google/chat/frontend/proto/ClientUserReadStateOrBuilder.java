@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientUserReadState and its builder. */
+/** Read access to Client$ClientUserReadState. */
 public interface ClientUserReadStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

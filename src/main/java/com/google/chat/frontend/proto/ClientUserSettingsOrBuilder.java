@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientUserSettings and its builder. */
+/** Read access to Client$ClientUserSettings. */
 public interface ClientUserSettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientWatermarkNotification and its builder. */
+/** Read access to Client$ClientWatermarkNotification. */
 public interface ClientWatermarkNotificationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientLocationSpec$PlusPickerLocation$FeatureId and its builder. */
+/** Read access to Client$ClientLocationSpec$PlusPickerLocation$FeatureId. */
 public interface FeatureIdOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

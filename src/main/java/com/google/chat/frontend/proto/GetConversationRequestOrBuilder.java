@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientGetConversationRequest and its builder. */
+/** Read access to Client$ClientGetConversationRequest. */
 public interface GetConversationRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

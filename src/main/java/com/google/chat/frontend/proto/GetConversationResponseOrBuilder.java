@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientGetConversationResponse and its builder. */
+/** Read access to Client$ClientGetConversationResponse. */
 public interface GetConversationResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientGetEntityByIdRequest and its builder. */
+/** Read access to Client$ClientGetEntityByIdRequest. */
 public interface GetEntityByIdRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

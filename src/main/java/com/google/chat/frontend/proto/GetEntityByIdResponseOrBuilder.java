@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientGetEntityByIdResponse and its builder. */
+/** Read access to Client$ClientGetEntityByIdResponse. */
 public interface GetEntityByIdResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientGetSelfInfoRequest and its builder. */
+/** Read access to Client$ClientGetSelfInfoRequest. */
 public interface GetSelfInfoRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

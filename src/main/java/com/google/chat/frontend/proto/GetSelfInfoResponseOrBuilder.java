@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientGetSelfInfoResponse and its builder. */
+/** Read access to Client$ClientGetSelfInfoResponse. */
 public interface GetSelfInfoResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

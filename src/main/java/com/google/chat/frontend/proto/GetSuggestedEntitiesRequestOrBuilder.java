@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientGetSuggestedEntitiesRequest and its builder. */
+/** Read access to Client$ClientGetSuggestedEntitiesRequest. */
 public interface GetSuggestedEntitiesRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientGetSuggestedEntitiesResponse and its builder. */
+/** Read access to Client$ClientGetSuggestedEntitiesResponse. */
 public interface GetSuggestedEntitiesResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientHangoutEvent and its builder. */
+/** Read access to Client$ClientHangoutEvent. */
 public interface HangoutEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

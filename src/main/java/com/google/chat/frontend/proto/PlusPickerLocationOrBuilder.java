@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientLocationSpec$PlusPickerLocation and its builder. */
+/** Read access to Client$ClientLocationSpec$PlusPickerLocation. */
 public interface PlusPickerLocationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
-/** Read access shared by Client$ClientRegisterDeviceRequest and its builder. */
+/** Read access to Client$ClientRegisterDeviceRequest. */
 public interface RegisterDeviceRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

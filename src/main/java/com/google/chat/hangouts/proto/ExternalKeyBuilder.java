@@ -24,13 +24,13 @@ public final class ExternalKeyBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ExternalKeyBuilder setService(String value) {
+   public final ExternalKeyBuilder setType(String value) {
       this.bitField0 |= 1;
       this.service = value;
       return this;
    }
 
-   public final ExternalKeyBuilder setValue(String value) {
+   public final ExternalKeyBuilder setId(String value) {
       this.bitField0 |= 2;
       this.value = value;
       return this;

@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$Hangout$ExternalKey and its builder. */
+/** Read access to HangoutClient$Hangout$ExternalKey. */
 public interface ExternalKeyOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

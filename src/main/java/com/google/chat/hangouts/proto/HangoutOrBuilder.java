@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$Hangout and its builder. */
+/** Read access to HangoutClient$Hangout. */
 public interface HangoutOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$HangoutParticipant and its builder. */
+/** Read access to HangoutClient$HangoutParticipant. */
 public interface HangoutParticipantOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$HangoutParticipantSearchRequest and its builder. */
+/** Read access to HangoutClient$HangoutParticipantSearchRequest. */
 public interface HangoutParticipantSearchRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

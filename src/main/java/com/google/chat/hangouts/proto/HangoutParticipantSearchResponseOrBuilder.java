@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$HangoutParticipantSearchResponse and its builder. */
+/** Read access to HangoutClient$HangoutParticipantSearchResponse. */
 public interface HangoutParticipantSearchResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

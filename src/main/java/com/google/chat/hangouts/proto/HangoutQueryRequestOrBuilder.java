@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$HangoutQueryRequest and its builder. */
+/** Read access to HangoutClient$HangoutQueryRequest. */
 public interface HangoutQueryRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$HangoutQueryResponse and its builder. */
+/** Read access to HangoutClient$HangoutQueryResponse. */
 public interface HangoutQueryResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$HangoutResolveRequest and its builder. */
+/** Read access to HangoutClient$HangoutResolveRequest. */
 public interface HangoutResolveRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutClient$HangoutResolveResponse and its builder. */
+/** Read access to HangoutClient$HangoutResolveResponse. */
 public interface HangoutResolveResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

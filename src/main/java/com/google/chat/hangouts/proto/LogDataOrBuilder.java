@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by MediaLogging$LogData and its builder. */
+/** Read access to MediaLogging$LogData. */
 public interface LogDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

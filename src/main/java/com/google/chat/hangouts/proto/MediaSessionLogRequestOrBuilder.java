@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by MediaClient$MediaSessionLogRequest and its builder. */
+/** Read access to MediaClient$MediaSessionLogRequest. */
 public interface MediaSessionLogRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

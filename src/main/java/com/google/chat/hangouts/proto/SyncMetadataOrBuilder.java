@@ -1,5 +1,5 @@
 package com.google.chat.hangouts.proto;
 
-/** Read access shared by HangoutCommon$SyncMetadata and its builder. */
+/** Read access to HangoutCommon$SyncMetadata. */
 public interface SyncMetadataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.protos.embeds.place;
 
-/** Read access shared by GeoCoordinatesItem$GeoCoordinates and its builder. */
+/** Read access to GeoCoordinatesItem$GeoCoordinates. */
 public interface GeoCoordinatesOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

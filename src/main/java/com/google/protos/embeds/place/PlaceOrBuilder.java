@@ -1,5 +1,5 @@
 package com.google.protos.embeds.place;
 
-/** Read access shared by PlaceItem$Place and its builder. */
+/** Read access to PlaceItem$Place. */
 public interface PlaceOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

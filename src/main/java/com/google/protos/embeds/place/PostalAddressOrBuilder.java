@@ -1,5 +1,5 @@
 package com.google.protos.embeds.place;
 
-/** Read access shared by PostalAddressItem$PostalAddress and its builder. */
+/** Read access to PostalAddressItem$PostalAddress. */
 public interface PostalAddressOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.social.common.proto;
 
-/** Read access shared by Attachment and its builder. */
+/** Read access to Attachment. */
 public interface AttachmentOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.social.common.proto;
 
-/** Read access shared by Formatting and its builder. */
+/** Read access to Formatting. */
 public interface FormattingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

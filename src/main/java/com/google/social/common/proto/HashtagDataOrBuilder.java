@@ -1,5 +1,5 @@
 package com.google.social.common.proto;
 
-/** Read access shared by HashtagData and its builder. */
+/** Read access to HashtagData. */
 public interface HashtagDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

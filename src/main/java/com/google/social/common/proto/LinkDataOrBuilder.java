@@ -1,5 +1,5 @@
 package com.google.social.common.proto;
 
-/** Read access shared by LinkData and its builder. */
+/** Read access to LinkData. */
 public interface LinkDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for SegmentType; presence bits match the message's. */
 public final class SegmentTypeBuilder extends com.google.protobuf.q {
-   private int bitField0;
 
    SegmentTypeBuilder() {
       this.resetFields();
@@ -16,7 +15,6 @@ public final class SegmentTypeBuilder extends com.google.protobuf.q {
    }
 
    private SegmentTypeBuilder resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

@@ -1,5 +1,5 @@
 package com.google.social.common.proto;
 
-/** Read access shared by UserMentionData and its builder. */
+/** Read access to UserMentionData. */
 public interface UserMentionDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

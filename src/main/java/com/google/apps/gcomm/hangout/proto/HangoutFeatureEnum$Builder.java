@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for HangoutFeatureEnum; presence bits match the message's. */
 public final class HangoutFeatureEnum$Builder extends com.google.protobuf.q {
-   private int bitField0;
 
    HangoutFeatureEnum$Builder() {
       this.resetFields();
@@ -24,7 +23,6 @@ public final class HangoutFeatureEnum$Builder extends com.google.protobuf.q {
    }
 
    private HangoutFeatureEnum$Builder resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for HangoutStartContext$Invitation; presence bits match the message's. */
 public final class InvitationBuilder extends com.google.protobuf.q {
-   private int bitField0;
 
    InvitationBuilder() {
       this.resetFields();
@@ -24,7 +23,6 @@ public final class InvitationBuilder extends com.google.protobuf.q {
    }
 
    private InvitationBuilder resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

@@ -1,5 +1,5 @@
 package com.google.apps.gcomm.hangout.proto;
 
-/** Read access shared by HangoutStartContext$Invitation and its builder. */
+/** Read access to HangoutStartContext$Invitation. */
 public interface InvitationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /** Mutable builder for HangoutStartContext$LatencyMarks; presence bits match the message's. */
 public final class LatencyMarksBuilder extends com.google.protobuf.q {
-   private int bitField0;
 
    LatencyMarksBuilder() {
       this.resetFields();
@@ -24,7 +23,6 @@ public final class LatencyMarksBuilder extends com.google.protobuf.q {
    }
 
    private LatencyMarksBuilder resetFields() {
-      this.bitField0 = 0;
       return this;
    }
 

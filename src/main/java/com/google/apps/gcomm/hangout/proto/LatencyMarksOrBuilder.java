@@ -1,5 +1,5 @@
 package com.google.apps.gcomm.hangout.proto;
 
-/** Read access shared by HangoutStartContext$LatencyMarks and its builder. */
+/** Read access to HangoutStartContext$LatencyMarks. */
 public interface LatencyMarksOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,5 @@
 package com.google.grandcentral.net.rpc.proto.common;
 
-/** Read access shared by Types$PhoneNumber and its builder. */
+/** Read access to Types$PhoneNumber. */
 public interface PhoneNumberOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }
