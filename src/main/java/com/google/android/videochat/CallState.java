@@ -327,6 +327,11 @@ public final class CallState {
     mStartTime = new Date().getTime();
   }
 
+  /** Returns when the local user joined the call (ms since the epoch), or 0 before that. */
+  public long getStartTime() {
+    return mStartTime;
+  }
+
   /**
    * Adds the given remote endpoint to the call state.
    *

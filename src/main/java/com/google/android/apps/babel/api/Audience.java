@@ -47,4 +47,46 @@ public class Audience implements Serializable {
     public final Circle getCircle(int index) {
         return index < 0 || index >= this.mCircleList.size() ? null : this.mCircleList.get(index);
     }
+
+    /**
+     * Collects an audience's people and circles; AudienceBuilder is its concrete form.
+     */
+    public abstract static class Builder {
+        final List<Person> userList = new java.util.ArrayList<Person>();
+        final List<Circle> circleList = new java.util.ArrayList<Circle>();
+
+        public Builder from(Audience audience) {
+            addAllUser(audience.getUserList());
+            addAllCircle(audience.getCircleList());
+            return this;
+        }
+
+        public Builder addUser(Person person) {
+            userList.add(person);
+            return this;
+        }
+
+        public Builder addPerson(Person person) {
+            return addUser(person);
+        }
+
+        public Builder addAllUser(List<Person> persons) {
+            userList.addAll(persons);
+            return this;
+        }
+
+        public Builder addCircle(Circle circle) {
+            circleList.add(circle);
+            return this;
+        }
+
+        public Builder addAllCircle(List<Circle> circles) {
+            circleList.addAll(circles);
+            return this;
+        }
+
+        public Audience build() {
+            return new Audience((AudienceBuilder) this);
+        }
+    }
 }

@@ -72,4 +72,38 @@ public class Person implements Serializable {
     public static PersonBuilder newBuilder() {
         return PersonBuilder.create();
     }
+
+    /**
+     * Collects a person's fields; PersonBuilder is its concrete form.
+     */
+    public abstract static class Builder {
+        InviteeId inviteeId;
+        String name;
+        String email;
+        String profilePhotoUrl;
+
+        public Builder setInviteeId(InviteeId inviteeId) {
+            this.inviteeId = inviteeId;
+            return this;
+        }
+
+        public Builder setName(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder setEmail(String email) {
+            this.email = email;
+            return this;
+        }
+
+        public Builder setProfilePhotoUrl(String profilePhotoUrl) {
+            this.profilePhotoUrl = profilePhotoUrl;
+            return this;
+        }
+
+        public Person build() {
+            return new Person((PersonBuilder) this);
+        }
+    }
 }

@@ -157,6 +157,15 @@ public class EsAccount {
       return mIndex;
     }
 
+    /**
+     * Whether the account has a gaia id, i.e. is a Google account set up for chat.
+     */
+    public boolean isGaia() {
+        synchronized (this) {
+            return mParticipantId != null && !TextUtils.isEmpty(mParticipantId.gaiaId);
+        }
+    }
+
     public boolean isChild() {
         synchronized (this) {
             return mIsChild;

@@ -90,8 +90,10 @@ public class ConversationListFragment extends EsFragment implements
         if (account != null) {
             RealTimeChatService.requestMoreConversations(account, 0);
         }
-        if (getActivity() != null) {
+        if (adapter != null && account != null) {
+            loaded = false;
             getLoaderManager().restartLoader(LOADER_CONVERSATIONS, null, this);
+            updateView();
         }
     }
 

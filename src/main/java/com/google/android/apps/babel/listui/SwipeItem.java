@@ -2,6 +2,8 @@ package com.google.android.apps.babel.listui;
 
 import android.view.View;
 
+import com.google.android.apps.babel.views.ArchiveableConversationListItem;
+
 /**
  * A row that can be swiped away: its content slides over an archive view that shows while it is
  * dragged.
@@ -31,7 +33,13 @@ public interface SwipeItem {
         hideArchiveView();
     }
 
+    /**
+     * Slides the row out and tells its conversation's listener that it is archived.
+     */
     default void onSwiped() {
         dismiss();
+        if (getContent() instanceof ArchiveableConversationListItem) {
+            ((ArchiveableConversationListItem) getContent()).notifyListener();
+        }
     }
 }

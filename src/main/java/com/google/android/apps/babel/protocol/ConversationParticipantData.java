@@ -22,7 +22,8 @@ public class ConversationParticipantData implements Serializable {
      * Converts one proto participant into the participant id and fallback name fields.
      */
     public ConversationParticipantData(Client$ClientConversationParticipantData conversationParticipant) {
-        participantId = new ParticipantId(conversationParticipant.getId());
+        participantId = new ParticipantId(conversationParticipant.getId().getGaiaId(),
+                conversationParticipant.getId().getChatId());
         fallbackName = conversationParticipant.getFallbackName();
     }
 

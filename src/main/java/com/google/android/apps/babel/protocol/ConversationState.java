@@ -77,10 +77,10 @@ public class ConversationState implements Serializable {
                     clientConversationState.getEventContinuationToken();
             // If this check fails, the token is treated as absent: a null token and a 0 timestamp,
             // the same as the no-token branch.
-            if (continuationToken.getToken().a() > 0) {
-                // The array is sized by the same call used in the check above, and then filled.
-                this.continuationToken = new byte[continuationToken.getToken().a()];
-                continuationToken.getToken().b(this.continuationToken);
+            if (continuationToken.getStorageContinuationToken().size() > 0) {
+                // The bytes of the token the check above measured.
+                this.continuationToken =
+                        continuationToken.getStorageContinuationToken().toByteArray();
                 continuationEventTimestamp = continuationToken.getEventTimestamp();
             } else {
                 // No continuation token bytes.

@@ -47,7 +47,8 @@ public class ParticipantEntity implements Parcelable, Serializable {
      */
     public ParticipantEntity(Client$ClientEntity entity) {
         this.isGPlusUser = false;
-        this.participantId = new ParticipantId(entity.getId());
+        this.participantId = new ParticipantId(entity.getId().getGaiaId(),
+                entity.getId().getChatId());
         if (entity.hasProperties()) {
             Client$ClientEntityProperties properties = entity.getProperties();
             this.displayName = properties.getDisplayName();
@@ -166,7 +167,7 @@ public class ParticipantEntity implements Parcelable, Serializable {
         // location, organization, role and the pending tag are not written, so they cannot survive
         // a parcel round trip.
         parcel.writeInt(this.participantType);
-        parcel.writeParcelable(this.participantId, flags);
+        parcel.writeSerializable(this.participantId);
         parcel.writeString(this.circleId);
         parcel.writeString(this.displayName);
         parcel.writeString(this.firstName);

@@ -17,7 +17,7 @@ import com.google.chat.frontend.proto.Client$ClientTypingType;
 import com.google.chat.frontend.proto.Client$ClientUpgradeType;
 import com.google.chat.frontend.proto.Client;
 import com.google.protobuf.Internal;
-import com.google.social.common.proto.SegmentType;
+import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -214,18 +214,18 @@ public class ProtocolConstants {
     }
 
     public static class ChatMessageSegmentType {
-        private static final ProtobufTypeTranslator<SegmentType.SegmentTypeEnum> sTranslator = new ProtobufTypeTranslator<SegmentType.SegmentTypeEnum>();
+        private static final ProtobufTypeTranslator<SegmentType$SegmentTypeEnum> sTranslator = new ProtobufTypeTranslator<SegmentType$SegmentTypeEnum>();
 
         static {
             // This enum comes from the shared social proto package rather than Client.
-            sTranslator.addValue(0, "TEXT", SegmentType.SegmentTypeEnum.TEXT);
-            sTranslator.addValue(1, "LINE_BREAK", SegmentType.SegmentTypeEnum.LINE_BREAK);
-            sTranslator.addValue(2, "LINK", SegmentType.SegmentTypeEnum.LINK);
-            sTranslator.addValue(3, "USER_MENTION", SegmentType.SegmentTypeEnum.USER_MENTION);
-            sTranslator.addValue(4, "HASHTAG", SegmentType.SegmentTypeEnum.HASHTAG);
+            sTranslator.addValue(0, "TEXT", SegmentType$SegmentTypeEnum.TEXT);
+            sTranslator.addValue(1, "LINE_BREAK", SegmentType$SegmentTypeEnum.LINE_BREAK);
+            sTranslator.addValue(2, "LINK", SegmentType$SegmentTypeEnum.LINK);
+            sTranslator.addValue(3, "USER_MENTION", SegmentType$SegmentTypeEnum.USER_MENTION);
+            sTranslator.addValue(4, "HASHTAG", SegmentType$SegmentTypeEnum.HASHTAG);
         }
 
-        public static ProtobufTypeTranslator<SegmentType.SegmentTypeEnum> getTranslator() {
+        public static ProtobufTypeTranslator<SegmentType$SegmentTypeEnum> getTranslator() {
             return sTranslator;
         }
 

@@ -25,7 +25,7 @@ public class MessageListItemWrapperView extends LinearLayout {
     private static boolean finishing;
 
     private FrameLayout contentArea;
-    private FixedParticipantsGalleryView watermarkGallery;
+    private View watermarkGallery;
     private MessageListItemContent content;
     private MessageListAnimationManager animationManager;
     private WatermarkGalleryStateTracker galleryStateTracker;
@@ -74,7 +74,7 @@ public class MessageListItemWrapperView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         contentArea = (FrameLayout) findViewById(R.id.message_content_area);
-        watermarkGallery = (FixedParticipantsGalleryView) findViewById(R.id.watermark_gallery);
+        watermarkGallery = findViewById(R.id.watermark_gallery);
     }
 
     public static void setFinishing(boolean transferred) {
