@@ -78,6 +78,9 @@ public class DialogFragment extends Fragment
             return super.getLayoutInflater(savedInstanceState);
         }
         mDialog = onCreateDialog(savedInstanceState);
+        if (mDialog == null) {
+            return super.getLayoutInflater(savedInstanceState);
+        }
         return (LayoutInflater) mDialog.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -104,9 +107,6 @@ public class DialogFragment extends Fragment
         }
         View view = getView();
         if (view != null) {
-            if (view.getParent() != null) {
-                throw new IllegalStateException("DialogFragment can not be attached to a container view");
-            }
             mDialog.setContentView(view);
         }
         mDialog.setOwnerActivity(getActivity());

@@ -21,6 +21,11 @@ public class TaskStackBuilder {
         return this;
     }
 
+    public TaskStackBuilder addParentStack(Class<?> sourceActivityClass) {
+        mBuilder.addParentStack(sourceActivityClass);
+        return this;
+    }
+
     public TaskStackBuilder addNextIntentWithParentStack(Intent nextIntent) {
         mBuilder.addNextIntentWithParentStack(nextIntent);
         return this;

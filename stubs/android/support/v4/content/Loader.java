@@ -1,4 +1,4 @@
-// Stand-in for the Android support library's Loader: a android.content.Loader, so the platform's LoaderManager runs it.
+// Stand-in for the Android support library's Loader: an android.content.Loader, so the platform's LoaderManager runs it.
 package android.support.v4.content;
 
 import android.content.Context;

@@ -21,10 +21,6 @@ public abstract class CompositeCursorAdapter extends BaseAdapter {
             mShowIfEmpty = showIfEmpty;
             mHasHeader = hasHeader;
         }
-
-        boolean isEmpty() {
-            return mCount == 0;
-        }
     }
 
     private final Context mContext;
@@ -47,11 +43,7 @@ public abstract class CompositeCursorAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public int getPartitionCount() {
-        return mPartitions.size();
-    }
-
-    private void invalidate() {
+    public void invalidate() {
         mCacheValid = false;
     }
 
@@ -91,11 +83,6 @@ public abstract class CompositeCursorAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public boolean isPartitionEmpty(int partition) {
-        Cursor cursor = mPartitions.get(partition).mCursor;
-        return cursor == null || cursor.isClosed() || cursor.getCount() == 0;
-    }
-
     @Override
     public void notifyDataSetChanged() {
         invalidate();
@@ -121,7 +108,7 @@ public abstract class CompositeCursorAdapter extends BaseAdapter {
         return -1;
     }
 
-    public int getOffsetInPartition(int position) {
+    private int getOffsetInPartition(int position) {
         ensureCacheValid();
         int start = 0;
         for (Partition partition : mPartitions) {
@@ -136,15 +123,6 @@ public abstract class CompositeCursorAdapter extends BaseAdapter {
             start = end;
         }
         return -1;
-    }
-
-    public int getPositionForPartition(int partition) {
-        ensureCacheValid();
-        int position = 0;
-        for (int i = 0; i < partition; i++) {
-            position += mPartitions.get(i).mCount;
-        }
-        return position;
     }
 
     @Override

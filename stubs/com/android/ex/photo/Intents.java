@@ -10,14 +10,11 @@ public class Intents {
     private static final String EXTRA_MAX_INITIAL_SCALE = "max_scale";
 
     public static PhotoViewIntentBuilder newPhotoViewFragmentIntentBuilder(Context context) {
-        return new PhotoViewIntentBuilder(context);
+        return new PhotoViewIntentBuilder();
     }
 
     public static class PhotoViewIntentBuilder {
         private final Intent mIntent = new Intent();
-
-        PhotoViewIntentBuilder(Context context) {
-        }
 
         public PhotoViewIntentBuilder setResolvedPhotoUri(String resolvedPhotoUri) {
             mIntent.putExtra(EXTRA_RESOLVED_PHOTO_URI, resolvedPhotoUri);

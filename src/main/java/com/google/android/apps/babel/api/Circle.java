@@ -56,10 +56,6 @@ public class Circle implements Serializable {
         return mId;
     }
 
-    public void setId(String id) {
-        mId = id;
-    }
-
     public String getName() {
         return mName;
     }

@@ -31,6 +31,10 @@ public class AccountData extends EsAccount {
         return BabelLog.sanitizeAccount(getName());
     }
 
+    public String getAccountName() {
+        return getName();
+    }
+
     /**
      * True until the account has once been set up for chat.
      */

@@ -42,6 +42,24 @@ public class EsConversationsHelper {
     }
 
     /**
+     * A conversation's name and type, as the loaders hand it out.
+     */
+    public static class ConversationInfo {
+        public final String conversationId;
+        public final int conversationType;
+        public final String name;
+        public final String generatedName;
+
+        ConversationInfo(String conversationId, int conversationType, String name,
+                String generatedName) {
+            this.conversationId = conversationId;
+            this.conversationType = conversationType;
+            this.name = name;
+            this.generatedName = generatedName;
+        }
+    }
+
+    /**
      * What an upload needs to know of one message.
      */
     public static class MessageInfo {
@@ -289,6 +307,31 @@ public class EsConversationsHelper {
         return (int) queryLong(
                 "SELECT conversation_type FROM conversations WHERE conversation_id=?",
                 new String[] { conversationId }, 0);
+    }
+
+    /**
+     * Returns null for an unknown conversation.
+     */
+    public ConversationInfo getConversationInfo(String conversationId) {
+        Cursor cursor = mDb.query("conversations",
+                new String[] { "conversation_type", "name", "generated_name" },
+                "conversation_id=?", new String[] { conversationId }, null, null, null);
+        try {
+            if (cursor.moveToFirst()) {
+                return new ConversationInfo(conversationId, cursor.getInt(0), cursor.getString(1),
+                        cursor.getString(2));
+            }
+            return null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Returns null for an unknown participant.
+     */
+    public String queryParticipantProfilePhotoUrl(ParticipantId participantId) {
+        return queryParticipantColumn("profile_photo_url", participantId);
     }
 
     public String getConversationName(String conversationId) {

@@ -71,7 +71,7 @@ public class AccountPickerFragment extends Fragment
         }
     }
 
-    private void selectAccount(String name)
+    void selectAccount(String name)
     {
         AccountData account = AccountLookup.getAccount(name);
         // Only an existing account with status 102 is reported immediately. Any other account goes

@@ -1,7 +1,8 @@
 package com.google.android.apps.babel.fragments;
 
 /**
- * The columns of the conversation list, read by index (the widget reads the same cursor).
+ * The columns of the conversation list, read by index (the widget reads the same cursor). The
+ * columns the conversations table lacks are worked out from the participants and messages.
  */
 public interface ConversationListQuery {
     String[] PROJECTION = new String[] {
@@ -24,14 +25,22 @@ public interface ConversationListQuery {
             "inviter_gaia_id",
             "inviter_chat_id",
             "otr_status",
-            "inviter_full_name",
-            "participant_read_timestamps",
-            "packed_avatar_urls",
-            "participant_ids",
+            "(SELECT full_name FROM participants i"
+                    + " WHERE i.chat_id=conversations.inviter_chat_id) AS inviter_full_name",
+            "NULL AS participant_read_timestamps",
+            "(SELECT group_concat(profile_photo_url, '|') FROM conversation_participants_view p"
+                    + " WHERE p.conversation_id=conversations.conversation_id AND p.active=1)"
+                    + " AS packed_avatar_urls",
+            "(SELECT group_concat(chat_id, '|') FROM conversation_participants_view p"
+                    + " WHERE p.conversation_id=conversations.conversation_id AND p.active=1)"
+                    + " AS participant_ids",
             "chat_watermark",
-            "unread_count",
+            "(SELECT COUNT(*) FROM messages m WHERE m.conversation_id=conversations.conversation_id"
+                    + " AND m.type=2 AND m.timestamp>conversations.self_watermark) AS unread_count",
             "call_media_type",
-            "participant_names"
+            "(SELECT group_concat(full_name, '|') FROM conversation_participants_view p"
+                    + " WHERE p.conversation_id=conversations.conversation_id AND p.active=1)"
+                    + " AS participant_names"
     };
 
     int ID = 0;

@@ -79,4 +79,34 @@ public class DebugSmsMmsFromDumpFileDialogFragment extends DialogFragment {
         dialogBuilder.setView(dialogView);
         return dialogBuilder.create();
     }
+
+    /**
+     * One row per dump file. Choosing a row with the action "email" sends that file; any choice
+     * closes the dialog.
+     */
+    static final class DumpFileAdapter extends android.widget.ArrayAdapter<String> {
+        private final DebugSmsMmsFromDumpFileDialogFragment fragment;
+
+        DumpFileAdapter(DebugSmsMmsFromDumpFileDialogFragment fragment, android.content.Context context,
+                String[] dumpFiles) {
+            super(context, android.R.layout.simple_list_item_1, dumpFiles);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public View getView(int position, View convertView, android.view.ViewGroup parent) {
+            View view = super.getView(position, convertView, parent);
+            final String fileName = getItem(position);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if ("email".equals(fragment.action)) {
+                        fragment.emailDumpFile(fileName);
+                    }
+                    fragment.dismiss();
+                }
+            });
+            return view;
+        }
+    }
 }

@@ -11,10 +11,10 @@ import android.widget.ListView;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
-import com.google.android.apps.babel.realtimechat.AccountStore;
+import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.util.AccountsUtil;
-import com.google.android.videochat.util.ThreadUtil;
+import com.google.android.videochat.util.Preconditions;
 
 /**
  * Screen to accept or decline rich presence for the account named by the "account_name" intent
@@ -57,9 +57,9 @@ public class RichPresenceOobActivity extends SherlockActivity {
      * Accepting enables rich presence for the account from the intent and then closes the screen.
      */
     public void onAcceptClick(View source) {
-        ThreadUtil.assertMainThread();
+        Preconditions.assertMainThread();
         mPrefs.edit().commit();
-        RealTimeChatService.enableRichPresence(AccountStore.getAccount(mAccountName));
+        RealTimeChatService.enableRichPresence(AccountLookup.getAccount(mAccountName));
         finish();
     }
 }

@@ -224,4 +224,35 @@ public class SmsOobActivity extends Activity {
             AccountSyncStats.forAccount(account).incrementCounter("shown_sms_promo_notify_count_since_last_upload");
         }
     }
+
+    /** Accept starts the SMS setup; the main screen follows once SMS is on. */
+    static final class SmsOobAcceptListener implements android.view.View.OnClickListener {
+        private final SmsOobActivity activity;
+
+        SmsOobAcceptListener(SmsOobActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(android.view.View view) {
+            startSmsSetup(activity);
+            if (AccountLookup.isSmsEnabled()) {
+                activity.launchMainAndFinish();
+            }
+        }
+    }
+
+    /** Decline leaves SMS off and goes to the main screen. */
+    static final class SmsOobDeclineListener implements android.view.View.OnClickListener {
+        private final SmsOobActivity activity;
+
+        SmsOobDeclineListener(SmsOobActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(android.view.View view) {
+            activity.launchMainAndFinish();
+        }
+    }
 }

@@ -55,4 +55,44 @@ public class SmsStorageLowWarningFragment extends Fragment {
         dialog.setTargetFragment(this, 0);
         dialog.show(beginTransaction, null);
     }
+
+    /**
+     * Lists the three actions for the pending message. The first opens the storage settings; any
+     * choice, or cancelling, closes the warning screen.
+     */
+    public static class StorageLowDialogFragment extends android.support.v4.app.DialogFragment {
+        public static StorageLowDialogFragment newInstance() {
+            return new StorageLowDialogFragment();
+        }
+
+        @Override
+        public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+            Resources resources = getResources();
+            String[] actions = new String[3];
+            for (int i = 0; i < actions.length; i++) {
+                actions[i] = getActionString(resources, i);
+            }
+            return new android.app.AlertDialog.Builder(getActivity())
+                    .setTitle(com.google.android.apps.babel.R.string.sms_storage_low_title)
+                    .setItems(actions, new android.content.DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(android.content.DialogInterface dialog, int which) {
+                            if (which == 0) {
+                                startActivity(new android.content.Intent(
+                                        android.provider.Settings.ACTION_INTERNAL_STORAGE_SETTINGS));
+                            }
+                            dialog.dismiss();
+                        }
+                    })
+                    .create();
+        }
+
+        @Override
+        public void onDismiss(android.content.DialogInterface dialog) {
+            super.onDismiss(dialog);
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        }
+    }
 }

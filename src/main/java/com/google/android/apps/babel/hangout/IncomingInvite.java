@@ -127,7 +127,7 @@ class IncomingInvite
     // With request code 0 and FLAG_UPDATE_CURRENT, a matching pending intent already held by the
     // system gets these extras instead of a new one being made.
     mNotificationBuilder.setContentIntent(taskStackBuilder.getPendingIntent(
-        0, PendingIntent.FLAG_UPDATE_CURRENT));
+        0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
     if (mInviterAvatar != null) {
       mNotificationBuilder.setLargeIcon(mInviterAvatar);

@@ -19,8 +19,7 @@ public class AccountSelectionActivity extends ActionBarActivity
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        Fragment picker = AccountPickerFragment.newInstance(
-            false, R.string.select_account_title, R.string.account_picker_title, false, false);
+        Fragment picker = AccountPickerFragment.newInstance(false);
         ft.add(picker, null);
         ft.commit();
     }
@@ -29,7 +28,7 @@ public class AccountSelectionActivity extends ActionBarActivity
     // Once an account is picked, start the intent passed in the "intent" extra
     // with that account.
     @Override
-    public final void onAccountPicked(String accountName) {
+    public final void onAccountSelected(String accountName) {
         Intent originalIntent = getIntent();
         Intent newIntent =(Intent)originalIntent.getParcelableExtra("intent");
         newIntent.putExtra("account_name", accountName);
@@ -38,7 +37,7 @@ public class AccountSelectionActivity extends ActionBarActivity
     }
 
     @Override
-    public final void onPickerCancelled() {
+    public final void onAccountSelectionCanceled() {
         finish();
     }
 

@@ -124,4 +124,56 @@ public class ClassZeroActivity extends Activity {
     private final DialogInterface.OnClickListener cancelListener = new CancelListener(this);
 
     private final DialogInterface.OnClickListener okListener = new OkListener(this);
+
+    /**
+     * Message 1 fires when the message has been shown for five minutes: it is saved and the next
+     * one shown.
+     */
+    static final class MessageHandler extends Handler {
+        private final ClassZeroActivity activity;
+
+        MessageHandler(ClassZeroActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(android.os.Message msg) {
+            if (msg.what == 1) {
+                activity.alertDialog.dismiss();
+                saveClassZeroMessage(activity);
+                showNextMessage(activity);
+            }
+        }
+    }
+
+    /** "Close" keeps the message. */
+    static final class OkListener implements DialogInterface.OnClickListener {
+        private final ClassZeroActivity activity;
+
+        OkListener(ClassZeroActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            saveClassZeroMessage(activity);
+            dialog.dismiss();
+            showNextMessage(activity);
+        }
+    }
+
+    /** "Cancel" drops the message. */
+    static final class CancelListener implements DialogInterface.OnClickListener {
+        private final ClassZeroActivity activity;
+
+        CancelListener(ClassZeroActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            showNextMessage(activity);
+        }
+    }
 }

@@ -132,7 +132,7 @@ public class EsApplication extends MemoryCacheApplication implements UncaughtExc
         AccountLookup.refreshGservices();
         StorageConfig.refreshGservices();
         ConversationFragment.refreshGservices();
-        PhoneVerification.refreshGservices();
+        PhoneVerification.refreshGservices(getContext());
         GcmIntentService.refreshGservices();
         ChatConfig.refreshGservices();
         NotificationConfig.refreshGservices();

@@ -23,13 +23,13 @@ public class HangoutUrlHandlerActivity extends FragmentActivity implements Accou
         final FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // The picker is added without a container or tag. Its outcome comes back through
-        // selectAccount or onPickerCancelled.
+        // onAccountSelected or onAccountSelectionCanceled.
         ft.add(AccountPickerFragment.newInstance(false), null);
         ft.commit();
     }
 
     @Override
-    public final void selectAccount(String accountName) {
+    public final void onAccountSelected(String accountName) {
         Uri data = getIntent().getData();
         HangoutRequest request = HangoutRequest.fromUri(data, accountName, null);
         // fromUri returns null for a URL it cannot turn into a request. The activity then stays
@@ -48,7 +48,7 @@ public class HangoutUrlHandlerActivity extends FragmentActivity implements Accou
     }
 
     @Override
-    public final void onPickerCancelled() {
+    public final void onAccountSelectionCanceled() {
         finish();
     }
 

@@ -50,7 +50,7 @@ public class NfcHangoutTransferActivity extends FragmentActivity implements Acco
         String dataToGaiaId = hangoutRequest.getAccountName();
         // If that account is signed in here, the picker is skipped.
         if (AccountLookup.getAccount(dataToGaiaId) != null) {
-            selectAccount(dataToGaiaId);
+            onAccountSelected(dataToGaiaId);
         } else {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
@@ -60,7 +60,7 @@ public class NfcHangoutTransferActivity extends FragmentActivity implements Acco
     }
 
     @Override
-    public final void selectAccount(String accountName) {
+    public final void onAccountSelected(String accountName) {
         // Whichever path picked the account, the request is replaced by a copy bound to it before
         // the hangout starts.
         hangoutRequest = hangoutRequest.cloneForCallTransferReceive(accountName);
@@ -69,7 +69,7 @@ public class NfcHangoutTransferActivity extends FragmentActivity implements Acco
     }
 
     @Override
-    public final void onPickerCancelled() {
+    public final void onAccountSelectionCanceled() {
         finish();
     }
 }

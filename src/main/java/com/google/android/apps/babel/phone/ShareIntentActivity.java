@@ -47,7 +47,7 @@ public class ShareIntentActivity extends SherlockFragmentActivity implements Acc
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        // The conversation list stays hidden until showConversation reveals it for the chosen
+        // The conversation list stays hidden until onAccountSelected reveals it for the chosen
         // account.
         if (fragment instanceof ConversationListFragment) {
             conversationListFragment = (ConversationListFragment) fragment;
@@ -61,7 +61,7 @@ public class ShareIntentActivity extends SherlockFragmentActivity implements Acc
     }
 
     @Override
-    public final void showConversation(String account) {
+    public final void onAccountSelected(String account) {
         // Requires the conversation list fragment to have been attached already; until then
         // conversationListFragment is null.
         conversationModel = AccountLookup.getAccount(account);
@@ -73,7 +73,7 @@ public class ShareIntentActivity extends SherlockFragmentActivity implements Acc
     }
 
     @Override
-    public final void dismiss() {
+    public final void onAccountSelectionCanceled() {
         finish();
     }
 
@@ -88,4 +88,23 @@ public class ShareIntentActivity extends SherlockFragmentActivity implements Acc
         }
     }
 
+    /**
+     * Opens the chosen conversation with the shared content (the share intent's extras); its
+     * result, request code 0, closes the share screen.
+     */
+    static final class ShareFragmentListener implements ConversationListFragment.Listener {
+        private final ShareIntentActivity activity;
+
+        ShareFragmentListener(ShareIntentActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onConversationSelected(String conversationId, int conversationType, String name) {
+            Intent intent = Intents.getConversationActivityIntent(activity, activity.conversationModel,
+                    conversationId, conversationType);
+            intent.putExtras(activity.getIntent());
+            activity.startActivityForResult(intent, 0);
+        }
+    }
 }

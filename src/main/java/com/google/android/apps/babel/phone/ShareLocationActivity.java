@@ -180,4 +180,37 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
             }
         }
     }
+
+    /** Opens the location settings and hides the reminder. */
+    static final class AllowClickListener implements View.OnClickListener {
+        private final ShareLocationActivity activity;
+        private final View reminderView;
+
+        AllowClickListener(ShareLocationActivity activity, View reminderView) {
+            this.activity = activity;
+            this.reminderView = reminderView;
+        }
+
+        @Override
+        public void onClick(View view) {
+            reminderView.setVisibility(View.GONE);
+            activity.startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        }
+    }
+
+    /** Hides the reminder. */
+    static final class DenyClickListener implements View.OnClickListener {
+        private final ShareLocationActivity activity;
+        private final View reminderView;
+
+        DenyClickListener(ShareLocationActivity activity, View reminderView) {
+            this.activity = activity;
+            this.reminderView = reminderView;
+        }
+
+        @Override
+        public void onClick(View view) {
+            reminderView.setVisibility(View.GONE);
+        }
+    }
 }

@@ -18,7 +18,7 @@ public class SmsAccountPickerActivity extends FragmentActivity implements Accoun
         super.onCreate(bundle);
         final FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
         // The picker is added with no container and no tag.
-        beginTransaction.add(AccountPickerFragment.newInstance(false, 2131624097), null);
+        beginTransaction.add(AccountPickerFragment.newInstance(false), null);
         beginTransaction.commit();
     }
     
@@ -34,7 +34,7 @@ public class SmsAccountPickerActivity extends FragmentActivity implements Accoun
     }
     
     @Override
-    public final void onPickerCancelled() {
+    public final void onAccountSelectionCanceled() {
         // Cancelling closes without changing the SMS account.
         this.finish();
     }

@@ -6,6 +6,6 @@ public abstract class RoomServerRequest extends ServerRequest {
     @Override
     protected final String buildUrl() {
         // This method is final, so subclasses supply only the path after this fixed base.
-        return "https://www.googleapis.com/hangouts/v1android/" + getUrlSuffix();
+        return getServerUrl() + "hangouts/v1android/" + getUrlSuffix();
     }
 }

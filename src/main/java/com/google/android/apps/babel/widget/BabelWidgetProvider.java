@@ -40,9 +40,9 @@ public class BabelWidgetProvider extends AppWidgetProvider {
      * Each widget's account is stored under "widget-account-" plus its id. apply() writes
      * asynchronously, so an immediate read in the same process still sees the new value.
      */
-    static void saveWidgetInformation(Context context, int appWidgetId, String accountName) {
+    public static void saveAccountName(Context context, int appWidgetId, String accountName) {
         if (Logger.isLoggable("Babel", 2)) {
-            Logger.verbose("Babel", "BabelWidgetProvider.saveWidgetInformation id: " + appWidgetId + " account: " + accountName);
+            Logger.verbose("Babel", "BabelWidgetProvider.saveAccountName id: " + appWidgetId + " account: " + accountName);
         }
         SharedPreferences.Editor editor = context.getSharedPreferences("widgetPrefs", 0).edit();
         editor.putString("widget-account-" + appWidgetId, accountName);
@@ -62,13 +62,13 @@ public class BabelWidgetProvider extends AppWidgetProvider {
      * Returns true only if the named account is registered and not logged off and this widget has
      * some saved account. The saved name is not compared with accountName.
      */
-    public static boolean isWidgetConfigured(Context context, int appWidgetId, String accountName) {
+    public static boolean isAccountValid(Context context, int appWidgetId, String accountName) {
         boolean z = false;
         EsAccount account = AccountRegistry.getAccount(accountName);
         if (account != null) {
-            String widgetAccount = getWidgetAccount(context, appWidgetId);
+            String widgetAccount = getAccountName(context, appWidgetId);
             if (Logger.isLoggable("Babel", 2)) {
-                Logger.verbose("Babel", "BabelWidgetProvider.isWidgetConfigured account: " + account + " accountLabel: " + widgetAccount + " EsAccountsData.isLoggedOff: " + AccountsData.isLoggedOff(account));
+                Logger.verbose("Babel", "BabelWidgetProvider.isAccountValid account: " + account + " accountLabel: " + widgetAccount + " EsAccountsData.isLoggedOff: " + AccountsData.isLoggedOff(account));
             }
             if (widgetAccount != null && !AccountsData.isLoggedOff(account)) {
                 z = true;
@@ -77,7 +77,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         return z;
     }
 
-    public static String getWidgetAccount(Context context, int appWidgetId) {
+    public static String getAccountName(Context context, int appWidgetId) {
         return context.getSharedPreferences("widgetPrefs", 0).getString("widget-account-" + appWidgetId, null);
     }
 
@@ -225,7 +225,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         views.setPendingIntentTemplate(2131296835, taskStackBuilder.getPendingIntent(0, 134217728));
         // Saving here binds the widget to the account. Later updates and dataset broadcasts find
         // it through this preference.
-        saveWidgetInformation(context, appWidgetId, account.getName());
+        saveAccountName(context, appWidgetId, account.getName());
         // The views are pushed here as well, because onAppWidgetOptionsChanged relies on this call
         // alone. updateWidget pushes them again afterwards and then notifies the list.
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views);

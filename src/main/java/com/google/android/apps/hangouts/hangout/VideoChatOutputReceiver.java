@@ -55,14 +55,14 @@ public class VideoChatOutputReceiver extends BroadcastReceiver {
             PendingIntent pi = PendingIntent.getBroadcast(context,
                     4,
                     Intents.getJoinedHangoutIntent(context, sessionId),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Intent returnIntent = Intents.getExitHangoutIntent(context, sessionId);
             PendingIntent endButtonIntent = PendingIntent.getBroadcast(
                     context,
                     101,
                     returnIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // The icon uses the video variant for mode 1 or presenting. The title prefers mode 1
             // over presenting. The text and end-action label only distinguish mode 1.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context)

@@ -1,0 +1,116 @@
+package com.google.android.apps.babel.service;
+
+import android.content.Context;
+
+import com.google.android.apps.babel.content.BatchContactRequest;
+import com.google.android.apps.babel.content.ContactRequest;
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.content.EsConversationsHelper;
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.protocol.EntityLookupSpec;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Looks people up for an account: from its database, else from the server (whose answer is
+ * stored, so a later request finds it). Batch requests go to the server at once.
+ */
+public class ContactLoader extends GenericLoader {
+
+    /**
+     * Told on the main thread what was found of a person.
+     */
+    public interface ContactConsumer {
+        void setContactInfo(String name, String avatarUrl, ContactRequest request,
+                String firstName, Context context, EsAccount account);
+
+        void onContactInfoFailed(ContactRequest request);
+    }
+
+    private static final HashMap<String, ContactLoader> sLoaders =
+            new HashMap<String, ContactLoader>();
+
+    private final Context mContext;
+    private final EsAccount mAccount;
+
+    private ContactLoader(Context context, EsAccount account) {
+        mContext = context;
+        mAccount = account;
+    }
+
+    public static ContactLoader getContactLoader(EsAccount account) {
+        synchronized (sLoaders) {
+            ContactLoader loader = sLoaders.get(account.getName());
+            if (loader == null) {
+                loader = new ContactLoader(EsApplication.getContext(), account);
+                sLoaders.put(account.getName(), loader);
+            }
+            return loader;
+        }
+    }
+
+    @Override
+    protected String getLoaderThreadName() {
+        return "ContactLoader";
+    }
+
+    @Override
+    protected void execute(ArrayList<String> keys) {
+        EsConversationsHelper helper = new EsConversationsHelper(mContext, mAccount);
+        helper.initialize();
+        for (String key : keys) {
+            List<Request> requests = getRequests(key);
+            if (requests == null || requests.isEmpty()) {
+                continue;
+            }
+            if (requests.get(0) instanceof BatchContactRequest) {
+                BatchContactRequest batch = (BatchContactRequest) removeRequests(key).get(0);
+                RealTimeChatService.requestGetContactById(mContext, mAccount,
+                        batch.getEntityLookupSpecs(), batch.getBatchGebiTag(), false);
+                continue;
+            }
+            ParticipantId participantId = new ParticipantId(key, null);
+            final String fullName = helper.queryParticipantFullOrFirstName(participantId);
+            if (fullName == null) {
+                RealTimeChatService.requestGetContactById(mContext, mAccount,
+                        Collections.singletonList(new EntityLookupSpec(key, null)), null, false);
+                deliverFailure(key);
+                continue;
+            }
+            final String firstName = helper.queryParticipantFirstName(participantId);
+            final String avatarUrl = helper.queryParticipantProfilePhotoUrl(participantId);
+            final List<Request> found = removeRequests(key);
+            postToMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    for (Request request : found) {
+                        ContactRequest contactRequest = (ContactRequest) request;
+                        contactRequest.getConsumer().setContactInfo(fullName, avatarUrl,
+                                contactRequest, firstName, mContext, mAccount);
+                    }
+                }
+            });
+        }
+    }
+
+    private void deliverFailure(String key) {
+        final List<Request> failed = removeRequests(key);
+        if (failed == null) {
+            return;
+        }
+        postToMainThread(new Runnable() {
+            @Override
+            public void run() {
+                for (Request request : failed) {
+                    ContactRequest contactRequest = (ContactRequest) request;
+                    contactRequest.getConsumer().onContactInfoFailed(contactRequest);
+                }
+            }
+        });
+    }
+}

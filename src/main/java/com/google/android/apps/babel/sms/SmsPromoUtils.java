@@ -1,0 +1,31 @@
+package com.google.android.apps.babel.sms;
+
+import android.text.TextUtils;
+
+/**
+ * Holds the SMS waiting on the low-storage warning.
+ */
+public final class SmsPromoUtils {
+    private static PendingSms sPendingSms;
+
+    private SmsPromoUtils() {
+    }
+
+    public static synchronized void setPendingSms(PendingSms pendingSms) {
+        sPendingSms = pendingSms;
+    }
+
+    public static synchronized PendingSms getPendingSms() {
+        return sPendingSms;
+    }
+
+    /**
+     * The recipient's name, or the address when no name is known; null without a pending SMS.
+     */
+    public static String getRecipientName(PendingSms pendingSms) {
+        if (pendingSms == null) {
+            return null;
+        }
+        return TextUtils.isEmpty(pendingSms.recipientName) ? pendingSms.recipient : pendingSms.recipientName;
+    }
+}
