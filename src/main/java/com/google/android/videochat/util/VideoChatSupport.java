@@ -29,6 +29,10 @@ public final class VideoChatSupport {
     return OsUtil.isAtLeastHC();
   }
 
+  public static boolean isHoneycombMr1OrLater() {
+    return OsUtil.isAtLeastHC_MR1();
+  }
+
   public static boolean isJellyBeanOrLater() {
     return OsUtil.isAtLeastJB();
   }

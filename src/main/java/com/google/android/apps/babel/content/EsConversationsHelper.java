@@ -7,8 +7,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.google.android.apps.babel.content.EsDatabaseHelper.DatabaseWrapper;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -465,6 +468,32 @@ public class EsConversationsHelper {
         return missing;
     }
 
+    /**
+     * The conversation's active participants, in the order they joined.
+     */
+    public List<ParticipantEntity> queryConversationParticipants(String conversationId) {
+        ArrayList<ParticipantEntity> participants = new ArrayList<ParticipantEntity>();
+        Cursor cursor = mDb.rawQuery("SELECT participants.gaia_id, participants.chat_id, "
+                + "participants.full_name, participants.first_name, participants.fallback_name, "
+                + "participants.profile_photo_url FROM conversation_participants JOIN participants "
+                + "ON conversation_participants.participant_row_id=participants._id "
+                + "WHERE conversation_participants.conversation_id=? "
+                + "AND conversation_participants.active=1 "
+                + "ORDER BY conversation_participants.sequence",
+                new String[] { conversationId });
+        try {
+            while (cursor.moveToNext()) {
+                participants.add(ParticipantEntity.fromPersonData(
+                        new ParticipantId(cursor.getString(0), cursor.getString(1)),
+                        cursor.getString(2), cursor.getString(3), cursor.getString(4),
+                        cursor.getString(5), null));
+            }
+        } finally {
+            cursor.close();
+        }
+        return participants;
+    }
+
     public void setUserBlocked(String gaiaId, String chatId, boolean blocked) {
         ContentValues values = new ContentValues();
         values.put("blocked", blocked ? 1 : 0);
@@ -473,6 +502,13 @@ public class EsConversationsHelper {
         } else if (!TextUtils.isEmpty(chatId)) {
             mDb.update("participants", values, "chat_id=?", new String[] { chatId });
         }
+    }
+
+    public void setLocalUrl(String conversationId, String messageId, String localUrl) {
+        ContentValues values = new ContentValues();
+        values.put("local_url", localUrl);
+        mDb.update("messages", values, "conversation_id=? AND message_id=?",
+                new String[] { conversationId, messageId });
     }
 
     public void clearLocalUrl(String conversationId, String messageId) {

@@ -17,7 +17,7 @@ import com.google.android.apps.babel.content.ImageLoadTask;
 import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
 import com.google.android.apps.babel.service.BabelServiceClient;
 import com.google.android.apps.babel.service.PhotoLoadListener;
-import com.google.android.apps.babel.util.ImageRequest;
+import com.google.android.apps.babel.content.ImageRequest;
 
 /**
  * Shows one photo for a host activity that must implement com.android.ex.photo.g. The arguments
@@ -247,5 +247,22 @@ public class BabelPhotoViewFragment extends Fragment
     public final Bitmap getBitmap()
     {
         return bitmap;
+    }
+
+    /** Reads the fit-to-screen state again once the photo view has been laid out. */
+    static final class PhotoLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        private final BabelPhotoViewFragment fragment;
+        private final PhotoView photoView;
+
+        PhotoLayoutListener(BabelPhotoViewFragment fragment, PhotoView photoView) {
+            this.fragment = fragment;
+            this.photoView = photoView;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            photoView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            fragment.updateFitToScreen();
+        }
     }
 }

@@ -26,6 +26,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.hangout.FeatureManager;
@@ -44,7 +45,7 @@ import com.google.android.apps.babel.util.Util;
 import java.util.List;
 
 public class BabelSettingsFragment extends PreferenceFragment {
-    EsAccount mAccount;
+    AccountData mAccount;
     RingtonePreference mHangoutRingPref;
     RingtonePreference mNotificationRingPref;
     AvatarPreference mAvatarPref;
@@ -53,6 +54,14 @@ public class BabelSettingsFragment extends PreferenceFragment {
 
     private Vibrator mVibrator;
     private boolean mSettingsChanged = false;
+    private AccountNameListener mAccountNameListener;
+
+    /**
+     * The host shows this account's name as its title while the fragment is resumed.
+     */
+    public void setAccountNameListener(AccountNameListener listener) {
+        mAccountNameListener = listener;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,6 +87,9 @@ public class BabelSettingsFragment extends PreferenceFragment {
         super.onResume();
         // Re-read on every resume, because verification runs in a separate activity.
         refreshPhoneVerificationPref();
+        if (mAccountNameListener != null && mAccount != null) {
+            mAccountNameListener.setAccountName(mAccount.getName());
+        }
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.SortedCursorLoader;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
-import com.google.android.apps.babel.realtimechat.RealTimeChatListener;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.views.ParticipantClickListener;
 
@@ -45,7 +45,7 @@ public class BlockedPeopleFragment extends EsFragment implements
     int loadState = -1;
     final ParticipantClickListener viewListener =
         new BlockedPeopleViewListener(this);
-    private final RealTimeChatListener realTimeListener =
+    private final RealTimeChatServiceListener realTimeListener =
          new BlockedPeopleRealTimeListener(this);
 
     // Moves the position forward past every pending id that is not above it.

@@ -342,6 +342,10 @@ public class ConversationFragment extends EsFragment implements
 
     @Override
     public void onSendPhoto(String imageUri, long picasaId, String gaiaId) {
+        if (account != null && conversationId != null) {
+            com.google.android.apps.babel.uploader.UploadService.sendPhotoMessage(getActivity(),
+                    account, conversationId, imageUri);
+        }
     }
 
     @Override

@@ -25,8 +25,8 @@ import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockDialogFragment;
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.content.ChatAccount;
-import com.google.android.apps.babel.realtimechat.AccountStore;
+import com.google.android.apps.babel.content.AccountData;
+import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.realtimechat.PhoneVerification;
 import com.google.android.apps.babel.service.CountryEntry;
 import com.google.android.apps.babel.service.CountryList;
@@ -106,7 +106,7 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
     static void submitPhoneNumber(PhoneVerificationDialogFragment fragment) {
         // Parsed against the region of the entry chosen in the spinner. A null result means the
         // input could not be normalized, so a toast is shown and the dialog stays open.
-        fragment.phoneNumber = PhoneVerification.normalizePhoneNumber(
+        fragment.phoneNumber = PhoneVerification.getValidE164Number(
                 fragment.phoneEditText.getText().toString(), fragment.selectedAccount.regionCode);
         if (fragment.phoneNumber == null) {
             fragment.showToast(fragment.getString(2131624203));
@@ -155,13 +155,13 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                 // In mode 102 the pending number wins. Otherwise, or when it is empty, the device
                 // number is tried, then the saved one. The number may still end up empty.
                 if (startMode == 102) {
-                    this.phoneNumber = PhoneVerification.getInstance().getPendingPhoneNumber();
+                    this.phoneNumber = PhoneVerification.getInstance().getCurrentPhoneNumber();
                 }
                 if (startMode != 102 || TextUtils.isEmpty(this.phoneNumber)) {
                     PhoneVerification.getInstance();
-                    this.phoneNumber = PhoneVerification.getDevicePhoneNumber();
+                    this.phoneNumber = PhoneVerification.getInstance().getSimNumber();
                     if (TextUtils.isEmpty(this.phoneNumber)) {
-                        this.phoneNumber = PhoneVerification.getInstance().getSavedPhoneNumber();
+                        this.phoneNumber = PhoneVerification.getInstance().getLastSuccessfulNumber();
                     }
                 }
 
@@ -170,16 +170,16 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                 // The pending account name is used only in mode 102 and only when no name was
                 // passed in.
                 if (TextUtils.isEmpty(accountName) && startMode == 102) {
-                    accountName = PhoneVerification.getInstance().getPendingAccountName();
+                    accountName = PhoneVerification.getInstance().getCurrentAccountName();
                 }
                 boolean hasValidAccount;
-                ChatAccount knownAccount = null;
+                AccountData knownAccount = null;
                 if (!TextUtils.isEmpty(accountName)) {
-                    knownAccount = AccountStore.getAccount(accountName);
+                    knownAccount = AccountLookup.getAccount(accountName);
                 }
                 // A named account is used directly only when its state is 102. Any other state
                 // falls through to the lookups below.
-                if (knownAccount != null && AccountStore.getAccountState(knownAccount) == 102) {
+                if (knownAccount != null && AccountLookup.getAccountState(knownAccount) == 102) {
                     this.accountName = accountName;
                     hasValidAccount = true;
                 } else {
@@ -198,9 +198,9 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                         // dialog. One becomes accountName. With several, accountName stays empty
                         // and later steps read validAccountNames instead.
                         ArrayList<String> accountNames = new ArrayList<String>();
-                        for (String accName : AccountStore.getAccountNames(true)) {
-                            ChatAccount account = AccountStore.getAccount(accName);
-                            if (!TextUtils.isEmpty(phoneNumber) && !account.hasPhoneNumber(phoneNumber)) {
+                        for (String accName : AccountLookup.getAccountNames(true)) {
+                            AccountData account = AccountLookup.getAccount(accName);
+                            if (!TextUtils.isEmpty(phoneNumber) && !account.isPhoneVerified(phoneNumber)) {
                                 continue;
                             }
                             accountNames.add(accName);
@@ -230,7 +230,7 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                 String formattedNumber;
                 // A null formattedNumber selects the message variant that has no number in it.
                 if (!TextUtils.isEmpty(this.phoneNumber)) {
-                    formattedNumber = PhoneVerification.formatPhoneNumber(this.phoneNumber, true);
+                    formattedNumber = PhoneVerification.getFormattedPhoneNumber(this.phoneNumber, true);
                 } else {
                     formattedNumber = null;
                 }
@@ -284,13 +284,13 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                 // Help text depends on whether the chosen account is restricted. With several
                 // candidates, only the first is checked. No account found counts as restricted.
                 if (!TextUtils.isEmpty(this.accountName)) {
-                    ChatAccount helpAccount = AccountStore.getAccount(this.accountName);
-                    unrestricted = helpAccount != null && !helpAccount.isRestricted();
+                    AccountData helpAccount = AccountLookup.getAccount(this.accountName);
+                    unrestricted = helpAccount != null && !helpAccount.isDomainRestricted();
                 } else {
                     Iterator<String> iterator = validAccountNames.iterator();
                     if (iterator.hasNext()) {
-                        ChatAccount helpAccount = AccountStore.getAccount(iterator.next());
-                        unrestricted = helpAccount != null && !helpAccount.isRestricted();
+                        AccountData helpAccount = AccountLookup.getAccount(iterator.next());
+                        unrestricted = helpAccount != null && !helpAccount.isDomainRestricted();
                     } else {
                         unrestricted = false;
                     }
@@ -345,8 +345,8 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                 // A known number preselects its own region. Otherwise the default locale's country
                 // is used.
                 if (!TextUtils.isEmpty(phoneNumber)) {
-                    countryIso = PhoneVerification.getRegionCode(phoneNumber);
-                    phoneText = PhoneVerification.formatPhoneNumber(phoneNumber, false);
+                    countryIso = PhoneVerification.getCountry(phoneNumber);
+                    phoneText = PhoneVerification.getFormattedPhoneNumber(phoneNumber, false);
                 } else {
                     countryIso = Locale.getDefault().getCountry();
                     phoneText = null;
@@ -357,7 +357,7 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                 CountryList.setDefaultRegion(countryIso);
                 accountEntries = CountryList.getEntries();
                 selectedAccount = accountEntries.get(0);
-                View phoneView = getActivity().getLayoutInflater().inflate(2130968705, null);
+                View phoneView = getActivity().getLayoutInflater().inflate(R.layout.phone_number_entry_dialog, null);
                 phoneEditText = (EditText) phoneView.findViewById(R.id.account_phone_number_edit);
                 phoneEditText.setText(phoneText);
                 phoneNumberWatcher = new PhoneNumberWatcher(selectedAccount.regionCode);
@@ -450,19 +450,19 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
         String alreadyVerifiedAccount = PhoneVerification.getAccountNameForPhone(phoneNumber);
         boolean phoneIsVerified = false;
         if (!TextUtils.isEmpty(alreadyVerifiedAccount)) {
-            String phoneNumberNational = PhoneVerification.formatPhoneNumber(phoneNumber, true);
+            String phoneNumberNational = PhoneVerification.getFormattedPhoneNumber(phoneNumber, true);
             if (!TextUtils.equals(accountName, alreadyVerifiedAccount)) {
                 showToast(getString(2131624221, phoneNumberNational));
                 return false;
             }
-            ChatAccount account = AccountStore.getAccount(alreadyVerifiedAccount);
-            if (account == null || AccountStore.getAccountState(account) != 102) {
+            AccountData account = AccountLookup.getAccount(alreadyVerifiedAccount);
+            if (account == null || AccountLookup.getAccountState(account) != 102) {
                 showToast(getString(2131624222, phoneNumberNational));
                 return false;
             }
             phoneIsVerified = true;
         }
-        PhoneVerification.getInstance().startVerification(phoneNumber, this.accountName, needsAccountCheck(),
+        PhoneVerification.getInstance().verifyPhoneForAccount(phoneNumber, this.accountName, needsAccountCheck(),
                 phoneIsVerified);
         return true;
     }
@@ -478,7 +478,7 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
      */
     final void cancelVerification() {
         if (needsAccountCheck()) {
-            PhoneVerification.getInstance().cancelVerification();
+            PhoneVerification.getInstance().onVerificationDeclined();
         }
     }
 
@@ -534,14 +534,14 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
      */
     private boolean shouldShowHint() {
         if (!TextUtils.isEmpty(accountName)) {
-            ChatAccount activeAccount = AccountStore.getAccount(accountName);
-            if (activeAccount.needsPhoneHint()) {
+            AccountData activeAccount = AccountLookup.getAccount(accountName);
+            if (activeAccount.hasGoogleVoice()) {
                 return true;
             }
         } else {
             for (String accountName : validAccountNames) {
-                ChatAccount currentAccount = AccountStore.getAccount(accountName);
-                if (currentAccount.needsPhoneHint()) {
+                AccountData currentAccount = AccountLookup.getAccount(accountName);
+                if (currentAccount.hasGoogleVoice()) {
                     return true;
                 }
             }

@@ -51,6 +51,15 @@ public class AvatarPreference extends Preference {
         }
     }
 
+    /**
+     * Rebinds even for the same account, since its avatar URL has changed.
+     */
+    public final void setAvatarUrl(String avatarUrl, AccountData accountData) {
+        accountName = accountData.getName();
+        account = accountData;
+        notifyChanged();
+    }
+
     public final void setAvatarAccount(String paramString, AccountData accountData) {
         // Compared by name only. The same name with a different AccountData keeps the old object
         // and doesn't rebind.

@@ -38,7 +38,7 @@ import com.google.android.apps.babel.fragments.BabelPhotoViewFragment;
 import com.google.android.apps.babel.service.BabelServiceClient;
 import com.google.android.apps.babel.service.PhotoLoadListener;
 import com.google.android.apps.babel.util.ConfigUtils;
-import com.google.android.apps.babel.util.ImageRequest;
+import com.google.android.apps.babel.content.ImageRequest;
 import com.google.android.apps.babel.util.TimeFormatter;
 import com.google.android.videochat.util.VideoChatSupport;
 import unnamed.PhotoCursorLoader;
@@ -798,5 +798,87 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
   @Override
   public final PhotoPagerAdapter c() {
     return adapter;
+  }
+
+  /** Called by the fragment once its full photo is shown: the pager replaces the thumbnail. */
+  public final void onPhotoLoaded() {
+    if (animationComplete) {
+      showImage();
+    }
+  }
+
+  /** Starts the enter animation once the root view has been measured. */
+  static final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    private final BabelPhotoViewActivity activity;
+    private final View rootView;
+
+    LayoutReadyListener(BabelPhotoViewActivity activity, View rootView) {
+      this.activity = activity;
+      this.rootView = rootView;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+      if (rootView.getMeasuredWidth() != 0) {
+        rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        activity.animateEnter();
+      }
+    }
+  }
+
+  /** Ends the enter animation on older platforms: the pager takes the thumbnail's place. */
+  static final class ClientFinishPhoneNumberVerificationRequestBuilder implements AnimationListener {
+    private final BabelPhotoViewActivity activity;
+
+    ClientFinishPhoneNumberVerificationRequestBuilder(BabelPhotoViewActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+      activity.markAnimationComplete();
+      activity.showImage();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+  }
+
+  /**
+   * "Save photo": writes the shown bitmap as a JPEG file in the app's cache and adds it to the
+   * gallery, off the main thread.
+   */
+  static final class ClientInstrumentationInfoBuilder extends android.os.AsyncTask<Void, Void, String> {
+    private final Context context;
+    private final String photoUri;
+    private final Bitmap bitmap;
+
+    ClientInstrumentationInfoBuilder(Context context, String photoUri, Bitmap bitmap) {
+      this.context = context.getApplicationContext();
+      this.photoUri = photoUri;
+      this.bitmap = bitmap;
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+      try {
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg", context.getCacheDir());
+        java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+        try {
+          bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } finally {
+          out.close();
+        }
+        return com.google.android.apps.babel.util.ImageUtils.saveImageToGallery(file.getAbsolutePath(), "image/jpeg");
+      } catch (java.io.IOException e) {
+        com.google.android.apps.babel.util.LogUtil.e("Babel", "could not save photo " + photoUri, e);
+        return null;
+      }
+    }
   }
 }

@@ -14,8 +14,8 @@ import android.webkit.WebView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.fragments.AccountNameListener;
-import com.google.android.apps.babel.fragments.AccountSettingsFragment;
-import com.google.android.apps.babel.fragments.AclSettingsFragment;
+import com.google.android.apps.babel.fragments.BabelSettingsFragment;
+import com.google.android.apps.babel.fragments.ChatAclSettingsFragment;
 import com.google.android.apps.babel.fragments.RealtimeStatusSettingsFragment;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.LogUtils;
@@ -41,10 +41,10 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
             if (isShowingACL || TextUtils.isEmpty(startupFragment)) {
                 String account = intent.getStringExtra("account_name");
                 if (isShowingACL) {
-                    fragmentName = AclSettingsFragment.class.getName();
+                    fragmentName = ChatAclSettingsFragment.class.getName();
                     intent.putExtra(EXTRA_NO_HEADERS, true);
                 } else {
-                    fragmentName = AccountSettingsFragment.class.getName();
+                    fragmentName = BabelSettingsFragment.class.getName();
                 }
                 intent.putExtra(EXTRA_SHOW_FRAGMENT, fragmentName);
                 if (TextUtils.isEmpty(account)) {
@@ -112,9 +112,9 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
         super.onAttachFragment(fragment);
 
         // Lets the account fragment set or clear the action bar title.
-        if (fragment instanceof AccountSettingsFragment) {
-            AccountSettingsFragment settingsFragment =
-                    (AccountSettingsFragment) fragment;
+        if (fragment instanceof BabelSettingsFragment) {
+            BabelSettingsFragment settingsFragment =
+                    (BabelSettingsFragment) fragment;
             settingsFragment.setAccountNameListener(this);
         }
     }
@@ -128,8 +128,8 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
     }
 
     private void refreshAccountName() {
-        com.google.android.apps.babel.content.BabelAccount activeAccount =
-                com.google.android.apps.babel.realtimechat.AccountRegistry.getActiveAccount();
+        com.google.android.apps.babel.content.EsAccount activeAccount =
+                com.google.android.apps.babel.realtimechat.AccountLookup.getActiveAccount();
         currentAccountName = (activeAccount != null) ? activeAccount.getName() : null;
     }
 
@@ -144,12 +144,12 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
             // A header is for one account.
             Header header = new Header();
             header.title = account.name;
-            if (com.google.android.apps.babel.realtimechat.AccountRegistry.hasConfigurationError(com.google.android.apps.babel.realtimechat.AccountRegistry.getAccount(account.name))) {
+            if (com.google.android.apps.babel.realtimechat.AccountLookup.isAccountUnavailable(com.google.android.apps.babel.realtimechat.AccountLookup.getAccount(account.name))) {
                 // An account with a configuration error gets only the error summary and no
                 // fragment.
                 header.summaryRes = R.string.account_configure_error;
             } else {
-                header.fragment = AccountSettingsFragment.class.getName();
+                header.fragment = BabelSettingsFragment.class.getName();
                 Bundle args = new Bundle();
                 args.putString("account_name", account.name);
                 header.fragmentArguments = args;
@@ -161,7 +161,7 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
         }
         // The static headers follow the account headers.
         loadHeadersFromResource(R.xml.application_settings_headers, target);
-        if (!com.google.android.apps.babel.util.SmsMmsUtils.isSmsMmsEnabled()) {
+        if (!com.google.android.apps.babel.realtimechat.AccountLookup.isSmsEnabled()) {
             Iterator<Header> it = target.iterator();
             while (it.hasNext()) {
                 Header header = it.next();
@@ -172,6 +172,11 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
                 }
             }
         }
+    }
+
+    @Override
+    protected boolean isValidFragment(String fragmentName) {
+        return true;
     }
 
     @Override

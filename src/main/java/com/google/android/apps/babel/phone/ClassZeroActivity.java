@@ -15,7 +15,7 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.Account2;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
-import com.google.android.videochat.util.Assertions;
+import com.google.android.videochat.util.Assert;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class ClassZeroActivity extends Activity {
             this.pendingMessages = new ArrayList<SmsMessage>();
         }
         if (addMessageFromIntent(getIntent())) {
-            Assertions.assertTrue(pendingMessages.size() == 1);
+            Assert.isTrue(pendingMessages.size() == 1);
             if (pendingMessages.size() == 1) {
                 showMessage(pendingMessages.get(0));
             }

@@ -20,6 +20,10 @@ public class ParticipantId implements Serializable {
         this.chatId = chatId;
     }
 
+    public static ParticipantId fromInviteeId(InviteeId inviteeId) {
+        return new ParticipantId(inviteeId.gaiaId, inviteeId.chatId);
+    }
+
     public boolean isEmpty() {
         return TextUtils.isEmpty(gaiaId) && TextUtils.isEmpty(chatId);
     }

@@ -26,6 +26,7 @@ import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.phonenumbers.NumberParseException;
 import com.google.android.apps.babel.phonenumbers.PhoneNumberUtil;
 import com.google.android.apps.babel.phonenumbers.Phonenumber;
+import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.LogUtil;
 import com.google.android.gsf.Gservices;
 import com.google.android.videochat.util.OsUtil;
@@ -86,6 +87,17 @@ public class PhoneVerification {
      * Lazily creates the single shared instance. Creation is guarded by sSyncObject, while each
      * instance method locks on the instance itself.
      */
+    public static PhoneVerification getInstance() {
+        return get(EsApplication.getContext());
+    }
+
+    /**
+     * The signed-in (or voluntarily logged-off) account whose verified numbers hold this one.
+     */
+    public static String getAccountNameForPhone(String phoneNumber) {
+        return getInstance().getVerifiedAccount(phoneNumber);
+    }
+
     public static PhoneVerification get(Context context) {
         synchronized (sSyncObject) {
             if (sPhoneVerification == null) {

@@ -102,12 +102,13 @@ import com.google.android.apps.babel.protocol.ServerResponse$StartPhoneVerificat
 import com.google.android.apps.babel.protocol.ServerResponse$SyncAllNewEventsResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SyncRecentConversationsResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$UpdateWatermarkResponse;
+import com.google.android.apps.babel.uploader.Uploader;
 import com.google.android.apps.babel.uploader.UploadTask;
-import com.google.android.apps.babel.uploader.Uploader$LocalIoException;
-import com.google.android.apps.babel.uploader.Uploader$MediaFileUnavailableException;
-import com.google.android.apps.babel.uploader.Uploader$PicasaQuotaException;
-import com.google.android.apps.babel.uploader.Uploader$RestartException;
-import com.google.android.apps.babel.uploader.Uploader$UnauthorizedException;
+import com.google.android.apps.babel.uploader.Uploader.LocalIoException;
+import com.google.android.apps.babel.uploader.Uploader.MediaFileUnavailableException;
+import com.google.android.apps.babel.uploader.Uploader.PicasaQuotaException;
+import com.google.android.apps.babel.uploader.Uploader.RestartException;
+import com.google.android.apps.babel.uploader.Uploader.UnauthorizedException;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.ConfigUtils;
@@ -658,27 +659,27 @@ public class RequestWriter extends RefCountedService {
         UploadTask uploader = new UploadTask(requestStore);
         try {
             uploader.upload(requestId, (GDataRequest) request);
-        } catch (Uploader$MediaFileUnavailableException e) {
+        } catch (Uploader.MediaFileUnavailableException e) {
             if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
                 Log.w("Babel_RequestWriter", "FAIL request; media unavailable: " + request, e);
             }
             throw new RequestWriter$BabelClientException(112, e);
-        } catch (Uploader$RestartException e) {
+        } catch (Uploader.RestartException e) {
             if (BabelLog.isLoggable("Babel_RequestWriter", 3)) {
                 Log.d("Babel_RequestWriter", "PAUSE request; transient error: " + request);
             }
             throw new RequestWriter$BabelClientException(103, e);
-        } catch (Uploader$UnauthorizedException e) {
+        } catch (Uploader.UnauthorizedException e) {
             if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
                 Log.w("Babel_RequestWriter", "FAIL request; unauthorized: " + request, e);
             }
             throw new RequestWriter$BabelClientException(102, e);
-        } catch (Uploader$PicasaQuotaException e) {
+        } catch (Uploader.PicasaQuotaException e) {
             if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
                 Log.w("Babel_RequestWriter", "FAIL request; quota exceeded: " + request, e);
             }
             throw new RequestWriter$BabelClientException(111, e);
-        } catch (Uploader$LocalIoException e) {
+        } catch (Uploader.LocalIoException e) {
             if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
                 Log.w("Babel_RequestWriter", "FAIL request: local IO Exception " + request, e);
             }

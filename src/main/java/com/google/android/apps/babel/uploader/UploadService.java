@@ -843,6 +843,23 @@ public class UploadService extends Service {
         }
     }
 
+    /**
+     * Sends a photo into a conversation: the message is stored as sending with the picked image as
+     * its local URL, and this service uploads the image to the server.
+     */
+    public static void sendPhotoMessage(Context context, EsAccount account, String conversationId,
+            String imageUri) {
+        EsConversationsHelper helper = new EsConversationsHelper(context, account);
+        String messageId = com.google.android.apps.babel.content.EsConversationsData
+                .sendMessageLocally(helper, conversationId, null);
+        helper.setLocalUrl(conversationId, messageId, imageUri);
+        Intent intent = getServiceIntent(context);
+        intent.putExtra("account_name", account.getName());
+        intent.putExtra("conversation_id", conversationId);
+        intent.putExtra("message_id", messageId);
+        context.startService(intent);
+    }
+
     public static Intent getServiceIntent(Context context) {
         Intent intent = new Intent(context, UploadService.class);
         return intent;

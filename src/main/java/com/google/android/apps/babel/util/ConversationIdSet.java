@@ -19,7 +19,7 @@ public class ConversationIdSet extends HashSet<String> {
      *
      * @return the first element, or {@code null}
      */
-    public final String getFirst() {
+    public final String first() {
         // HashSet keeps no insertion order, so the element returned is not necessarily the first
         // one added.
         return size() > 0 ? iterator().next() : null;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.google.android.apps.babel.R;
 import com.google.android.videochat.util.VideoChatSupport;
 
-import unnamed.AlphaAnimator;
+import android.animation.ObjectAnimator;
 
 /**
  * Base for rows that can be checked. Subclasses must inflate a layout with R.id.checkbox and
@@ -24,6 +24,13 @@ import unnamed.AlphaAnimator;
  */
 public abstract class CheckableListItemView extends FrameLayout
         implements View.OnClickListener, Checkable {
+    /**
+     * Told when a row is checked or unchecked.
+     */
+    public interface OnItemCheckedChangeListener {
+        void onItemCheckedChanged(CheckableListItemView item, boolean checked);
+    }
+
     private static final boolean animationsEnabled = VideoChatSupport.supportsAnimations();
     private static final StyleSpan boldSpan = new StyleSpan(1);
     private static ForegroundColorSpan highlightSpan;
@@ -34,7 +41,7 @@ public abstract class CheckableListItemView extends FrameLayout
     private boolean checked = true;
     private View checkView;
     private OnItemCheckedChangeListener checkedChangeListener;
-    private AlphaAnimator alphaAnimator;
+    private ObjectAnimator alphaAnimator;
 
     public CheckableListItemView(Context context) {
         this(context, null /* attrs */);
@@ -50,7 +57,7 @@ public abstract class CheckableListItemView extends FrameLayout
         }
         // Created with no target. redrawCheck sets the check view as target just before each
         // start.
-        alphaAnimator = AlphaAnimator.create(null, "alpha", new float[] {0.0f, 1.0f});
+        alphaAnimator = ObjectAnimator.ofFloat(null, "alpha", new float[] {0.0f, 1.0f});
     }
 
     public void setCheckable() {

@@ -13,12 +13,11 @@ import android.support.v4.app.TaskStackBuilder;
 import android.widget.RemoteViews;
 
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.content.AccountsData;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.WidgetAccountPickerActivity;
-import com.google.android.apps.babel.phone.IntentFactory;
-import com.google.android.apps.babel.realtimechat.AccountRegistry;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.util.Logger;
 import com.google.android.videochat.util.VideoChatUtil;
 import com.google.common.primitives.Ints;
@@ -64,13 +63,13 @@ public class BabelWidgetProvider extends AppWidgetProvider {
      */
     public static boolean isAccountValid(Context context, int appWidgetId, String accountName) {
         boolean z = false;
-        EsAccount account = AccountRegistry.getAccount(accountName);
+        EsAccount account = AccountLookup.getAccount(accountName);
         if (account != null) {
             String widgetAccount = getAccountName(context, appWidgetId);
             if (Logger.isLoggable("Babel", 2)) {
-                Logger.verbose("Babel", "BabelWidgetProvider.isAccountValid account: " + account + " accountLabel: " + widgetAccount + " EsAccountsData.isLoggedOff: " + AccountsData.isLoggedOff(account));
+                Logger.verbose("Babel", "BabelWidgetProvider.isAccountValid account: " + account + " accountLabel: " + widgetAccount + " EsAccountsData.isLoggedOff: " + AccountLookup.isLoggedOff(account));
             }
-            if (widgetAccount != null && !AccountsData.isLoggedOff(account)) {
+            if (widgetAccount != null && !AccountLookup.isLoggedOff(account)) {
                 z = true;
             }
         }
@@ -126,7 +125,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
         int size = getWidgetSize(widgetManager, appWidgetId);
         RemoteViews views = createWidgetViews(context, size);
-        EsAccount account = AccountRegistry.getAccount(accountName);
+        EsAccount account = AccountLookup.getAccount(accountName);
         if (Logger.isLoggable("Babel", 2)) {
             Logger.verbose("Babel", "BabelWidgetProvider.updateWidget appWidgetId: " + appWidgetId + " account: " + account + " accountName: " + accountName + " size: " + size);
         }
@@ -134,8 +133,8 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         // Configure state is shown when no account is registered under the name, or a Gaia account
         // has no primary account, or a Gaia account is not the primary account. Non-Gaia accounts
         // fail only when missing.
-        if (account == null || !(!account.isGaia() || AccountRegistry.hasPrimaryAccount())
-                || !(!account.isGaia() || AccountRegistry.getPrimaryAccount() == account)) {
+        if (account == null || !(!account.isGaia() || AccountLookup.getCurrentAccount() != null)
+                || !(!account.isGaia() || AccountLookup.getCurrentAccount() == account)) {
             hideConfigureViews(views);
             views.setViewVisibility(2131296836, 0);
             Intent intent = new Intent(context, WidgetAccountPickerActivity.class);
@@ -153,10 +152,10 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             // Dropping the saved account keeps the widget unconfigured until the picker saves a
             // new one.
             removeAccountPreferences(context, new int[]{appWidgetId});
-        } else if (AccountsData.isLoggedOff(account)) {
+        } else if (AccountLookup.isLoggedOff(account)) {
             hideConfigureViews(views);
             views.setViewVisibility(2131296837, 0);
-            views.setOnClickPendingIntent(2131296837, PendingIntent.getActivity(context, 0, IntentFactory.getAccountLoginIntent(account, null, 0), 134217728));
+            views.setOnClickPendingIntent(2131296837, PendingIntent.getActivity(context, 0, Intents.getAccountSignInIntent(context, null), 134217728));
             notify = false;
         } else {
             configureValidAccountWidget(context, views, appWidgetId, account);
@@ -184,7 +183,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             return;
         }
         // The account label is shown only when more than one account is registered.
-        boolean hasMultiAccount = AccountRegistry.getAccounts().size() > 1;
+        boolean hasMultiAccount = AccountLookup.getAccountNames().size() > 1;
         if (Logger.isLoggable("Babel", 2)) {
             Logger.verbose("Babel", "BabelWidgetProvider.configureValidAccountWidget: " + appWidgetId + " account: " + account + " hasMultiAccount: " + hasMultiAccount);
         }
@@ -208,11 +207,11 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             views.setRemoteAdapter(appWidgetId, 2131296835, intent);
         }
         views.setTextViewText(2131296831, context.getString(2131624095));
-        Intent clickIntent = IntentFactory.getAccountHomeIntent(account);
+        Intent clickIntent = Intents.getConversationListActivityIntent(context, account);
         // Random request codes make it unlikely that these PendingIntents match and replace each
         // other or ones created for other widgets.
         views.setOnClickPendingIntent(2131296829, PendingIntent.getActivity(context, random.nextInt(), clickIntent, 134217728));
-        clickIntent = IntentFactory.getAccountSettingsIntent(account);
+        clickIntent = Intents.getSettingsActivityIntent(context, account.getName());
         views.setOnClickPendingIntent(2131296834, PendingIntent.getActivity(context, random.nextInt(), clickIntent, 134217728));
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
         taskStackBuilder.addParentStack(BabelHomeActivity.class);
@@ -266,7 +265,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         // registered, configureValidAccountWidget just returns.
         String accountName = context.getSharedPreferences("widgetPrefs", 0).getString("widget-account-" + appWidgetId, null);
         if (accountName != null) {
-            configureValidAccountWidget(context, createWidgetViews(context, size), appWidgetId, AccountRegistry.getAccount(accountName));
+            configureValidAccountWidget(context, createWidgetViews(context, size), appWidgetId, AccountLookup.getAccount(accountName));
         }
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }

@@ -1,0 +1,84 @@
+package com.google.android.apps.babel.hangout;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.phone.Intents;
+
+/**
+ * An incoming invite that rings: plays the account's hangout ringtone, posts the ringing
+ * notification and opens the ring screen until it is answered, declined or stopped. At most one
+ * ring is active.
+ */
+public class IncomingRing extends IncomingInvite {
+    private static IncomingRing sActiveRing;
+    private Ringtone mRingtone;
+
+    IncomingRing(IncomingInviteService service,
+            com.google.android.videochat.HangoutRequest request, String inviteId,
+            String inviterId, String conversationId) {
+        super(service, request, inviteId, inviterId, conversationId);
+    }
+
+    public static IncomingRing getActiveRing() {
+        return sActiveRing;
+    }
+
+    void start() {
+        sActiveRing = this;
+        Uri ringtoneUri = HangoutUtils.getIncomingRingtoneUri(getService(), getAccount());
+        if (ringtoneUri != null) {
+            mRingtone = RingtoneManager.getRingtone(getService(), ringtoneUri);
+            if (mRingtone != null) {
+                mRingtone.setStreamType(AudioManager.STREAM_RING);
+                mRingtone.play();
+            }
+        }
+        createNotification(Intents.getIncomingHangoutRingActivityIntent(getService(), true),
+                R.drawable.ic_stat_hangout, R.string.hangout_ringing_incoming, 1000);
+        Intent ringIntent = Intents.getIncomingHangoutRingActivityIntent(getService(), false);
+        ringIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getService().startActivity(ringIntent);
+    }
+
+    /** Stops ringing and joins the hangout. */
+    public void answer(Activity activity) {
+        stop();
+        activity.startActivity(Intents.getOngoingHangoutActivityIntent(activity,
+                getHangoutRequest(), null, true, true));
+    }
+
+    /** Stops ringing without joining. */
+    public void decline() {
+        stop();
+    }
+
+    /** Tells of the invite that was not answered; a tap opens its conversation. */
+    @Override
+    void createMissedInviteNotification() {
+        Intent intent = TextUtils.isEmpty(getConversationId())
+                ? Intents.getConversationListActivityIntent(getService(), getAccount())
+                : Intents.getConversationActivityIntent(getService(), getAccount(),
+                        getConversationId(), 1);
+        createNotification(intent, R.drawable.ic_stat_hangout, R.string.hangout_missed_invite, 3);
+    }
+
+    /** Stops the ringtone, removes the ringing notification and ends the service. */
+    public void stop() {
+        if (mRingtone != null) {
+            mRingtone.stop();
+            mRingtone = null;
+        }
+        mNotificationManager.cancel(getNotificationTag(), 1000);
+        if (sActiveRing == this) {
+            sActiveRing = null;
+        }
+        getService().stopSelf();
+    }
+}
