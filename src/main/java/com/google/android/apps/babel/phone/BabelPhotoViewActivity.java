@@ -32,7 +32,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.android.ex.photo.PhotoViewPager;
 import com.android.ex.photo.PhotoViewPager.InterceptType;
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.content.AvatarSizes;
+import com.google.android.apps.babel.content.EsAvatarData;
 import com.google.android.apps.babel.content.ImageLoadTask;
 import com.google.android.apps.babel.fragments.BabelPhotoViewFragment;
 import com.google.android.apps.babel.service.BabelServiceClient;
@@ -122,7 +122,7 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
     // instances.
     if (!initialized) {
       thumbnailUploadSize = ConfigUtils.getInt(getContentResolver(), "babel_thumbnail_photo_upload_size", 640);
-      photoSize = AvatarSizes.getProfilePhotoSize();
+      photoSize = EsAvatarData.getLargeAvatarSize(this);
       initialized = true;
     }
 
