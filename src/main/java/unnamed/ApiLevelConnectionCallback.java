@@ -11,7 +11,7 @@ import com.google.android.wearable.hangouts.OsWriterService;
  *
  * <p>Once connected, puts a data item containing the Android API level and disconnects.
  */
-public final class ApiLevelConnectionCallback implements ApiConnectionListener {
+public final class ApiLevelConnectionCallback implements ApiConnectionCallbacks {
     final OsWriterService service;
 
     public ApiLevelConnectionCallback(OsWriterService service) {
@@ -25,7 +25,7 @@ public final class ApiLevelConnectionCallback implements ApiConnectionListener {
         // The API level is stored under the key "4" of the data item at this path.
         DataItemBuilder builder = new DataItemBuilder(PutDataRequest.a("/hangouts/api_level/"));
         builder.getDataMap().putInt("4", Build.VERSION.SDK_INT);
-        service.api.putDataItem(service.apiClient, builder.build());
+        service.wearableApi.putDataItem(service.apiClient, builder.build());
         // The client is used only for this single put and disconnects right after queuing it.
         service.apiClient.disconnect();
     }

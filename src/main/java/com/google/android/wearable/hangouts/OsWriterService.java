@@ -6,7 +6,7 @@ import android.content.Intent;
 import unnamed.ApiClient;
 import unnamed.ApiClientBuilder;
 import unnamed.ApiConnectionCallbacks;
-import unnamed.OsWriterConnectionCallbacks;
+import unnamed.ApiLevelConnectionCallback;
 import unnamed.WearableDataApi;
 import unnamed.WearableServices;
 
@@ -39,7 +39,7 @@ public class OsWriterService extends IntentService {
      * Field initializers run at construction, before onCreate, so this is non-null when the client
      * is built.
      */
-    public final ApiConnectionCallbacks connectionCallbacks = new OsWriterConnectionCallbacks(this);
+    public final ApiConnectionCallbacks connectionCallbacks = new ApiLevelConnectionCallback(this);
 
     @Override
     protected void onHandleIntent(Intent intent) {

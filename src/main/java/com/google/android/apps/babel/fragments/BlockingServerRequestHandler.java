@@ -23,7 +23,7 @@ public abstract class BlockingServerRequestHandler<Request, Response>
         public void onResponseReceived(int requestId, EsAccount esAccount,
                 RealTimeChatServiceResult result) {
             if (requestId == mRequestId) {
-                finish(true);
+                onSuccess(result);
             }
         }
 
@@ -31,7 +31,7 @@ public abstract class BlockingServerRequestHandler<Request, Response>
         public void onRequestFailed(int requestId, EsAccount esAccount,
                 ServerRequest serverRequest, Exception error) {
             if (requestId == mRequestId) {
-                finish(false);
+                onFailure(error);
             }
         }
     };
@@ -60,6 +60,28 @@ public abstract class BlockingServerRequestHandler<Request, Response>
     @Override
     public void setResultListener(BlockingChainedExecutor.ResultListener resultListener) {
         mResultListener = resultListener;
+    }
+
+    /**
+     * The service answered this handler's request.
+     */
+    protected void onSuccess(RealTimeChatServiceResult result) {
+        finish(true);
+    }
+
+    /**
+     * The service reported this handler's request as failed.
+     */
+    protected void onFailure(Exception exception) {
+        finish(false);
+    }
+
+    @Override
+    public void displaySuccessUi() {
+    }
+
+    @Override
+    public void displayFailureUi() {
     }
 
     private void finish(boolean success) {

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerRequest$SendOffnetworkInvitationRequest;
+import com.google.android.apps.babel.protocol.ServerResponse$SendOffnetworkInvitationResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.util.LogUtil;
 import com.google.android.apps.babel.util.Util;
@@ -48,8 +48,8 @@ public class OffnetworkInvite {
      * phone is non-null.
      */
     private static class OffnetworkInviteServerHandler extends
-            BlockingServerRequestHandler<ServerRequest.SendOffnetworkInvitationRequest,
-                    ServerResponse.SendOffnetworkInvitationResponse> {
+            BlockingServerRequestHandler<ServerRequest$SendOffnetworkInvitationRequest,
+                    ServerResponse$SendOffnetworkInvitationResponse> {
         private final EsAccount mAccount;
         private final String mEmailAddress;
         private final String mPhoneNumber;
@@ -79,13 +79,13 @@ public class OffnetworkInvite {
         }
 
         @Override
-        public Class<ServerRequest.SendOffnetworkInvitationRequest> getRequestClass() {
-            return ServerRequest.SendOffnetworkInvitationRequest.class;
+        public Class<ServerRequest$SendOffnetworkInvitationRequest> getRequestClass() {
+            return ServerRequest$SendOffnetworkInvitationRequest.class;
         }
 
         @Override
-        public Class<ServerResponse.SendOffnetworkInvitationResponse> getResponseClass() {
-            return ServerResponse.SendOffnetworkInvitationResponse.class;
+        public Class<ServerResponse$SendOffnetworkInvitationResponse> getResponseClass() {
+            return ServerResponse$SendOffnetworkInvitationResponse.class;
         }
 
         @Override

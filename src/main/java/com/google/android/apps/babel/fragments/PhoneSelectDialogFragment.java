@@ -21,14 +21,14 @@ public class PhoneSelectDialogFragment extends DialogFragment implements
         AdapterView.OnItemClickListener {
 
     private String mName;
-    private ArrayList<ContactDetails$Phone> phones;
+    private ArrayList<ContactDetails.Phone> phones;
     private ContactDetailItemAdapter phoneAdapter;
     private OnPhoneSelectedListener phoneSelectListener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         mName = getArguments().getString("name");
-        phones = (ArrayList<ContactDetails$Phone>) getArguments().getSerializable("phones");
+        phones = (ArrayList<ContactDetails.Phone>) getArguments().getSerializable("phones");
         // Without a target fragment no listener is kept, and picking a phone only dismisses the
         // dialog.
         PhoneSelectHost target = (PhoneSelectHost) getTargetFragment();
@@ -42,7 +42,7 @@ public class PhoneSelectDialogFragment extends DialogFragment implements
         ListView lv = (ListView) rootView.findViewById(R.id.list);
         // The adapter takes the wider item type, so the phones are copied into a list of that
         // type.
-        ArrayList<ContactDetails$ContactDetailItem> phonesList = new ArrayList<ContactDetails$ContactDetailItem>();
+        ArrayList<ContactDetails.ContactDetailItem> phonesList = new ArrayList<ContactDetails.ContactDetailItem>();
         phonesList.addAll(phones);
         phoneAdapter = new ContactDetailItemAdapter(getActivity(), phonesList);
         lv.setAdapter(phoneAdapter);
@@ -56,7 +56,7 @@ public class PhoneSelectDialogFragment extends DialogFragment implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ContactDetails$Phone phone = (ContactDetails$Phone) phoneAdapter.getItem(position);
+        ContactDetails.Phone phone = (ContactDetails.Phone) phoneAdapter.getItem(position);
         // The dialog is dismissed before the listener runs, so the listener may open new UI
         // without this dialog still showing.
         if (getDialog() != null) {

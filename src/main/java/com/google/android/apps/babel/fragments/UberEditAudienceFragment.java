@@ -16,10 +16,10 @@ import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.hangout.HangoutAvailability;
 import com.google.android.apps.babel.phone.ConversationMetrics;
-import com.google.android.apps.babel.realtimechat.RealTimeChatListener;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 import com.google.android.apps.babel.util.BabelLog;
-import com.google.android.apps.babel.views.AudienceView;
+import com.google.android.apps.babel.views.AudienceView$SizeReportingFrameLayout;
 import com.google.android.videochat.util.Preconditions;
 import com.google.android.videochat.util.VideoChatSupport;
 
@@ -47,7 +47,7 @@ public class UberEditAudienceFragment extends EsFragment
      * One listener instance serves every create request. Each call overwrites requestId, so only
      * the latest request is tracked.
      */
-    final RealTimeChatListener chatListener = new CreateConversationListener(this);
+    final RealTimeChatServiceListener chatListener = new CreateConversationListener(this);
     int requestId;
 
     public UberEditAudienceFragment()
@@ -306,7 +306,7 @@ public class UberEditAudienceFragment extends EsFragment
         audienceFragment.setCallbacks(audienceListener);
         editAudienceFragment.setAudienceListener(audienceListener);
         Audience audience = (Audience)extras.getSerializable("audience");
-        AudienceView.SizeReportingFrameLayout sizeReportingLayout = (AudienceView.SizeReportingFrameLayout)audienceFragment.getView().findViewById(2131296362);
+        AudienceView$SizeReportingFrameLayout sizeReportingLayout = (AudienceView$SizeReportingFrameLayout)audienceFragment.getView().findViewById(2131296362);
         AudienceSizeListener sizeListener = new AudienceSizeListener(this, audience);
         sizeReportingLayout.setSizeListener(sizeListener);
         // The first pass is not animated, so the panel starts in the state matching the current
