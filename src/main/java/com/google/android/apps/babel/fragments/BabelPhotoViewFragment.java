@@ -17,7 +17,7 @@ import com.google.android.apps.babel.content.ImageLoadTask;
 import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
 import com.google.android.apps.babel.service.BabelServiceClient;
 import com.google.android.apps.babel.service.PhotoLoadListener;
-import com.google.android.apps.babel.content.ImageRequest;
+import com.google.android.apps.babel.util.ImageRequest;
 
 /**
  * Shows one photo for a host activity that must implement com.android.ex.photo.g. The arguments

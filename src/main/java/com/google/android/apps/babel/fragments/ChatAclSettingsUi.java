@@ -12,8 +12,8 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.ChatAclSettings;
 import com.google.android.apps.babel.content.ChatAclSettings.CircleAcl;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.protocol.OzServerRequest;
-import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.OzServerRequest$SetChatAclSettingRequest;
+import com.google.android.apps.babel.protocol.ServerResponse$SetChatAclSettingResponse;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.LogUtil;
@@ -237,8 +237,8 @@ public class ChatAclSettingsUi {
      * preference it may need to restore.
      */
     private static class ChatAclUpdateHandler extends
-            BlockingServerRequestHandler<OzServerRequest.SetChatAclSettingRequest,
-            ServerResponse.SetChatAclSettingResponse> {
+            BlockingServerRequestHandler<OzServerRequest$SetChatAclSettingRequest,
+            ServerResponse$SetChatAclSettingResponse> {
 
         private final EsAccount mAccount;
         private final ListPreference mListPref;
@@ -286,13 +286,13 @@ public class ChatAclSettingsUi {
         }
 
         @Override
-        public Class<OzServerRequest.SetChatAclSettingRequest> getRequestClass() {
-            return OzServerRequest.SetChatAclSettingRequest.class;
+        public Class<OzServerRequest$SetChatAclSettingRequest> getRequestClass() {
+            return OzServerRequest$SetChatAclSettingRequest.class;
         }
 
         @Override
-        public Class<ServerResponse.SetChatAclSettingResponse> getResponseClass() {
-            return ServerResponse.SetChatAclSettingResponse.class;
+        public Class<ServerResponse$SetChatAclSettingResponse> getResponseClass() {
+            return ServerResponse$SetChatAclSettingResponse.class;
         }
 
         private void revertPreference() {

@@ -38,7 +38,7 @@ import com.google.android.apps.babel.fragments.BabelPhotoViewFragment;
 import com.google.android.apps.babel.service.BabelServiceClient;
 import com.google.android.apps.babel.service.PhotoLoadListener;
 import com.google.android.apps.babel.util.ConfigUtils;
-import com.google.android.apps.babel.content.ImageRequest;
+import com.google.android.apps.babel.util.ImageRequest;
 import com.google.android.apps.babel.util.TimeFormatter;
 import com.google.android.videochat.util.VideoChatSupport;
 import unnamed.PhotoCursorLoader;

@@ -49,7 +49,7 @@ public class BabelSettingsActivityGingerbread extends SettingsActivityGingerbrea
     @Override
     public void onResume() {
         super.onResume();
-        final List<String> accountNames = com.google.android.apps.babel.realtimechat.AccountRegistry.getAccountNames();
+        final List<String> accountNames = com.google.android.apps.babel.realtimechat.AccountLookup.getAccountNames();
         if (accountNames.size() == 0) {
             this.setResult(0);
             this.finish();
@@ -65,18 +65,18 @@ public class BabelSettingsActivityGingerbread extends SettingsActivityGingerbrea
         if (account == null) {
             this.addPreferencesFromResource(2131165191);
             for (final String name : accountNames) {
-                final com.google.android.apps.babel.content.BabelAccount babelAccount = com.google.android.apps.babel.realtimechat.AccountRegistry.getAccount(name);
-                // Disabled accounts are left out. Accounts with configuration errors show as
+                final com.google.android.apps.babel.content.EsAccount babelAccount = com.google.android.apps.babel.realtimechat.AccountLookup.getAccount(name);
+                // Signed-out accounts are left out. Accounts with configuration errors show as
                 // disabled entries with no intent.
-                if (!babelAccount.isDisabled()) {
-                    if (com.google.android.apps.babel.realtimechat.AccountRegistry.hasConfigurationError(babelAccount)) {
+                if (!com.google.android.apps.babel.realtimechat.AccountLookup.isLoggedOff(babelAccount)) {
+                    if (com.google.android.apps.babel.realtimechat.AccountLookup.isAccountUnavailable(babelAccount)) {
                         this.addPreference(name, R.string.account_configure_error, false, null);
                     } else {
                         this.addLinkPreference(name, IntentFactory.createAccountSettingsIntent(name));
                     }
                 }
             }
-            if (com.google.android.apps.babel.util.SmsMmsUtils.isSmsMmsEnabled()) {
+            if (com.google.android.apps.babel.realtimechat.AccountLookup.isSmsEnabled()) {
                 final Intent intent = new Intent(this, SmsMmsSettingsActivityGingerbread.class);
                 intent.setAction("android.intent.action.VIEW");
                 this.addLinkPreference(this.getResources().getString(R.string.sms_title_activity_settings), intent);

@@ -32,7 +32,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
     public static boolean isLocationSharingEnabled() {
         // Sharing needs the setting, which defaults to true, and OpenGL ES 2.0 or newer. For
         // example, a 1.1 device returns false.
-        return EsApplication.getBoolean("babel_location_sharing_enabled", true) && DeviceInfo.openGlEsVersion >= 2.0F;
+        return com.google.android.apps.babel.util.ConfigUtils.getBoolean(EsApplication.getContext().getContentResolver(), "babel_location_sharing_enabled", true) && DeviceInfo.openGlEsVersion >= 2.0F;
     }
     
     protected void onCreate(final Bundle bundle) {

@@ -272,7 +272,7 @@ public class RealTimeChatNotifications {
             EsApplication esApplication = EsApplication.getInstance();
             // The expiration is kept in microseconds; dividing by 1000 gives milliseconds to
             // compare with wall-clock time.
-            long dndExpiration = esApplication.getDndExpirationMicros(account) / 1000;
+            long dndExpiration = EsApplication.getDndExpiration((com.google.android.apps.babel.content.AccountData) account) / 1000;
             long now = System.currentTimeMillis();
             // Notifies only once the current time is strictly past the expiration; an expiration
             // of 0 never blocks.

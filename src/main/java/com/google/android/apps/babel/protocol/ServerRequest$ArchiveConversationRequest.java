@@ -1,0 +1,34 @@
+package com.google.android.apps.babel.protocol;
+
+import com.google.chat.frontend.proto.Client$ClientConversationId;
+import com.google.chat.frontend.proto.Client$ClientConversationView;
+import com.google.chat.frontend.proto.Client$ClientModifyConversationViewRequest;
+
+/**
+ * Moves a conversation to the archive.
+ */
+public class ServerRequest$ArchiveConversationRequest extends ServerRequest {
+    private static final long serialVersionUID = 1L;
+    public final String conversationId;
+    public final long lastEventTimestamp;
+
+    public ServerRequest$ArchiveConversationRequest(String conversationId, long lastEventTimestamp) {
+        this.conversationId = conversationId;
+        this.lastEventTimestamp = lastEventTimestamp;
+    }
+
+    @Override
+    public com.google.protobuf.f buildProtobuf(String clientId, int retryCount) {
+        return Client$ClientModifyConversationViewRequest.newBuilder()
+                .setRequestHeader(createRequestHeader(clientId, retryCount))
+                .setConversationId(Client$ClientConversationId.newBuilder().setId(conversationId).build())
+                .setNewView(Client$ClientConversationView.ARCHIVED_VIEW)
+                .setLastEventTimestamp(lastEventTimestamp)
+                .build();
+    }
+
+    @Override
+    public String getUrlSuffix() {
+        return "conversations/modifyconversationview";
+    }
+}

@@ -1,0 +1,905 @@
+// Stand-in for the chat server: a small HTTP server on loopback that keeps, per account, conversations, participants, events and watermarks, answering the app's protocol-buffer (alt=proto) and JSON requests.
+package chatserver;
+
+import com.google.chat.frontend.proto.Client$ClientConversation;
+import com.google.chat.frontend.proto.Client$ClientConversation$ClientUserConversationState;
+import com.google.chat.frontend.proto.Client$ClientConversationId;
+import com.google.chat.frontend.proto.Client$ClientConversationParticipantData;
+import com.google.chat.frontend.proto.Client$ClientConversationRename;
+import com.google.chat.frontend.proto.Client$ClientConversationState;
+import com.google.chat.frontend.proto.Client$ClientConversationStatus;
+import com.google.chat.frontend.proto.Client$ClientConversationType;
+import com.google.chat.frontend.proto.Client$ClientDeleteConversationRequest;
+import com.google.chat.frontend.proto.Client$ClientDeleteConversationResponse;
+import com.google.chat.frontend.proto.Client$ClientDndState;
+import com.google.chat.frontend.proto.Client$ClientEntity;
+import com.google.chat.frontend.proto.Client$ClientEntityProperties;
+import com.google.chat.frontend.proto.Client$ClientEvent;
+import com.google.chat.frontend.proto.Client$ClientEvent$Builder;
+import com.google.chat.frontend.proto.Client$ClientEvent$ClientUserEventState;
+import com.google.chat.frontend.proto.Client$ClientChatMessage;
+import com.google.chat.frontend.proto.Client$ClientFinishPhoneNumberVerificationRequest;
+import com.google.chat.frontend.proto.Client$ClientFinishPhoneNumberVerificationResponse;
+import com.google.chat.frontend.proto.Client$ClientGetConversationRequest;
+import com.google.chat.frontend.proto.Client$ClientGetConversationResponse;
+import com.google.chat.frontend.proto.Client$ClientGetEntityByIdRequest;
+import com.google.chat.frontend.proto.Client$ClientGetEntityByIdResponse;
+import com.google.chat.frontend.proto.Client$ClientGetSelfInfoResponse;
+import com.google.chat.frontend.proto.Client$ClientGetSuggestedEntitiesResponse;
+import com.google.chat.frontend.proto.Client$ClientMembershipChange;
+import com.google.chat.frontend.proto.Client$ClientMembershipChangeType;
+import com.google.chat.frontend.proto.Client$ClientMessageContent;
+import com.google.chat.frontend.proto.Client$ClientModifyOtrStatusRequest;
+import com.google.chat.frontend.proto.Client$ClientModifyOtrStatusResponse;
+import com.google.chat.frontend.proto.Client$ClientNotificationLevel;
+import com.google.chat.frontend.proto.Client$ClientOffTheRecordStatus;
+import com.google.chat.frontend.proto.Client$ClientOtrModification;
+import com.google.chat.frontend.proto.Client$ClientParticipantId;
+import com.google.chat.frontend.proto.Client$ClientQueryPresenceResponse;
+import com.google.chat.frontend.proto.Client$ClientRegisterDeviceRequest;
+import com.google.chat.frontend.proto.Client$ClientRegisterDeviceResponse;
+import com.google.chat.frontend.proto.Client$ClientRemoveUserRequest;
+import com.google.chat.frontend.proto.Client$ClientRemoveUserResponse;
+import com.google.chat.frontend.proto.Client$ClientRenameConversationRequest;
+import com.google.chat.frontend.proto.Client$ClientRenameConversationResponse;
+import com.google.chat.frontend.proto.Client$ClientResponseHeader;
+import com.google.chat.frontend.proto.Client$ClientResponseStatus;
+import com.google.chat.frontend.proto.Client$ClientSearchEntitiesRequest;
+import com.google.chat.frontend.proto.Client$ClientSearchEntitiesResponse;
+import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
+import com.google.chat.frontend.proto.Client$ClientSendChatMessageResponse;
+import com.google.chat.frontend.proto.Client$ClientSetConfigurationBitResponse;
+import com.google.chat.frontend.proto.Client$ClientSetConversationNotificationLevelResponse;
+import com.google.chat.frontend.proto.Client$ClientSetFocusResponse;
+import com.google.chat.frontend.proto.Client$ClientSetPresenceRequest;
+import com.google.chat.frontend.proto.Client$ClientSetPresenceResponse;
+import com.google.chat.frontend.proto.Client$ClientSetTypingResponse;
+import com.google.chat.frontend.proto.Client$ClientStartPhoneNumberVerificationRequest;
+import com.google.chat.frontend.proto.Client$ClientStartPhoneNumberVerificationResponse;
+import com.google.chat.frontend.proto.Client$ClientSyncAllNewEventsRequest;
+import com.google.chat.frontend.proto.Client$ClientSyncAllNewEventsResponse;
+import com.google.chat.frontend.proto.Client$ClientSyncRecentConversationsResponse;
+import com.google.chat.frontend.proto.Client$ClientUpdateWatermarkRequest;
+import com.google.chat.frontend.proto.Client$ClientUpdateWatermarkResponse;
+import com.google.chat.frontend.proto.Client$ClientUserReadState;
+import com.google.chat.hangouts.proto.HangoutClient$Hangout;
+import com.google.chat.hangouts.proto.HangoutClient$HangoutParticipantSearchResponse;
+import com.google.chat.hangouts.proto.HangoutClient$HangoutQueryRequest;
+import com.google.chat.hangouts.proto.HangoutClient$HangoutQueryResponse;
+import com.google.chat.hangouts.proto.HangoutClient$HangoutResolveRequest;
+import com.google.chat.hangouts.proto.HangoutClient$HangoutResolveResponse;
+import com.google.social.common.proto.Segment;
+import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Keeps everything in memory. Accounts are told apart by the token of the Authorization header:
+ * addUser names the user a token stands for; an unknown token becomes a new user of its own.
+ * Chat requests live under chat/v1android/, room requests under hangouts/v1android/, the JSON
+ * requests of the social back end under plusi/v2/ozInternal/. Tests can make the next request to a
+ * path fail (failNext) with an HTTP status or a response-header status.
+ */
+public class ChatServer {
+    private static final String CHAT = "/chat/v1android/";
+    private static final String ROOMS = "/hangouts/v1android/";
+    private static final String PLUS = "/plusi/v2/ozInternal/";
+
+    /** A person the server knows. */
+    public static class User {
+        public final String gaiaId;
+        public final String email;
+        public final String displayName;
+        long dndExpiration;
+        final Set<String> blockedGaiaIds = new HashSet<String>();
+        final Map<String, String> blockedNames = new HashMap<String, String>();
+        String publicNotificationLevel = "RING";
+        final Map<String, String[]> circleAcls = new LinkedHashMap<String, String[]>();
+        final Map<String, String> verificationCodes = new HashMap<String, String>();
+        final Set<String> verifiedPhones = new HashSet<String>();
+        final Set<Long> androidIds = new HashSet<Long>();
+
+        User(String gaiaId, String email, String displayName) {
+            this.gaiaId = gaiaId;
+            this.email = email;
+            this.displayName = displayName;
+        }
+    }
+
+    /** One event of a conversation: a message, a rename, a membership or history change. */
+    static class Event {
+        String eventId;
+        String senderGaiaId;
+        long timestamp;
+        long clientGeneratedId;
+        String text;
+        String newName;
+        String oldName;
+        List<String> membershipGaiaIds;
+        boolean membershipJoin;
+        int otrStatus = -1;
+        int oldOtrStatus;
+    }
+
+    /** A conversation with its participants, events and watermarks. */
+    static class Conversation {
+        String id;
+        int type;
+        String name;
+        boolean offTheRecord;
+        String creatorGaiaId;
+        final List<String> participants = new ArrayList<String>();
+        final List<Event> events = new ArrayList<Event>();
+        final Map<String, Long> watermarks = new HashMap<String, Long>();
+        final Map<String, Long> deleteUpperBounds = new HashMap<String, Long>();
+        long lastModified;
+    }
+
+    private HttpServer mServer;
+    private final Map<String, User> mUsersByToken = new HashMap<String, User>();
+    private final Map<String, User> mUsersByGaiaId = new LinkedHashMap<String, User>();
+    private final Map<String, Conversation> mConversations =
+            new LinkedHashMap<String, Conversation>();
+    private final Map<String, int[]> mFailures = new HashMap<String, int[]>();
+    private final List<String> mRequestLog = new ArrayList<String>();
+    private final Random mRandom = new Random();
+    private long mLastTimestamp;
+    private int mNextId = 1;
+
+    /**
+     * Starts listening on a free loopback port and returns the base URL (ending with a slash)
+     * that the app's server URL setting takes.
+     */
+    public synchronized String start() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mServer.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                serve(exchange);
+            }
+        });
+        mServer.start();
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
+    }
+
+    public synchronized void stop() {
+        if (mServer != null) {
+            mServer.stop(0);
+            mServer = null;
+        }
+    }
+
+    /**
+     * Makes the token stand for a user with the gaia id, e-mail address and name.
+     */
+    public synchronized User addUser(String token, String gaiaId, String email,
+            String displayName) {
+        User user = mUsersByGaiaId.get(gaiaId);
+        if (user == null) {
+            user = new User(gaiaId, email, displayName);
+            mUsersByGaiaId.put(gaiaId, user);
+        }
+        if (token != null) {
+            mUsersByToken.put(token, user);
+        }
+        return user;
+    }
+
+    /**
+     * The next request whose path ends with suffix fails: with that HTTP status when
+     * httpStatus is not 200, else with a response header of responseStatus (2 busy, 3
+     * unexpected, 4 invalid request, 5 retry limit) and the server backoff.
+     */
+    public synchronized void failNext(String suffix, int httpStatus, int responseStatus,
+            long backoffMillis) {
+        mFailures.put(suffix, new int[] { httpStatus, responseStatus, (int) backoffMillis });
+    }
+
+    /** The paths of the requests received so far, each with the account's e-mail address. */
+    public synchronized List<String> getRequestLog() {
+        return new ArrayList<String>(mRequestLog);
+    }
+
+    /** The code sent for the phone number, as a real server would text it. */
+    public synchronized String getVerificationCode(String phoneNumber) {
+        for (User user : mUsersByGaiaId.values()) {
+            String code = user.verificationCodes.get(phoneNumber);
+            if (code != null) {
+                return code;
+            }
+        }
+        return null;
+    }
+
+    /** Ids of the conversations the user is in. */
+    public synchronized List<String> getConversationIds(String gaiaId) {
+        List<String> ids = new ArrayList<String>();
+        for (Conversation conversation : mConversations.values()) {
+            if (conversation.participants.contains(gaiaId)) {
+                ids.add(conversation.id);
+            }
+        }
+        return ids;
+    }
+
+    public synchronized String getConversationName(String conversationId) {
+        Conversation conversation = mConversations.get(conversationId);
+        return conversation != null ? conversation.name : null;
+    }
+
+    public synchronized boolean isConversationDeletedFor(String conversationId, String gaiaId) {
+        Conversation conversation = mConversations.get(conversationId);
+        return conversation == null || !isVisible(conversation, gaiaId);
+    }
+
+    /** The texts of a conversation's messages, oldest first. */
+    public synchronized List<String> getMessageTexts(String conversationId) {
+        List<String> texts = new ArrayList<String>();
+        Conversation conversation = mConversations.get(conversationId);
+        if (conversation != null) {
+            for (Event event : conversation.events) {
+                if (event.text != null) {
+                    texts.add(event.text);
+                }
+            }
+        }
+        return texts;
+    }
+
+    // ---- HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        byte[] reply;
+        int status = 200;
+        String contentType = "application/x-protobuf";
+        try {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = readAll(exchange.getRequestBody());
+            synchronized (this) {
+                User user = userFor(exchange.getRequestHeaders().getFirst("Authorization"));
+                mRequestLog.add(path + " " + (user != null ? user.email : "-"));
+                int[] failure = takeFailure(path);
+                if (user == null) {
+                    status = 401;
+                    reply = "no token".getBytes("UTF-8");
+                } else if (failure != null && failure[0] != 200) {
+                    status = failure[0];
+                    reply = ("failure " + failure[0]).getBytes("UTF-8");
+                } else if (path.startsWith(PLUS)) {
+                    contentType = "application/json";
+                    reply = handleJson(user, path.substring(PLUS.length()),
+                            new String(body, "UTF-8")).getBytes("UTF-8");
+                } else {
+                    Client$ClientResponseHeader header = failure != null
+                            ? header(failure[1], failure[2]) : header(1, 0);
+                    String suffix = path.startsWith(ROOMS) ? path.substring(ROOMS.length())
+                            : path.startsWith(CHAT) ? path.substring(CHAT.length()) : path;
+                    com.google.protobuf.f message = failure != null
+                            ? Client$ClientSetPresenceResponse.newBuilder()
+                                    .setResponseHeader(header).build()
+                            : handleProto(user, suffix, body, header);
+                    if (message == null) {
+                        status = 404;
+                        reply = ("unknown path " + path).getBytes("UTF-8");
+                    } else {
+                        reply = message.toByteArray();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            status = 500;
+            reply = String.valueOf(e).getBytes("UTF-8");
+            contentType = "text/plain";
+        }
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, reply.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(reply);
+        out.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int count;
+        while ((count = in.read(buffer)) != -1) {
+            bytes.write(buffer, 0, count);
+        }
+        return bytes.toByteArray();
+    }
+
+    private User userFor(String authorization) {
+        if (authorization == null) {
+            return null;
+        }
+        String token = authorization.startsWith("Bearer ")
+                ? authorization.substring("Bearer ".length()) : authorization;
+        User user = mUsersByToken.get(token);
+        if (user == null) {
+            String gaiaId = String.valueOf(100000 + mUsersByGaiaId.size() + 1);
+            user = addUser(token, gaiaId, token, token);
+        }
+        return user;
+    }
+
+    private int[] takeFailure(String path) {
+        for (String suffix : new ArrayList<String>(mFailures.keySet())) {
+            if (path.endsWith(suffix)) {
+                return mFailures.remove(suffix);
+            }
+        }
+        return null;
+    }
+
+    private long now() {
+        mLastTimestamp = Math.max(System.currentTimeMillis() * 1000L, mLastTimestamp + 1);
+        return mLastTimestamp;
+    }
+
+    private String newId(String prefix) {
+        return prefix + (mNextId++);
+    }
+
+    private Client$ClientResponseHeader header(int status, long backoffMillis) {
+        return Client$ClientResponseHeader.newBuilder()
+                .setStatus(Client$ClientResponseStatus.forNumber(status))
+                .setCurrentServerTime(now())
+                .setBackoffDurationMillis(backoffMillis)
+                .build();
+    }
+
+    // ---- protocol-buffer requests
+
+    private com.google.protobuf.f handleProto(User user, String suffix, byte[] body,
+            Client$ClientResponseHeader header) throws IOException {
+        if (suffix.equals("devices/registerdevice")) {
+            Client$ClientRegisterDeviceRequest request =
+                    ((Client$ClientRegisterDeviceRequest) parse(
+                            Client$ClientRegisterDeviceRequest.newBuilder(), body));
+            user.androidIds.add(request.getAndroidId());
+            return Client$ClientRegisterDeviceResponse.newBuilder().setResponseHeader(header)
+                    .setFullJid(user.email + "/android" + request.getAndroidId()).build();
+        } else if (suffix.equals("contacts/getselfinfo")) {
+            return Client$ClientGetSelfInfoResponse.newBuilder().setResponseHeader(header)
+                    .setSelfEntity(entity(user))
+                    .setDndState(Client$ClientDndState.newBuilder()
+                            .setDoNotDisturb(user.dndExpiration > now())
+                            .setExpirationTimestamp(user.dndExpiration).build())
+                    .build();
+        } else if (suffix.equals("conversations/syncrecentconversations")) {
+            List<Client$ClientConversationState> states =
+                    new ArrayList<Client$ClientConversationState>();
+            for (Conversation conversation : mConversations.values()) {
+                if (isVisible(conversation, user.gaiaId)) {
+                    states.add(conversationState(conversation, user, 0L));
+                }
+            }
+            return Client$ClientSyncRecentConversationsResponse.newBuilder()
+                    .setResponseHeader(header).setSyncTimestamp(now())
+                    .addAllConversationState(states).build();
+        } else if (suffix.equals("conversations/syncallnewevents")) {
+            long since = ((Client$ClientSyncAllNewEventsRequest) parse(
+                    Client$ClientSyncAllNewEventsRequest.newBuilder(), body))
+                    .getLastSyncTimestamp();
+            List<Client$ClientConversationState> states =
+                    new ArrayList<Client$ClientConversationState>();
+            for (Conversation conversation : mConversations.values()) {
+                if (conversation.lastModified > since && isVisible(conversation, user.gaiaId)) {
+                    states.add(conversationState(conversation, user, since));
+                }
+            }
+            return Client$ClientSyncAllNewEventsResponse.newBuilder().setResponseHeader(header)
+                    .setSyncTimestamp(now()).addAllConversationState(states).build();
+        } else if (suffix.equals("conversations/getconversation")) {
+            Client$ClientGetConversationRequest request =
+                    ((Client$ClientGetConversationRequest) parse(
+                            Client$ClientGetConversationRequest.newBuilder(), body));
+            Conversation conversation = mConversations.get(
+                    request.getConversationSpec().getConversationId().getId());
+            if (conversation == null || !conversation.participants.contains(user.gaiaId)) {
+                return Client$ClientGetConversationResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            return Client$ClientGetConversationResponse.newBuilder().setResponseHeader(header)
+                    .setConversationState(conversationState(conversation, user, 0L)).build();
+        } else if (suffix.equals("conversations/createconversation")) {
+            return createConversation(user, ((Client$ClientEvent) parse(
+                    Client$ClientEvent.newBuilder(), body)), header);
+        } else if (suffix.equals("conversations/sendchatmessage")) {
+            Client$ClientSendChatMessageRequest request =
+                    ((Client$ClientSendChatMessageRequest) parse(
+                            Client$ClientSendChatMessageRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation == null) {
+                return Client$ClientSendChatMessageResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            StringBuilder text = new StringBuilder();
+            for (Segment segment : request.getMessageContent().getSegmentList()) {
+                text.append(segment.getType() == SegmentType$SegmentTypeEnum.LINE_BREAK ? "\n"
+                        : segment.getText());
+            }
+            Event event = addEvent(conversation, user, request.getClientGeneratedId());
+            event.text = text.toString();
+            return Client$ClientSendChatMessageResponse.newBuilder().setResponseHeader(header)
+                    .setCreatedEvent(clientEvent(conversation, event, user))
+                    .setTimestamp(event.timestamp).setEventId(event.eventId).build();
+        } else if (suffix.equals("conversations/renameconversation")) {
+            Client$ClientRenameConversationRequest request =
+                    ((Client$ClientRenameConversationRequest) parse(
+                            Client$ClientRenameConversationRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation == null) {
+                return Client$ClientRenameConversationResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            Event event = addEvent(conversation, user, request.getClientGeneratedId());
+            event.oldName = conversation.name;
+            event.newName = request.getNewName();
+            conversation.name = request.getNewName();
+            return Client$ClientRenameConversationResponse.newBuilder().setResponseHeader(header)
+                    .setCreatedEvent(clientEvent(conversation, event, user))
+                    .setTimestamp(event.timestamp).setEventId(event.eventId).build();
+        } else if (suffix.equals("conversations/removeuser")) {
+            Client$ClientRemoveUserRequest request = ((Client$ClientRemoveUserRequest) parse(
+                    Client$ClientRemoveUserRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            String leaving = request.getParticipantId().getGaiaId();
+            if (leaving.length() == 0) {
+                leaving = user.gaiaId;
+            }
+            if (conversation == null || conversation.type != 3
+                    || !conversation.participants.contains(leaving)) {
+                return Client$ClientRemoveUserResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            Event event = addEvent(conversation, user, request.getClientGeneratedId());
+            event.membershipGaiaIds = new ArrayList<String>();
+            event.membershipGaiaIds.add(leaving);
+            event.membershipJoin = false;
+            conversation.participants.remove(leaving);
+            return Client$ClientRemoveUserResponse.newBuilder().setResponseHeader(header)
+                    .setCreatedEvent(clientEvent(conversation, event, user))
+                    .setTimestamp(event.timestamp).setEventId(event.eventId).build();
+        } else if (suffix.equals("conversations/deleteconversation")) {
+            Client$ClientDeleteConversationRequest request =
+                    ((Client$ClientDeleteConversationRequest) parse(
+                            Client$ClientDeleteConversationRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation == null) {
+                return Client$ClientDeleteConversationResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            conversation.deleteUpperBounds.put(user.gaiaId,
+                    request.getDeleteUpperBoundTimestamp());
+            return Client$ClientDeleteConversationResponse.newBuilder().setResponseHeader(header)
+                    .build();
+        } else if (suffix.equals("conversations/updatewatermark")) {
+            Client$ClientUpdateWatermarkRequest request =
+                    ((Client$ClientUpdateWatermarkRequest) parse(
+                            Client$ClientUpdateWatermarkRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation != null) {
+                conversation.watermarks.put(user.gaiaId, request.getLatestReadTimestamp());
+                conversation.lastModified = now();
+            }
+            return Client$ClientUpdateWatermarkResponse.newBuilder().setResponseHeader(header)
+                    .build();
+        } else if (suffix.equals("conversations/modifyotrstatus")) {
+            Client$ClientModifyOtrStatusRequest request =
+                    ((Client$ClientModifyOtrStatusRequest) parse(
+                            Client$ClientModifyOtrStatusRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation == null) {
+                return Client$ClientModifyOtrStatusResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            Event event = addEvent(conversation, user, request.getClientGeneratedId());
+            event.oldOtrStatus = conversation.offTheRecord ? 0 : 1;
+            event.otrStatus = request.getOtrStatus()
+                    == Client$ClientOffTheRecordStatus.OFF_THE_RECORD
+                    ? 0 : 1;
+            conversation.offTheRecord = event.otrStatus == 0;
+            return Client$ClientModifyOtrStatusResponse.newBuilder().setResponseHeader(header)
+                    .setCreatedEvent(clientEvent(conversation, event, user))
+                    .setTimestamp(event.timestamp).setEventId(event.eventId).build();
+        } else if (suffix.equals("contacts/searchentities")) {
+            String query = ((Client$ClientSearchEntitiesRequest) parse(
+                    Client$ClientSearchEntitiesRequest.newBuilder(), body)).getQuery()
+                    .toLowerCase(Locale.US);
+            List<Client$ClientEntity> entities = new ArrayList<Client$ClientEntity>();
+            for (User other : mUsersByGaiaId.values()) {
+                if (other != user && (other.displayName.toLowerCase(Locale.US).contains(query)
+                        || other.email.toLowerCase(Locale.US).contains(query))) {
+                    entities.add(entity(other));
+                }
+            }
+            return Client$ClientSearchEntitiesResponse.newBuilder().setResponseHeader(header)
+                    .addAllEntity(entities).build();
+        } else if (suffix.equals("contacts/getsuggestedentities")) {
+            List<Client$ClientEntity> entities = new ArrayList<Client$ClientEntity>();
+            for (User other : mUsersByGaiaId.values()) {
+                if (other != user) {
+                    entities.add(entity(other));
+                }
+            }
+            return Client$ClientGetSuggestedEntitiesResponse.newBuilder()
+                    .setResponseHeader(header).addAllEntity(entities).build();
+        } else if (suffix.equals("contacts/getentitybyid")) {
+            Client$ClientGetEntityByIdRequest request =
+                    ((Client$ClientGetEntityByIdRequest) parse(
+                            Client$ClientGetEntityByIdRequest.newBuilder(), body));
+            List<Client$ClientEntity> entities = new ArrayList<Client$ClientEntity>();
+            for (User other : mUsersByGaiaId.values()) {
+                if (other.gaiaId.equals(request.getLookupSpec().getGaiaId())
+                        || other.email.equals(request.getLookupSpec().getEmail())) {
+                    entities.add(entity(other));
+                }
+            }
+            return Client$ClientGetEntityByIdResponse.newBuilder().setResponseHeader(header)
+                    .addAllEntity(entities).build();
+        } else if (suffix.equals("presence/querypresence")) {
+            return Client$ClientQueryPresenceResponse.newBuilder().setResponseHeader(header)
+                    .build();
+        } else if (suffix.equals("presence/setpresence")) {
+            Client$ClientSetPresenceRequest request = ((Client$ClientSetPresenceRequest) parse(
+                    Client$ClientSetPresenceRequest.newBuilder(), body));
+            if (request.hasDndSetting()) {
+                user.dndExpiration = request.getDndSetting().getDoNotDisturb()
+                        ? now() + request.getDndSetting().getTimeoutSecs() * 1000000L : 0L;
+            }
+            return Client$ClientSetPresenceResponse.newBuilder().setResponseHeader(header).build();
+        } else if (suffix.equals("conversations/setfocus")) {
+            return Client$ClientSetFocusResponse.newBuilder().setResponseHeader(header)
+                    .setTimestamp(now()).build();
+        } else if (suffix.equals("conversations/settyping")) {
+            return Client$ClientSetTypingResponse.newBuilder().setResponseHeader(header)
+                    .setTimestamp(now()).build();
+        } else if (suffix.equals("conversations/setconversationnotificationlevel")) {
+            return Client$ClientSetConversationNotificationLevelResponse.newBuilder()
+                    .setResponseHeader(header).setTimestamp(now()).build();
+        } else if (suffix.equals("contacts/setconfigurationbit")) {
+            return Client$ClientSetConfigurationBitResponse.newBuilder().setResponseHeader(header)
+                    .build();
+        } else if (suffix.equals("devices/startphonenumberverification")) {
+            String phone = ((Client$ClientStartPhoneNumberVerificationRequest) parse(
+                    Client$ClientStartPhoneNumberVerificationRequest.newBuilder(), body))
+                    .getPhoneNumber().getE164();
+            String code = String.valueOf(100000 + mRandom.nextInt(900000));
+            user.verificationCodes.put(phone, code);
+            System.out.println("ChatServer: verification code for " + phone + " is " + code);
+            return Client$ClientStartPhoneNumberVerificationResponse.newBuilder()
+                    .setResponseHeader(header).build();
+        } else if (suffix.equals("devices/finishphonenumberverification")) {
+            Client$ClientFinishPhoneNumberVerificationRequest request =
+                    ((Client$ClientFinishPhoneNumberVerificationRequest) parse(
+                            Client$ClientFinishPhoneNumberVerificationRequest.newBuilder(), body));
+            String phone = request.getPhoneNumber().getE164();
+            boolean ok = request.getCode().equals(user.verificationCodes.get(phone));
+            if (ok) {
+                user.verifiedPhones.add(phone);
+                user.verificationCodes.remove(phone);
+            }
+            return Client$ClientFinishPhoneNumberVerificationResponse.newBuilder()
+                    .setResponseHeader(ok ? header : header(4, 0)).build();
+        } else if (suffix.equals("hangouts/resolve")) {
+            String conversationId = ((HangoutClient$HangoutResolveRequest) parse(
+                    HangoutClient$HangoutResolveRequest.newBuilder(), body))
+                    .getExternalKey().getId();
+            return HangoutClient$HangoutResolveResponse.newBuilder().setResponseHeader(header)
+                    .setHangoutId("hangout-" + conversationId).build();
+        } else if (suffix.equals("hangouts/query")) {
+            String hangoutId = ((HangoutClient$HangoutQueryRequest) parse(
+                    HangoutClient$HangoutQueryRequest.newBuilder(), body)).getHangoutId();
+            String conversationId = hangoutId.startsWith("hangout-")
+                    ? hangoutId.substring("hangout-".length()) : "";
+            return HangoutClient$HangoutQueryResponse.newBuilder().setResponseHeader(header)
+                    .setHangout(HangoutClient$Hangout.newBuilder().setHangoutId(hangoutId)
+                            .setActive(false)
+                            .setConversationId(Client$ClientConversationId.newBuilder()
+                                    .setId(conversationId).build())
+                            .build())
+                    .build();
+        } else if (suffix.equals("hangout_participants/search")) {
+            return HangoutClient$HangoutParticipantSearchResponse.newBuilder()
+                    .setResponseHeader(header).build();
+        } else if (suffix.equals("media_sessions/log")
+                || suffix.equals("hangouts/sethangoutnotificationstatus")
+                || suffix.equals("conversations/adduser")
+                || suffix.equals("conversations/replytoinvite")
+                || suffix.equals("conversations/modifyconversationview")
+                || suffix.equals("conversations/sendoffnetworkinvitation")
+                || suffix.equals("conversations/updateinvitationwatermark")
+                || suffix.equals("clients/setactiveclient")) {
+            // Answers that carry only their header share one shape on the wire.
+            return Client$ClientSetPresenceResponse.newBuilder().setResponseHeader(header).build();
+        }
+        return null;
+    }
+
+    /**
+     * Reads a request message with its builder's own parsing.
+     */
+    private static Object parse(com.google.protobuf.r builder, byte[] body) throws IOException {
+        return builder.mergeFrom(body).build();
+    }
+
+    private Conversation member(String conversationId, User user) {
+        Conversation conversation = mConversations.get(conversationId);
+        return conversation != null && conversation.participants.contains(user.gaiaId)
+                ? conversation : null;
+    }
+
+    /**
+     * One-to-one conversations between the same two people are kept once: creating one again
+     * gives the existing one.
+     */
+    private com.google.protobuf.f createConversation(User user, Client$ClientEvent request,
+            Client$ClientResponseHeader header) {
+        List<String> participants = new ArrayList<String>();
+        participants.add(user.gaiaId);
+        for (Client$ClientParticipantId id : request.getMembershipChange().getParticipantIdList()) {
+            User invitee = mUsersByGaiaId.get(id.getGaiaId());
+            if (invitee == null) {
+                invitee = addUser(null, id.getGaiaId(), id.getGaiaId(), id.getGaiaId());
+            }
+            if (!participants.contains(invitee.gaiaId)) {
+                participants.add(invitee.gaiaId);
+            }
+        }
+        if (participants.size() < 2) {
+            return Client$ClientGetConversationResponse.newBuilder()
+                    .setResponseHeader(header(4, 0)).build();
+        }
+        Conversation conversation = null;
+        if (participants.size() == 2) {
+            for (Conversation existing : mConversations.values()) {
+                if (existing.type == 2 && existing.participants.containsAll(participants)) {
+                    conversation = existing;
+                }
+            }
+        }
+        if (conversation == null) {
+            conversation = new Conversation();
+            conversation.id = newId("conversation");
+            conversation.type = participants.size() == 2 ? 2 : 3;
+            conversation.creatorGaiaId = user.gaiaId;
+            conversation.participants.addAll(participants);
+            mConversations.put(conversation.id, conversation);
+            Event event = addEvent(conversation, user, 0L);
+            event.membershipGaiaIds = new ArrayList<String>(participants);
+            event.membershipJoin = true;
+        }
+        conversation.deleteUpperBounds.remove(user.gaiaId);
+        return Client$ClientGetConversationResponse.newBuilder().setResponseHeader(header)
+                .setConversationState(conversationState(conversation, user, 0L)).build();
+    }
+
+    private Event addEvent(Conversation conversation, User sender, long clientGeneratedId) {
+        Event event = new Event();
+        event.eventId = newId("event");
+        event.senderGaiaId = sender.gaiaId;
+        event.timestamp = now();
+        event.clientGeneratedId = clientGeneratedId;
+        conversation.events.add(event);
+        conversation.lastModified = event.timestamp;
+        // Whoever writes has read the conversation up to what they wrote.
+        conversation.watermarks.put(sender.gaiaId, event.timestamp);
+        return event;
+    }
+
+    /**
+     * A conversation stays hidden from a user who deleted it until an event newer than the
+     * delete comes.
+     */
+    private static boolean isVisible(Conversation conversation, String gaiaId) {
+        if (!conversation.participants.contains(gaiaId)) {
+            return false;
+        }
+        Long bound = conversation.deleteUpperBounds.get(gaiaId);
+        return bound == null || conversation.lastModified > bound;
+    }
+
+    private Client$ClientParticipantId participantId(String gaiaId) {
+        return Client$ClientParticipantId.newBuilder().setGaiaId(gaiaId).setChatId(gaiaId)
+                .build();
+    }
+
+    private Client$ClientEntity entity(User user) {
+        return Client$ClientEntity.newBuilder().setId(participantId(user.gaiaId))
+                .setProperties(Client$ClientEntityProperties.newBuilder()
+                        .setDisplayName(user.displayName)
+                        .setFirstName(user.displayName.split(" ")[0])
+                        .setPhotoUrl("").build())
+                .build();
+    }
+
+    /**
+     * The conversation as the user sees it, with its events newer than since and newer than
+     * the user's own delete.
+     */
+    private Client$ClientConversationState conversationState(Conversation conversation, User user,
+            long since) {
+        Long bound = conversation.deleteUpperBounds.get(user.gaiaId);
+        List<Client$ClientEvent> events = new ArrayList<Client$ClientEvent>();
+        for (Event event : conversation.events) {
+            if (event.timestamp > since && (bound == null || event.timestamp > bound)) {
+                events.add(clientEvent(conversation, event, user));
+            }
+        }
+        return Client$ClientConversationState.newBuilder()
+                .setConversationId(Client$ClientConversationId.newBuilder().setId(conversation.id)
+                        .build())
+                .setConversation(clientConversation(conversation, user))
+                .addAllEvent(events)
+                .build();
+    }
+
+    private Client$ClientConversation clientConversation(Conversation conversation, User user) {
+        List<Client$ClientConversationParticipantData> participants =
+                new ArrayList<Client$ClientConversationParticipantData>();
+        List<Client$ClientUserReadState> readStates = new ArrayList<Client$ClientUserReadState>();
+        for (String gaiaId : conversation.participants) {
+            User participant = mUsersByGaiaId.get(gaiaId);
+            participants.add(Client$ClientConversationParticipantData.newBuilder()
+                    .setId(participantId(gaiaId))
+                    .setFallbackName(participant != null ? participant.displayName : gaiaId)
+                    .build());
+            Long watermark = conversation.watermarks.get(gaiaId);
+            readStates.add(Client$ClientUserReadState.newBuilder()
+                    .setParticipantId(participantId(gaiaId))
+                    .setLatestReadTimestamp(watermark != null ? watermark : 0L).build());
+        }
+        Client$ClientConversation$ClientUserConversationState self =
+                Client$ClientConversation$ClientUserConversationState.newBuilder()
+                        .setStatus(Client$ClientConversationStatus.ACTIVE)
+                        .setNotificationLevel(Client$ClientNotificationLevel.RING)
+                        .setSortTimestamp(conversation.lastModified)
+                        .build();
+        return Client$ClientConversation.newBuilder()
+                .setId(Client$ClientConversationId.newBuilder().setId(conversation.id).build())
+                .setType(conversation.type == 2 ? Client$ClientConversationType.STICKY_ONE_TO_ONE
+                        : Client$ClientConversationType.GROUP)
+                .setName(conversation.name != null ? conversation.name : "")
+                .setSelfConversationState(self)
+                .setOtrStatus(conversation.offTheRecord
+                        ? Client$ClientOffTheRecordStatus.OFF_THE_RECORD
+                        : Client$ClientOffTheRecordStatus.ON_THE_RECORD)
+                .addAllParticipantData(participants)
+                .addAllReadState(readStates)
+                .build();
+    }
+
+    private Client$ClientEvent clientEvent(Conversation conversation, Event event, User viewer) {
+        Client$ClientEvent$Builder builder = Client$ClientEvent.newBuilder()
+                .setConversationId(Client$ClientConversationId.newBuilder().setId(conversation.id)
+                        .build())
+                .setSenderId(participantId(event.senderGaiaId))
+                .setTimestamp(event.timestamp)
+                .setEventId(event.eventId)
+                .setSelfEventState(Client$ClientEvent$ClientUserEventState.newBuilder()
+                        .setUserId(participantId(viewer.gaiaId))
+                        .setClientGeneratedId(viewer.gaiaId.equals(event.senderGaiaId)
+                                ? event.clientGeneratedId : 0L)
+                        .setNotificationLevel(Client$ClientNotificationLevel.RING)
+                        .build())
+                .setEventOtr(conversation.offTheRecord
+                        ? Client$ClientOffTheRecordStatus.OFF_THE_RECORD
+                        : Client$ClientOffTheRecordStatus.ON_THE_RECORD);
+        if (event.text != null) {
+            builder.setChatMessage(Client$ClientChatMessage.newBuilder()
+                    .setMessageContent(Client$ClientMessageContent.newBuilder()
+                            .addSegment(Segment.newBuilder()
+                                    .setType(SegmentType$SegmentTypeEnum.TEXT)
+                                    .setText(event.text).build())
+                            .build())
+                    .build());
+        } else if (event.newName != null) {
+            builder.setConversationRename(Client$ClientConversationRename.newBuilder()
+                    .setNewName(event.newName)
+                    .setOldName(event.oldName != null ? event.oldName : "")
+                    .build());
+        } else if (event.membershipGaiaIds != null) {
+            List<Client$ClientParticipantId> ids = new ArrayList<Client$ClientParticipantId>();
+            for (String gaiaId : event.membershipGaiaIds) {
+                ids.add(participantId(gaiaId));
+            }
+            builder.setMembershipChange(Client$ClientMembershipChange.newBuilder()
+                    .setType(event.membershipJoin ? Client$ClientMembershipChangeType.JOIN
+                            : Client$ClientMembershipChangeType.LEAVE)
+                    .addAllParticipantId(ids)
+                    .build());
+        } else if (event.otrStatus >= 0) {
+            builder.setOtrModification(Client$ClientOtrModification.newBuilder()
+                    .setOldOtrStatus(event.oldOtrStatus == 0
+                            ? Client$ClientOffTheRecordStatus.OFF_THE_RECORD
+                            : Client$ClientOffTheRecordStatus.ON_THE_RECORD)
+                    .setNewOtrStatus(event.otrStatus == 0
+                            ? Client$ClientOffTheRecordStatus.OFF_THE_RECORD
+                            : Client$ClientOffTheRecordStatus.ON_THE_RECORD)
+                    .build());
+        }
+        return (Client$ClientEvent) builder.build();
+    }
+
+    // ---- JSON requests of the social back end
+
+    private String handleJson(User user, String suffix, String body) throws JSONException {
+        JSONObject request = body.length() > 0 ? new JSONObject(body) : new JSONObject();
+        JSONObject reply = new JSONObject();
+        if (suffix.equals("getchatacls")) {
+            JSONArray circles = new JSONArray();
+            for (Map.Entry<String, String[]> acl : user.circleAcls.entrySet()) {
+                circles.put(new JSONObject().put("circleId", acl.getKey())
+                        .put("circleName", acl.getValue()[0]).put("level", acl.getValue()[1]));
+            }
+            reply.put("settings", new JSONObject().put("publicLevel", user.publicNotificationLevel)
+                    .put("customCircleLevel", circles));
+        } else if (suffix.equals("setchatacls")) {
+            JSONObject settings = request.getJSONObject("settings");
+            if (settings.has("publicLevel")) {
+                user.publicNotificationLevel = settings.getString("publicLevel");
+            }
+            JSONArray circles = settings.optJSONArray("customCircleLevel");
+            for (int i = 0; circles != null && i < circles.length(); i++) {
+                JSONObject circle = circles.getJSONObject(i);
+                user.circleAcls.put(circle.getString("circleId"), new String[] {
+                        circle.optString("circleName"), circle.optString("level") });
+            }
+        } else if (suffix.equals("loadblockedpeople")) {
+            JSONArray people = new JSONArray();
+            for (String gaiaId : user.blockedGaiaIds) {
+                people.put(new JSONObject()
+                        .put("memberId", new JSONObject().put("obfuscatedGaiaId", gaiaId))
+                        .put("memberProperties", new JSONObject()
+                                .put("displayName", user.blockedNames.get(gaiaId))));
+            }
+            reply.put("person", people);
+        } else if (suffix.equals("blockuser")) {
+            JSONObject members = request.getJSONObject("membersToBlock");
+            boolean block = members.optBoolean("block");
+            JSONArray list = members.optJSONArray("members");
+            for (int i = 0; list != null && i < list.length(); i++) {
+                JSONObject member = list.getJSONObject(i);
+                String gaiaId = member.getJSONObject("memberId").getString("obfuscatedGaiaId");
+                if (block) {
+                    user.blockedGaiaIds.add(gaiaId);
+                    user.blockedNames.put(gaiaId, member.optString("name"));
+                } else {
+                    user.blockedGaiaIds.remove(gaiaId);
+                    user.blockedNames.remove(gaiaId);
+                }
+            }
+        } else if (suffix.equals("getsimpleprofile")) {
+            User owner = mUsersByGaiaId.get(request.optString("ownerId"));
+            String name = owner != null ? owner.displayName : "";
+            reply.put("profile", new JSONObject()
+                    .put("obfuscatedGaiaId", request.optString("ownerId"))
+                    .put("content", new JSONObject()
+                            .put("introduction", new JSONObject().put("value", name))
+                            .put("scrapbook", new JSONObject().put("defaultCoverPhotoUrl",
+                                    "http://127.0.0.1/cover/default.png"))));
+        }
+        return reply.toString();
+    }
+}
