@@ -84,6 +84,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -285,6 +286,13 @@ public class ChatServer {
                 } else if (failure != null && failure[0] != 200) {
                     status = failure[0];
                     reply = ("failure " + failure[0]).getBytes("UTF-8");
+                } else if (path.equals("/upload/photos")) {
+                    contentType = "text/plain";
+                    reply = handleUpload(user, exchange.getRequestURI().getRawQuery(), body);
+                    if (reply == null) {
+                        status = 404;
+                        reply = "unknown conversation".getBytes("UTF-8");
+                    }
                 } else if (path.startsWith(PLUS)) {
                     contentType = "application/json";
                     reply = handleJson(user, path.substring(PLUS.length()),
@@ -605,7 +613,7 @@ public class ChatServer {
         } else if (suffix.equals("hangouts/resolve")) {
             String conversationId = ((HangoutClient$HangoutResolveRequest) parse(
                     HangoutClient$HangoutResolveRequest.newBuilder(), body))
-                    .getExternalKey().getId();
+                    .getExternalKey().getValue();
             return HangoutClient$HangoutResolveResponse.newBuilder().setResponseHeader(header)
                     .setHangoutId("hangout-" + conversationId).build();
         } else if (suffix.equals("hangouts/query")) {
@@ -726,7 +734,7 @@ public class ChatServer {
     }
 
     private Client$ClientEntity entity(User user) {
-        return Client$ClientEntity.newBuilder().setId(participantId(user.gaiaId))
+        return (Client$ClientEntity) Client$ClientEntity.newBuilder().setId(participantId(user.gaiaId))
                 .setProperties(Client$ClientEntityProperties.newBuilder()
                         .setDisplayName(user.displayName)
                         .setFirstName(user.displayName.split(" ")[0])
@@ -776,7 +784,7 @@ public class ChatServer {
                         .setNotificationLevel(Client$ClientNotificationLevel.RING)
                         .setSortTimestamp(conversation.lastModified)
                         .build();
-        return Client$ClientConversation.newBuilder()
+        return (Client$ClientConversation) Client$ClientConversation.newBuilder()
                 .setId(Client$ClientConversationId.newBuilder().setId(conversation.id).build())
                 .setType(conversation.type == 2 ? Client$ClientConversationType.STICKY_ONE_TO_ONE
                         : Client$ClientConversationType.GROUP)
@@ -840,6 +848,45 @@ public class ChatServer {
                     .build());
         }
         return (Client$ClientEvent) builder.build();
+    }
+
+    // ---- photo uploads (the app's GDataUploader)
+
+    private final Map<String, byte[]> mPhotos = new HashMap<String, byte[]>();
+
+    /**
+     * Keeps the uploaded photo and adds it to the conversation as a message of the uploader, under
+     * the message's client-generated id, whose text is the photo's address; returns that address,
+     * or null when the user is not in the conversation. The query holds conversation_id and
+     * message_id.
+     */
+    private byte[] handleUpload(User user, String query, byte[] body) throws IOException {
+        Map<String, String> params = new HashMap<String, String>();
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                    URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        Conversation conversation = member(params.get("conversation_id"), user);
+        if (conversation == null) {
+            return null;
+        }
+        String photoId = newId("photo");
+        mPhotos.put(photoId, body);
+        Event event = addEvent(conversation, user, wireClientGeneratedId(params.get("message_id")));
+        event.text = "http://127.0.0.1:" + mServer.getAddress().getPort() + "/photos/" + photoId;
+        return event.text.getBytes("UTF-8");
+    }
+
+    /** The number the app sends for a client-generated id: its digits, or bits of its UUID. */
+    private static long wireClientGeneratedId(String clientGeneratedId) {
+        String id = clientGeneratedId.startsWith("c-") ? clientGeneratedId.substring(2)
+                : clientGeneratedId;
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return java.util.UUID.fromString(id).getMostSignificantBits() & Long.MAX_VALUE;
+        }
     }
 
     // ---- JSON requests of the social back end

@@ -17,6 +17,11 @@ public abstract class Renderer {
         void onCameraOpened(boolean frontFacing);
 
         void onCameraOpenError(Exception e);
+
+        void onFrameGeometryChanged(int textureWidth, int textureHeight, int validWidth,
+                int validHeight);
+
+        Size getIdealCaptureSize();
     }
 
     Renderer(RendererManager rendererManager) {

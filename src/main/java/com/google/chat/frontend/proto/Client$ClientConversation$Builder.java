@@ -107,6 +107,62 @@ public final class Client$ClientConversation$Builder extends
     return this;
   }
 
+  public final Client$ClientConversation$Builder setId(Client$ClientConversationId value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    id_ = value;
+
+    bitField0 |= 0x00000001;
+    return this;
+  }
+
+  public final Client$ClientConversation$Builder setType(Client$ClientConversationType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    type_ = value;
+
+    bitField0 |= 0x00000002;
+    return this;
+  }
+
+  public final Client$ClientConversation$Builder setName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    name_ = value;
+
+    bitField0 |= 0x00000004;
+    return this;
+  }
+
+  public final Client$ClientConversation$Builder setOtrStatus(Client$ClientOffTheRecordStatus value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    otrStatus_ = value;
+
+    bitField0 |= 0x00000100;
+    return this;
+  }
+
+  public final Client$ClientConversation$Builder addAllReadState(Iterable<? extends Client$ClientUserReadState> values) {
+    ensureReadStateMutable();
+    for (Client$ClientUserReadState value : values) {
+      readState_.add(value);
+    }
+    return this;
+  }
+
+  public final Client$ClientConversation$Builder addAllParticipantData(Iterable<? extends Client$ClientConversationParticipantData> values) {
+    ensureParticipantDataMutable();
+    for (Client$ClientConversationParticipantData value : values) {
+      participantData_.add(value);
+    }
+    return this;
+  }
+
   /**
    * The list may be shared with a built message, or with another message after a merge, so it is
    * copied into an ArrayList once before the first change. Bit 0x10 records that the copy is ours.

@@ -296,6 +296,26 @@ public final class Client$ClientEntity$Builder extends com.google.protobuf.q imp
       return this;
    }
 
+   public final Client$ClientEntity$Builder setId(Client$ClientParticipantId value) {
+      if (value == null) {
+         throw new NullPointerException();
+      }
+
+      this.participantId = value;
+      this.bitField0 |= 1;
+      return this;
+   }
+
+   public final Client$ClientEntity$Builder setProperties(Client$ClientEntityProperties value) {
+      if (value == null) {
+         throw new NullPointerException();
+      }
+
+      this.entityProperties = value;
+      this.bitField0 |= 2;
+      return this;
+   }
+
    @Override
    public final boolean isInitialized() {
       return true;

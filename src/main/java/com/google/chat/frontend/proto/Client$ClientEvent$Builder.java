@@ -539,6 +539,75 @@ public final class Client$ClientEvent$Builder
         return this;
     }
 
+    public final Client$ClientEvent$Builder setSenderId(Client$ClientParticipantId value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.senderId_ = value;
+        this.bitField0_ |= 2;
+        return this;
+    }
+
+    public final Client$ClientEvent$Builder setTimestamp(long value) {
+        this.bitField0_ |= 4;
+        this.timestamp_ = value;
+        return this;
+    }
+
+    public final Client$ClientEvent$Builder setEventId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.eventId_ = value;
+        this.bitField0_ |= 8;
+        return this;
+    }
+
+    public final Client$ClientEvent$Builder setChatMessage(Client$ClientChatMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.chatMessage_ = value;
+        this.bitField0_ |= 64;
+        return this;
+    }
+
+    public final Client$ClientEvent$Builder setMembershipChange(Client$ClientMembershipChange value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.membershipChange_ = value;
+        this.bitField0_ |= 128;
+        return this;
+    }
+
+    public final Client$ClientEvent$Builder setConversationRename(Client$ClientConversationRename value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.conversationRename_ = value;
+        this.bitField0_ |= 256;
+        return this;
+    }
+
+    public final Client$ClientEvent$Builder setOtrModification(Client$ClientOtrModification value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.otrModification_ = value;
+        this.bitField0_ |= 1024;
+        return this;
+    }
+
+    public final Client$ClientEvent$Builder setEventOtr(Client$ClientOffTheRecordStatus value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.eventOtr_ = value;
+        this.bitField0_ |= 16384;
+        return this;
+    }
+
     private boolean hasChatMessage() {
         return (this.bitField0_ & 64) == 64;
     }

@@ -60,6 +60,10 @@ public class Circle implements Serializable {
         return mName;
     }
 
+    public boolean hasName() {
+        return mName != null && mName.length() > 0;
+    }
+
     public Type getType() {
         return mType;
     }

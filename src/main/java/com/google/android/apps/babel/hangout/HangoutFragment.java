@@ -15,6 +15,7 @@ import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.content.AccountPrefs;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.hangout.renderer.EffectsController;
+import com.google.android.apps.babel.hangout.renderer.GLView;
 import com.google.android.apps.babel.hangout.renderer.VideoAnimator;
 import com.google.android.apps.babel.hangout.renderer.VideoAnimatorICS;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
@@ -116,6 +117,9 @@ public class HangoutFragment extends Fragment {
         mMenuController = new DefaultMenuController(this, root);
         mMenuController.setSelfMenuListener(new SelfControlAction());
         mComponentViews.add(mMenuController);
+        GLView glView = (GLView) root.findViewById(R.id.hangout_gl_view);
+        glView.initialize(this);
+        mComponentViews.add(glView);
         for (ComponentView componentView : mComponentViews) {
             componentView.onCreateView(mVideoAnimator, mEffectsController);
         }

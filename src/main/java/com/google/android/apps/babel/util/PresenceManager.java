@@ -1,13 +1,16 @@
 package com.google.android.apps.babel.util;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.Presence;
 import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$QueryPresenceResponse;
 import com.google.android.apps.babel.protocol.UserPresence;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
@@ -63,6 +66,11 @@ public class PresenceManager extends RealTimeChatServiceListener {
     private volatile boolean mStopping = false;
 
     private ArrayList<OnUpdate> mListeners  = new ArrayList<OnUpdate>();
+
+    private final ArrayList<PresenceCallback> mCallbacks = new ArrayList<PresenceCallback>();
+
+    /** When presence was last asked for each participant (elapsedRealtime). */
+    private final ParticipantHashMap<Long> mRequestTimes = new ParticipantHashMap<Long>();
 
     private Runnable mThreadStart = new Runnable() {
         @Override
@@ -128,6 +136,45 @@ public class PresenceManager extends RealTimeChatServiceListener {
             }
             return sInstance;
         }
+    }
+
+    public static PresenceManager getInstance() {
+        return instance();
+    }
+
+    public void addListener(PresenceCallback callback) {
+        synchronized (mCallbacks) {
+            mCallbacks.add(callback);
+        }
+    }
+
+    public void removeListener(PresenceCallback callback) {
+        synchronized (mCallbacks) {
+            mCallbacks.remove(callback);
+        }
+    }
+
+    /** The cached presence of the participant; when none is cached a fetch starts. */
+    public Presence getPresence(ParticipantId participantId, EsAccount account) {
+        return getAvailability(participantId, account, EsApplication.getContext());
+    }
+
+    /** Fetches the participant's presence again, even when one is cached. */
+    public void requestPresence(ParticipantId participantId, EsAccount account) {
+        synchronized (this) {
+            mRequestTimes.put(participantId, SystemClock.elapsedRealtime());
+        }
+        mMapping.remove(participantId);
+        getAvailability(participantId, account, EsApplication.getContext());
+    }
+
+    /** Milliseconds since requestPresence for the participant, or 0 when never requested. */
+    public long getElapsedSinceRequest(ParticipantId participantId) {
+        Long requestTime;
+        synchronized (this) {
+            requestTime = mRequestTimes.get(participantId);
+        }
+        return requestTime == null ? 0 : SystemClock.elapsedRealtime() - requestTime;
     }
 
     public void registerListener(OnUpdate update) {
@@ -259,9 +306,9 @@ public class PresenceManager extends RealTimeChatServiceListener {
         }
         boolean touched = false; // Whether insertion/update to mMapping was made.
         ServerResponse response = result.getResponse();
-        if (response instanceof ServerResponse.QueryPresenceResponse) {
-            ServerResponse.QueryPresenceResponse qar =
-                    (ServerResponse.QueryPresenceResponse) response;
+        if (response instanceof ServerResponse$QueryPresenceResponse) {
+            ServerResponse$QueryPresenceResponse qar =
+                    (ServerResponse$QueryPresenceResponse) response;
             for (UserPresence ua : qar.getUserAvailabilityList()) {
                 if (ua == null) {
                     continue;
@@ -289,6 +336,13 @@ public class PresenceManager extends RealTimeChatServiceListener {
         if (touched && mListeners != null) {
             for (OnUpdate u : mListeners) {
                 u.onUpdate();
+            }
+            ArrayList<PresenceCallback> callbacks;
+            synchronized (mCallbacks) {
+                callbacks = new ArrayList<PresenceCallback>(mCallbacks);
+            }
+            for (PresenceCallback callback : callbacks) {
+                callback.onPresenceChanged();
             }
         }
     }

@@ -4,9 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.babel.hangout.EndpointHolder;
-import com.google.android.apps.babel.hangout.HangoutSession;
+import com.google.android.apps.babel.hangout.GlobalCallStateMonitor;
+import com.google.android.apps.babel.hangout.HangoutState;
 import com.google.android.videochat.endpoint.Endpoint;
+import com.google.android.videochat.endpoint.EndpointEvent;
 import com.google.android.videochat.util.Assert;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -15,18 +16,18 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * Renders the video of the focused participant of a Hangout.
  */
-final class FocusedEndpointGLArea extends GLArea {
+final class FocusedEndpointGLArea extends GLView.GLArea {
     /** Largest fraction of the video that may be cut off instead of letterboxing. */
     private static float letterboxThreshold = 0.5f;
 
-    private final HangoutSession hangoutSession = HangoutSession.getInstance();
+    private final GlobalCallStateMonitor callStateMonitor = GlobalCallStateMonitor.getInstance();
     /** Listens for session changes. */
-    private final StateListener stateListener = new StateListener(this);
+    private final StateListener stateListener = new StateListener();
 
     /** Renderer responsible for drawing the video texture */
-    private final VideoRenderer mainVideoRenderer;
+    private final TextureRenderer mainVideoRenderer;
 
-    protected final RenderContext renderContext;
+    protected final GLView.GLAreaHost glAreaHost;
     /**
      * Lock shared with the tray area and FocusedView; it guards focusedArea, needsUpdate and the
      * layout values across the UI and GL threads.
@@ -72,13 +73,13 @@ final class FocusedEndpointGLArea extends GLArea {
     /**
      * Creates the area and adds a view to the root view that tracks its layout.
      */
-    public FocusedEndpointGLArea(RenderContext renderContext, ParticipantTrayGLArea trayArea, Object lock) {
-        this.renderContext = renderContext;
+    public FocusedEndpointGLArea(GLView.GLAreaHost glAreaHost, ParticipantTrayGLArea trayArea, Object lock) {
+        this.glAreaHost = glAreaHost;
         mLock = lock;
         this.trayArea = trayArea;
-        mainVideoRenderer = new VideoRenderer("Main video");
+        mainVideoRenderer = new TextureRenderer("Main video");
         letterboxRenderer = new LetterboxRenderer("Letterbox renderer");
-        rootView = (ViewGroup) this.renderContext.getView().getRootView();
+        rootView = (ViewGroup) glAreaHost.getGLView().getRootView();
         focusedView = new FocusedView(this, rootView.getContext());
         // The tracking view sits in the root view so its onLayout runs on every layout pass and
         // refreshes usableWidth and usableHeight.
@@ -87,16 +88,16 @@ final class FocusedEndpointGLArea extends GLArea {
 
     @Override
     public final void onStart() {
-        Assert.assertUiThread();
+        Assert.isMainThread();
 
         // Listen for session changes
-        hangoutSession.addListener(stateListener);
+        callStateMonitor.addListener(stateListener);
     }
 
     @Override
     public final void onStop() {
-        Assert.assertUiThread();
-        hangoutSession.removeListener(stateListener);
+        Assert.isMainThread();
+        callStateMonitor.removeListener(stateListener);
 
         // Forget the focused area
         focusedArea = null;
@@ -114,21 +115,21 @@ final class FocusedEndpointGLArea extends GLArea {
     }
 
     /**
-     * Picks the area shown full-size. The order is the area showing the holder's endpoint (or its
-     * fallback endpoint when it has none), then the tray's default area, then any area. The result
-     * is null when the session has no focused holder. UI thread only.
+     * Picks the area shown full-size. The order is the area showing the pinned endpoint (or the
+     * loudest speaker when none is pinned), then the tray's default area, then any area. The
+     * result is null when no hangout is on. UI thread only.
      */
-    final void updateFocusedArea() {
-        Assert.assertUiThread();
+    final void updateFocusedEndpoint() {
+        Assert.isMainThread();
         synchronized (mLock) {
-            EndpointHolder holder = hangoutSession.getFocusedEndpointHolder();
+            HangoutState hangoutState = callStateMonitor.getHangoutState();
             ParticipantGLArea newFocusedArea = null;
             ParticipantGLArea oldFocusedArea = focusedArea;
             focusedArea = null;
-            if (holder != null) {
-                Endpoint focusedEndpoint = holder.getEndpoint();
+            if (hangoutState != null) {
+                Endpoint focusedEndpoint = hangoutState.getPinnedEndpoint();
                 if (focusedEndpoint == null) {
-                    focusedEndpoint = holder.getFallbackEndpoint();
+                    focusedEndpoint = hangoutState.getLoudestSpeaker();
                 }
                 if (focusedEndpoint != null) {
                     // Look to see if any area is displaying the
@@ -150,10 +151,10 @@ final class FocusedEndpointGLArea extends GLArea {
             if (newFocusedArea != oldFocusedArea) {
                 // Move the focus mark to the new area
                 if (oldFocusedArea != null) {
-                    oldFocusedArea.setFocused(false);
+                    oldFocusedArea.setIsFocusedLocked(false);
                 }
                 if (newFocusedArea != null) {
-                    newFocusedArea.setFocused(true);
+                    newFocusedArea.setIsFocusedLocked(true);
                 }
                 // onDrawFrame binds the new area's texture on the next frame.
                 needsUpdate = true;
@@ -187,7 +188,7 @@ final class FocusedEndpointGLArea extends GLArea {
         float oldScaleFactor = 0;
         float oldTruncationFraction = 0;
         int newPadding = 0;
-        Assert.assertNotUiThread();
+        Assert.isNotMainThread();
         synchronized (mLock) {
             if (viewWidth > 0 && viewHeight > 0) {
                 mainVideoRenderer.setViewSize(viewWidth, viewHeight);
@@ -195,7 +196,7 @@ final class FocusedEndpointGLArea extends GLArea {
                 if (focusedArea != null && usableWidth > 0 && usableHeight > 0) {
                     // Set the video layout
                     float displayAspectRatio = usableWidth / (float) usableHeight;
-                    float videoAspectRatio = focusedArea.getAspectRatio();
+                    float videoAspectRatio = focusedArea.getTextureAspectRatioLocked();
                     // A zero, negative or NaN ratio means the video size is not known yet.
                     if (videoAspectRatio <= 0 || Float.isNaN(videoAspectRatio)) {
                         // No video size, set to nothing for now.
@@ -233,7 +234,8 @@ final class FocusedEndpointGLArea extends GLArea {
                         }
                         // Both values are locals reset to 0 on each call, so letterboxing also
                         // undoes a cut set by an earlier layout.
-                        mainVideoRenderer.setTruncation(oldScaleFactor, oldTruncationFraction);
+                        mainVideoRenderer.setSourceTextureClip(oldScaleFactor, oldTruncationFraction,
+                                oldScaleFactor, oldTruncationFraction);
                         // Center the video
                         letterboxRect.set(horizontalPadding, newPadding, usableWidth - horizontalPadding, usableHeight - newPadding);
                     }
@@ -261,7 +263,7 @@ final class FocusedEndpointGLArea extends GLArea {
         // Renderers are initialized on the GL thread, where the context is current. The texture is
         // then rebound to the freshly initialized renderer.
         if (!initialized) {
-            mainVideoRenderer.initialize();
+            mainVideoRenderer.initGLContext();
             letterboxRenderer.initialize();
             initialized = true;
             needsUpdate = true;
@@ -269,7 +271,7 @@ final class FocusedEndpointGLArea extends GLArea {
 
         if (needsUpdate && focusedArea != null) {
             // Point the video renderer at the focused area's texture
-            mainVideoRenderer.setTexture(focusedArea.getTexture(), focusedArea.isExternalTexture());
+            mainVideoRenderer.setInputTextureName(focusedArea.getTextureLocked());
             needsUpdate = false;
         }
         if (focusedArea != null && !letterboxRect.isEmpty()) {
@@ -298,8 +300,7 @@ final class FocusedEndpointGLArea extends GLArea {
                 scratchRect.set(letterboxRect.left, letterboxRect.bottom, letterboxRect.right, viewHeight);
                 letterboxRenderer.draw(scratchRect);
             }
-            mainVideoRenderer.draw(letterboxRect, 1.0F,
-                    renderContext.glView.renderTarget.getTextureFade(true));
+            mainVideoRenderer.drawFrame(letterboxRect, 1.0F, 1.0F);
         } else if (viewHeight != 0 && viewWidth != 0){
             // Erase the entire screen.
             scratchRect.set(0, 0, viewWidth, viewHeight);
@@ -308,13 +309,35 @@ final class FocusedEndpointGLArea extends GLArea {
     }
 
     /**
-     * Only the focused area triggers a texture rebind; other areas are ignored.
+     * Only the focused area triggers a texture rebind and a new layout; other areas are ignored.
      */
-    final void invalidateArea(ParticipantGLArea endpointArea) {
+    final void onParticipantTextureChanged(ParticipantGLArea endpointArea) {
         synchronized (mLock) {
             if (endpointArea == focusedArea) {
                 needsUpdate = true;
             }
+        }
+    }
+
+    /**
+     * Lays the video out again before a frame that binds a new texture. GL thread, under the lock.
+     */
+    final void preDrawFrameLocked() {
+        if (needsUpdate) {
+            updateLayout();
+        }
+    }
+
+    /** Picks the focused area again when endpoints come, go or change focus. */
+    private class StateListener extends GlobalCallStateMonitor.HangoutStateListener {
+        @Override
+        public void onEndpointEvent(Endpoint endpoint, EndpointEvent event) {
+            updateFocusedEndpoint();
+        }
+
+        @Override
+        public void onLoudestSpeakerUpdate(String updateType, int loudestSourceId) {
+            updateFocusedEndpoint();
         }
     }
 }

@@ -2,42 +2,97 @@ package com.google.android.apps.babel.hangout.renderer;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
-import android.os.Handler;
-import android.support.v4.app.LoaderManager;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.babel.hangout.CallController;
-import com.google.android.apps.babel.hangout.HangoutCallback;
-import com.google.android.apps.babel.hangout.HangoutState;
-import com.google.android.apps.babel.hangout.HangoutViewListener;
+import com.google.android.apps.babel.hangout.HangoutFragment;
+import com.google.android.apps.babel.hangout.MenuController;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.videochat.RendererManager;
-import com.google.android.videochat.util.VideoChatSupport;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Surface view that renders the hangout video with OpenGL ES 2.
+ * Surface view that renders the hangout video with OpenGL ES 2. What it draws is split into
+ * GL areas (self video, focused video, participant tray) under one root area.
  */
-public class GLView extends GLSurfaceView implements HangoutViewListener {
-    // Internal
-    private LoaderManager loaderManager;
-    private ViewListener viewListener;
+public class GLView extends GLSurfaceView implements HangoutFragment.ComponentView,
+        GLSurfaceView.Renderer {
+    /**
+     * A part of the GL view. Lifecycle calls come on the main thread, surface and draw calls on
+     * the GL thread.
+     */
+    abstract static class GLArea {
+        /** Size of the GL surface, in pixels. */
+        protected int viewWidth;
+        protected int viewHeight;
 
-    // Exposed
-    ViewGroup container;
-    RendererManager rendererManager;
-    GLRenderer glRenderer;
-    SelfFrameRenderer selfFrame;
-    CallController callController;
-    HangoutCallback callback;
-    final Handler uiHandler = new Handler();
-    final HangoutState hangoutState = HangoutState.getInstance();
+        public void onStart() {
+        }
 
-    /** Event handler shared with the renderer. */
-    private final GLEventHandler glEventHandler = new GLEventHandler(this);
+        public void onResume() {
+        }
 
-    /** The currently selected renderer target. */
-    RenderTarget<?> renderTarget;
+        public void onPause() {
+        }
+
+        public void onStop() {
+        }
+
+        public void onDestroy() {
+        }
+
+        public void requestLayout() {
+        }
+
+        public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        }
+
+        public void onSurfaceChanged(GL10 gl, int width, int height) {
+            viewWidth = width;
+            viewHeight = height;
+        }
+
+        public abstract void onDrawFrame(GL10 gl);
+    }
+
+    /**
+     * What the GL view offers its areas.
+     */
+    interface GLAreaHost {
+        Context getContext();
+
+        GLView getGLView();
+
+        RendererManager getRendererManager();
+
+        /** The view group that holds the GL view and the views laid over it. */
+        ViewGroup getParent();
+
+        View getFragmentRootView();
+
+        HangoutFragment.ComponentViewHost getComponentViewHost();
+
+        MenuController getMenuController();
+
+        VideoAnimator getVideoAnimator();
+
+        void queueEventForGLThread(Runnable event);
+
+        void queueEventForMainThread(Runnable event);
+
+        /** Whether the self video fills the view, as before joining. */
+        boolean selfShouldBeInVanity();
+    }
+
+    private final RendererManager mRendererManager = new RendererManager();
+    private final GLAreaHost mGLAreaHost = new AreaHost();
+    private HangoutFragment mHangoutFragment;
+    private HangoutFragment.ComponentViewHost mComponentViewHost;
+    private VideoAnimator mVideoAnimator;
+    private RootGLArea mRootGLArea;
 
     public GLView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,152 +102,74 @@ public class GLView extends GLSurfaceView implements HangoutViewListener {
         super(context);
     }
 
-    public final void initialize(LoaderManager loaderManager, CallController controller,
-            ViewGroup hangoutContainer) {
-        // An OpenGL ES 2 context must be requested before setRenderer is called further down;
+    /**
+     * Ties the view to the call screen; called before the screen's parts are created.
+     */
+    public final void initialize(HangoutFragment hangoutFragment) {
+        mHangoutFragment = hangoutFragment;
+    }
+
+    @Override
+    public void onCreateView(VideoAnimator videoAnimator, EffectsController effectsController) {
+        // An OpenGL ES 2 context must be requested before setRenderer is called;
         // GLSurfaceView does not accept it afterwards.
         setEGLContextClientVersion(2);
-
-        container = hangoutContainer;
-        rendererManager = new RendererManager();
-        // glRenderer is assigned only later in this method, so a non-null value here means
-        // initialize already ran. The call is logged and then carries on.
-        if (glRenderer != null) {
-          BabelLog.e("Babel", "GLView.initialize called twice!");
-        }
-
-        this.loaderManager = loaderManager;
-        viewListener = new ViewListener(this);
-
-        // The camera-backed self frame is used only where video chat is supported.
-        if (VideoChatSupport.isSupported()) {
-            selfFrame = new CameraSelfFrameRenderer(getContext());
-        } else {
-            selfFrame = new SelfFrameRenderer(getContext(), false);
-        }
-
-        callController = controller;
-
-        glRenderer = new GLRenderer(glEventHandler);
-        // When effects are supported, getEffectsState and setEffectsCallback cast this target to
-        // EffectsGLRenderer.
-        renderTarget = glRenderer.getRenderTarget();
-
-        // setRenderer starts the GL thread and may be called only once per view. setRenderMode
-        // needs that thread, so it must come after.
-        setRenderer(glRenderer);
+        mVideoAnimator = videoAnimator;
+        mRootGLArea = new RootGLArea(mGLAreaHost);
+        // setRenderer starts the GL thread and may be called only once per view.
+        setRenderer(this);
         setRenderMode(RENDERMODE_CONTINUOUSLY);
-
-        // selfFrame and viewListener are both created above, so the controller never receives null
-        // for either.
-        callController.attach(selfFrame, viewListener);
-
-        setOnClickListener(new ClickListener(this));
-        // Level 2 is Log.VERBOSE, so the long-click handler is installed only when verbose logging
-        // is on.
-        if (BabelLog.isLoggable("Babel", 2)) {
-            setOnLongClickListener(new LongClickListener(this));
-        }
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-
-        // View.getHandler returns null until the view is attached, so the camera self frame gets
-        // its handler here rather than in initialize.
-        if (selfFrame instanceof CameraSelfFrameRenderer) {
-            ((CameraSelfFrameRenderer) selfFrame).setHandler(getHandler());
-        }
-    }
-
-    @Override
-    public final void setCallback(HangoutCallback cb) {
-        callback = cb;
-        // The renderer resumes before the surface view. This requires initialize to have run,
-        // because glRenderer is null until then.
-        glRenderer.onResume();
+    public void onStart(HangoutFragment.ComponentViewHost componentViewHost) {
+        mComponentViewHost = componentViewHost;
+        mRootGLArea.onStart();
         super.onResume();
-    }
-
-    /**
-     * Puts the rendering loop in motion.
-     */
-    public final void startRendering() {
-        glRenderer.start();
+        mRootGLArea.onResume();
     }
 
     @Override
-    public final void onOrientationChanged(int orientation) {
-    }
-
-    /**
-     * Informs the rendering loop that it should stop.
-     */
-    public final void stopRendering() {
-        glRenderer.stop();
-    }
-
-    @Override
-    public final void pause() {
-        // This runs in the reverse order of setCallback: the surface view pauses first, then the
-        // renderer.
+    public void onStop() {
+        // The reverse of onStart: the areas pause first, then the surface view.
+        mRootGLArea.onPause();
         super.onPause();
-        glRenderer.pause();
+        mRootGLArea.onStop();
     }
 
-    /**
-     * Releases the renderers.
-     */
-    public final void releaseRenderers() {
-        glRenderer.release();
-        rendererManager.release();
+    @Override
+    public void onUiStateChanged(int uiState) {
     }
 
-    public final ViewListener getListener() {
-        return viewListener;
-    }
-
-    /**
-     * Returns the effects state of the render target, or 0 when effects are not supported.
-     */
-    public final int getEffectsState() {
-        // Returns 0 without touching renderTarget when unsupported. When supported, a target of
-        // any other type throws ClassCastException.
-        return VideoChatSupport.isSupported()
-                ? ((EffectsGLRenderer) renderTarget).getState()
-                : 0;
-    }
-
-    /**
-     * Passes the effects callback to the render target when effects are supported.
-     */
-    public final void setEffectsCallback(EffectsCallback callback) {
-        if (VideoChatSupport.isSupported()) {
-            ((EffectsGLRenderer) renderTarget).setEffectsCallback(callback);
-        } else {
-            BabelLog.w("Babel", "Trying to set effects callback on OS < ICS");
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mRootGLArea != null) {
+            mRootGLArea.onDestroy();
+            mRendererManager.release();
         }
     }
 
-    public final void placeSelfSmall() {
-        // While the event handler is disabled, the self frame is not moved.
-        if (!glEventHandler.isDisabled()) {
-            selfFrame.placeSelfFrameInSmallCorner(1);
-        }
+    @Override
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        mRootGLArea.onSurfaceCreated(gl, config);
     }
 
-    public final void placeSelfLarge() {
-        if (!glEventHandler.isDisabled()) {
-            selfFrame.placeSelfFrameInLargeCorner(1);
-        }
+    @Override
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
+        mRootGLArea.onSurfaceChanged(gl, width, height);
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl) {
+        mRootGLArea.onDrawFrame(gl);
     }
 
     /**
      * Maps Surface.ROTATION_* values to degrees, e.g. 1 gives 90. Any other value is logged and
      * treated as 0.
      */
-    static int rotationToDegrees(int rotation) {
+    static int surfaceRotationEnumToDegress(int rotation) {
         switch (rotation) {
             case 0:
                 return 0;
@@ -205,5 +182,65 @@ public class GLView extends GLSurfaceView implements HangoutViewListener {
         }
         BabelLog.e("Babel", "Bad rotation " + rotation);
         return 0;
+    }
+
+    /**
+     * The host the areas see: the view, its parent and the call screen.
+     */
+    private class AreaHost implements GLAreaHost {
+        @Override
+        public Context getContext() {
+            return GLView.this.getContext();
+        }
+
+        @Override
+        public GLView getGLView() {
+            return GLView.this;
+        }
+
+        @Override
+        public RendererManager getRendererManager() {
+            return mRendererManager;
+        }
+
+        @Override
+        public ViewGroup getParent() {
+            return (ViewGroup) GLView.this.getParent();
+        }
+
+        @Override
+        public View getFragmentRootView() {
+            return GLView.this.getRootView();
+        }
+
+        @Override
+        public HangoutFragment.ComponentViewHost getComponentViewHost() {
+            return mComponentViewHost;
+        }
+
+        @Override
+        public MenuController getMenuController() {
+            return mHangoutFragment.getMenuController();
+        }
+
+        @Override
+        public VideoAnimator getVideoAnimator() {
+            return mVideoAnimator;
+        }
+
+        @Override
+        public void queueEventForGLThread(Runnable event) {
+            queueEvent(event);
+        }
+
+        @Override
+        public void queueEventForMainThread(Runnable event) {
+            post(event);
+        }
+
+        @Override
+        public boolean selfShouldBeInVanity() {
+            return mHangoutFragment.getUiState() != 2;
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.HorizontalScrollView;
 
 /* Forwards horizontal scroll changes to its listener. */
 public class ParticipantTrayGLArea$HorizontalScrollNotifier extends HorizontalScrollView {
-    ScrollListener scrollListener;
+    ParticipantTrayGLArea scrollListener;
 
     public ParticipantTrayGLArea$HorizontalScrollNotifier(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -8,13 +8,16 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.hangout.CallController;
-import com.google.android.apps.babel.hangout.HangoutCallSnapshot;
+import com.google.android.apps.babel.hangout.GlobalCallStateMonitor;
+import com.google.android.apps.babel.hangout.HangoutSession;
 import com.google.android.apps.babel.hangout.HangoutState;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.videochat.VideoChat;
 import com.google.android.videochat.VideoSpecification;
 import com.google.android.videochat.VideoViewRequest;
 import com.google.android.videochat.endpoint.Endpoint;
+import com.google.android.videochat.endpoint.EndpointEvent;
+import com.google.android.videochat.endpoint.EnterEvent;
 import com.google.android.videochat.endpoint.GaiaEndpoint;
 import com.google.android.videochat.util.Preconditions;
 
@@ -29,15 +32,13 @@ import javax.microedition.khronos.opengles.GL10;
  * Draws the tray of participant tiles. The tiles are used by both the GL thread and the
  * main thread, so access to them is guarded by {@link #lock}.
  */
-final class ParticipantTrayGLArea extends ParticipantTrayBase {
-    private final com.google.android.videochat.util.TaggedLogger log = new com.google.android.videochat.util.TaggedLogger("ParticipantTrayGLArea");
-
+final class ParticipantTrayGLArea extends GLView.GLArea {
     /** The rectangle that the tray occupies. */
     private final Rect trayBounds = new Rect(0, 0, 0, 0);
 
-    protected final GLEventHandler host;
+    protected final GLView.GLAreaHost host;
     /**
-     * Every ParticipantView created here receives this same lock, so the tray and its tiles
+     * Every ParticipantGLArea created here receives this same lock, so the tray and its tiles
      * synchronize on one monitor.
      */
     final Object lock;
@@ -47,32 +48,30 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
     private boolean fadingOut;
     private long animStartTime;
     private boolean overflowing;
-    final int tileWidthPx;
     private final int startOffset;
     final int itemStride;
 
-    TrayCallback trayCallback;
-    final HangoutState hangoutState = HangoutState.getInstance();
-    private final ParticipantListener participantListener = new ParticipantListener(this);
+    FocusedEndpointGLArea focusedEndpointGLArea;
+    private final GlobalCallStateMonitor callStateMonitor = GlobalCallStateMonitor.getInstance();
+    private final ParticipantListener participantListener = new ParticipantListener();
 
-    final ArrayList<ParticipantView> participantViews = new ArrayList<ParticipantView>();
+    final ArrayList<ParticipantGLArea> participantViews = new ArrayList<ParticipantGLArea>();
     private Endpoint focusedEndpoint;
     int scrollOffset;
     private boolean animating;
     final ParticipantTrayGLArea$HorizontalScrollNotifier scrollView;
     private final LinearLayout container;
-    private final CallObserver callObserver;
 
-    final void setTrayCallback(TrayCallback value) {
-      trayCallback = value;
+    final void setFocusedEndpointGLArea(FocusedEndpointGLArea value) {
+      focusedEndpointGLArea = value;
     }
 
-    public ParticipantTrayGLArea(GLEventHandler host, Object lock) {
+    public ParticipantTrayGLArea(GLView.GLAreaHost host, Object lock) {
         this.host = host;
 
         this.lock = lock;
         // Sizes and timings are read once, so resource changes take effect only in a new tray.
-        Context context = host.view.getContext();
+        Context context = host.getContext();
         Resources resources = context.getResources();
         this.gapPx = resources.getDimensionPixelSize(R.dimen.hangout_participant_gap_width);
         this.fadeDurationMs = resources.getInteger(R.integer.tray_fade_duration);
@@ -80,25 +79,23 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
         this.itemStride = resources.getInteger(R.integer.tray_item_stride);
 
         scrollView =
-                (ParticipantTrayGLArea$HorizontalScrollNotifier) host.getParentView()
+                (ParticipantTrayGLArea$HorizontalScrollNotifier) host.getParent()
                         .findViewById(R.id.horizontal_scroll);
-        scrollView.scrollListener = new ScrollListenerImpl(this);
+        scrollView.scrollListener = this;
 
         container = (LinearLayout) scrollView.findViewById(R.id.row_layout);
-        this.tileWidthPx = host.view.getContext().getResources()
-                .getDimensionPixelSize(R.dimen.hangout_participant_gap_width);
-
-        callObserver = new CallObserver(this);
-        this.host.view.callController.addObserver(callObserver);
     }
 
-    /** Pushes the current scroll offset to every tile once the surface has a size. */
-    void updateScrollOffset() {
-        // Until the surface has a nonzero size, the offset is only kept in scrollOffset and not
-        // pushed to the tiles.
-        if (width > 0 && height > 0) {
-            for (final ParticipantView participant : participantViews) {
-                participant.setScrollOffset(scrollOffset);
+    /** Pushes the scroll offset of the tray's scroll view to every tile. */
+    void onScrolled(int scrollX) {
+        synchronized (lock) {
+            scrollOffset = scrollX;
+            // Until the surface has a nonzero size, the offset is only kept in scrollOffset and
+            // not pushed to the tiles.
+            if (viewWidth > 0 && viewHeight > 0) {
+                for (final ParticipantGLArea participant : participantViews) {
+                    participant.setScrollPosition(scrollOffset);
+                }
             }
         }
     }
@@ -109,30 +106,19 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
     @Override
     public final void onStart() {
         Preconditions.checkOnMainThread();
-        hangoutState.addListener(participantListener);
-        // The tray is filled only when the callback status is 2. Otherwise it stays empty and its
-        // visibility is not touched.
-        if (host.view.callback.getStatus() == 2) {
+        callStateMonitor.addListener(participantListener);
+        HangoutState state = callStateMonitor.getHangoutState();
+        // The tray is filled only while a hangout is on. Otherwise it stays empty.
+        if (state != null) {
             synchronized (lock) {
-                HangoutCallSnapshot state = hangoutState.getSnapshot();
-                final List<ParticipantEntity> participants = state.getParticipants();
                 // Start times are staggered: tile n gets startOffset + n * itemStride. For
-                // example, offset 100 and stride 50 give the third tile 200. Ringing tiles
-                // continue the sequence; endpoint tiles always get 1.
+                // example, offset 100 and stride 50 give the third tile 200. Endpoint tiles
+                // always get 1.
                 int startTime = startOffset;
-                for (final ParticipantEntity participant : participants) {
-                    addParticipant(0, participant, null, false, startTime);
-                    startTime += itemStride;
-                }
-                final List<ParticipantEntity> rstate =
-                        state.getRingingParticipants();
-                // Ringing participants appear only while there is no media connection or it is not
-                // connected.
-                if (rstate != null
-                        && (state.getMediaConnection() == null
-                                || !state.getMediaConnection().isMediaConnected())) {
-                    for (final ParticipantEntity participant : rstate) {
-                        addParticipant(1, participant, null, false, startTime);
+                final List<ParticipantEntity> participants = state.getAwaitedInvitees();
+                if (participants != null) {
+                    for (final ParticipantEntity participant : participants) {
+                        addParticipant(1, participant, null, startTime);
                         startTime += itemStride;
                     }
                 }
@@ -143,18 +129,15 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
                             VideoChat.getInstance().getCurrentCall().getRemoteEndpoints();
                     if (endpoints != null) {
                         for (Endpoint endpoint : endpoints) {
-                            if (state.containsEndpoint(endpoint)) {
-                                // addParticipant merges an endpoint into an existing tile that
-                                // matches by muc jid or gaia id, so this adds no duplicate tiles.
-                                addParticipant(2, null, endpoint, false, 1);
+                            if (state.isVisibleEndpoint(endpoint)) {
+                                // addParticipant merges an endpoint into an awaited tile that
+                                // matches by gaia id, so this adds no duplicate tiles.
+                                addParticipant(2, null, endpoint, 1);
                             }
                         }
                     }
                 }
-
-                // Each add above passes layoutNow false, so the layout runs once here for the
-                // whole batch.
-                notifyLayoutChanged();
+                layoutParticipants();
             }
             // This is outside the lock; updateVisibility takes it itself. There is no fade on
             // start.
@@ -168,10 +151,10 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
     @Override
     public final void onStop() {
         Preconditions.checkOnMainThread();
-        hangoutState.removeListener(participantListener);
+        callStateMonitor.removeListener(participantListener);
         synchronized (lock) {
             // Every tile is stopped before the list is cleared. trayVisible keeps its last value.
-            for (final ParticipantView participant : participantViews) {
+            for (final ParticipantGLArea participant : participantViews) {
                 participant.onStop();
             }
             participantViews.clear();
@@ -182,98 +165,80 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
      * Adds a participant to the tray. Exactly one of participant and endpoint must be set.
      * @param participantType 0 or 1 when a participant is given, 2 when an endpoint is given.
      * @param participant The participant to be added.
-     * @param endpoint The endpoint to be added; an existing tile for it is updated instead.
-     * @param layoutNow If true, perform a relayout right away.
+     * @param endpoint The endpoint to be added; an awaited tile for it is updated instead.
      * @param offsetMillis offset passed to the new participant view.
      */
     final void addParticipant(int participantType, ParticipantEntity participant,
-            Endpoint endpoint, boolean layoutNow, int offsetMillis) {
+            Endpoint endpoint, int offsetMillis) {
         Preconditions.checkOnMainThread();
         // Exactly one of participant and endpoint must be non-null. The self endpoint is always
         // rejected.
         Preconditions.checkArgument((participant != null) != (endpoint != null));
         Preconditions.checkArgument(endpoint == null || !endpoint.isSelfEndpoint());
         synchronized (lock) {
-            ParticipantView viewer = null;
+            ParticipantGLArea viewer = null;
 
             // Add a participant known only by its endpoint.
             if (participant == null) {
                 Preconditions.checkArgument(participantType == 2);
 
                 // See if endpoint is already in the tray
-                ParticipantView participantView = null;
-                for (ParticipantView item : participantViews) {
-                    // Matching is by muc jid first, then by gaia id. A matching tile is updated
-                    // and no new tile is created.
-                    if (endpoint.isSameMucJid(item.getEndpoint())) {
-                        participantView = item;
-                        break;
+                if (findArea(endpoint.getEndpointMucJid()) != null) {
+                    return;
+                }
+                ParticipantGLArea participantView = null;
+                // Does this endpoint match an awaited tile by its gaia id?
+                if (endpoint instanceof GaiaEndpoint) {
+                    final GaiaEndpoint ep = (GaiaEndpoint) endpoint;
+                    final String obfuscatedID = ep.getObfuscatedGaiaId();
+                    for (ParticipantGLArea item : participantViews) {
+                        if (item.isAwaitedGaiaIdParticipantLocked(obfuscatedID)) {
+                            participantView = item;
+                            break;
+                        }
                     }
                 }
                 if (participantView == null) {
-                    // Does this endpoint match an existing tile by its gaia id?
-                    if (endpoint instanceof GaiaEndpoint) {
-                        final GaiaEndpoint ep = (GaiaEndpoint) endpoint;
-                        final String obfuscatedID = ep.getObfuscatedGaiaId();
-                        for (ParticipantView item : participantViews) {
-                            if (item.matchesGaiaId(obfuscatedID)) {
-                                participantView = item;
-                                break;
-                            }
-                        }
-                    }
-                    if (participantView == null) {
-                        // No tile matches this endpoint yet.
-                        viewer = new ParticipantView(endpoint, host, this, trayCallback, lock,
-                                width, height, trayBounds, container, offsetMillis);
-                    } else {
-                        // This cast holds because participantView can be non-null here only
-                        // through the gaia-id loop, which runs only for a GaiaEndpoint.
-                        participantView.updateEndpoint((GaiaEndpoint) endpoint);
-                    }
+                    // No tile matches this endpoint yet.
+                    viewer = new ParticipantGLArea(endpoint, host, this, focusedEndpointGLArea,
+                            lock, viewWidth, viewHeight, trayBounds, container, offsetMillis);
+                } else {
+                    // This cast holds because participantView can be non-null here only
+                    // through the gaia-id loop, which runs only for a GaiaEndpoint.
+                    participantView.setEndpointLocked((GaiaEndpoint) endpoint);
                 }
             } else {
                 // Add a participant that's in the hangout (or ringing).
                 Preconditions.checkArgument(participantType == 0 || participantType == 1);
-                viewer = new ParticipantView(participantType, participant, host, this,
-                        trayCallback, lock, width, height, trayBounds, container,
+                viewer = new ParticipantGLArea(participantType, participant, host, this,
+                        focusedEndpointGLArea, lock, viewWidth, viewHeight, trayBounds, container,
                         offsetMillis);
             }
 
             if (viewer != null) {
                 // The first tile has no left gap; every later tile is offset by gapPx.
-                if (participantViews.size() == 0) {
-                    viewer.setLeftOffset(0);
-                } else {
-                    viewer.setLeftOffset(gapPx);
-                }
+                viewer.setMargins(participantViews.size() == 0 ? 0 : gapPx, 0);
                 // A new tile copies the current overflow flag, because layoutParticipants pushes
                 // the flag only when it changes.
-                viewer.setOverflowing(overflowing);
+                viewer.setCondensedMode(overflowing);
                 participantViews.add(viewer);
-            }
-
-            if (layoutNow) {
-                notifyLayoutChanged();
             }
         }
     }
 
     /**
-     * Notifies the tray callback that the layout changed and lays out the participants again.
+     * Removes a participant from the layout, once its exit animation is over.
      */
-    final void notifyLayoutChanged() {
-        // trayCallback must be set before any layout. Here the callback fires before the relayout;
-        // removeParticipant does the opposite.
-        trayCallback.onLayoutChanged();
-        layoutParticipants();
+    final void removeParticipantGLArea(final ParticipantGLArea view) {
+        host.queueEventForMainThread(new Runnable() {
+            @Override
+            public void run() {
+                removeParticipant(view);
+            }
+        });
     }
 
-    /**
-     * Removes a participant from the layout. Called from the UI thread.
-     */
-    public final void removeParticipant(ParticipantView view) {
-        Preconditions.checkOnMainThread();
+    private void removeParticipant(ParticipantGLArea view) {
         synchronized (lock) {
             // Clean up first.
             view.onStop();
@@ -289,10 +254,10 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
             }
             // When the first tile was removed, the new first tile loses its left gap.
             if (index == 0 && participantViews.size() > 0) {
-                participantViews.get(0).setLeftOffset(0);
+                participantViews.get(0).setMargins(0, 0);
             }
             layoutParticipants();
-            trayCallback.onLayoutChanged();
+            focusedEndpointGLArea.updateFocusedEndpoint();
             // Removal animates, so the tray fades when it is hidden or shown again.
             updateVisibility(true);
         }
@@ -302,35 +267,57 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
      * Find participant by muc jid.
      * @return Matching participant, or null.
      */
-    final ParticipantView findByMucJid(String mucJid) {
-        // mucJid must be non-null whenever some tile has an endpoint. Tiles without an endpoint
-        // are skipped.
-        for (ParticipantView item : participantViews) {
-            Endpoint endpoint = item.getEndpoint();
-            if (endpoint != null && mucJid.equals(endpoint.getEndpointMucJid())) {
+    final ParticipantGLArea findArea(String mucJid) {
+        // Tiles without an endpoint are skipped.
+        for (ParticipantGLArea item : participantViews) {
+            Endpoint endpoint = item.getEndpointLocked();
+            if (endpoint != null && endpoint.getEndpointMucJid().equals(mucJid)) {
                 return item;
             }
         }
         return null;
     }
 
-    /**
-     * Find the participant view assigned as the active speaker.
-     */
-    final ParticipantView findActiveSpeaker() {
-        // Returns the first active speaker in tray order.
-        for (ParticipantView item : participantViews) {
-            if (item.isActiveSpeaker()) {
+    /** The area of the first focusable participant, or null. */
+    final ParticipantGLArea getDefaultArea() {
+        for (ParticipantGLArea item : participantViews) {
+            if (item.isFocusableLocked()) {
                 return item;
             }
         }
         return null;
+    }
+
+    /** The first area of the tray, or null when it is empty. */
+    final ParticipantGLArea getAnyArea() {
+        return participantViews.isEmpty() ? null : participantViews.get(0);
+    }
+
+    /** The focused area changed: tiles switch between video and avatar. */
+    final void onFocusChanged() {
+        updateRequestedVideoViews();
+    }
+
+    /** Lays the tiles out again on the next frame. */
+    final void invalidate() {
+        synchronized (lock) {
+            trayBounds.setEmpty();
+        }
+    }
+
+    /** Whether tiles other than the focused one show their video. */
+    final boolean showMultipleParticipantVideos() {
+        return !overflowing;
+    }
+
+    final void dismissParticipantMenu() {
+        host.getMenuController().dismissAllMenus();
     }
 
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         synchronized (lock) {
-            for (final ParticipantView participant : participantViews) {
+            for (final ParticipantGLArea participant : participantViews) {
                 participant.onSurfaceCreated(gl, config);
             }
         }
@@ -341,7 +328,7 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
         synchronized (lock) {
             super.onSurfaceChanged(gl, w, h);
             // The tiles take the new size before layoutParticipants positions them.
-            for (final ParticipantView participant : participantViews) {
+            for (final ParticipantGLArea participant : participantViews) {
                 participant.onSurfaceChanged(gl, w, h);
             }
             layoutParticipants();
@@ -351,56 +338,50 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
     /** Lays out the participants from left to right within the tray bounds. */
     private void layoutParticipants() {
         // Make sure we are laid out first.
-        if (width > 0 && height > 0) {
+        if (viewWidth > 0 && viewHeight > 0) {
             // Tiles are placed left to right from the tray's left edge, each advancing x by what
-            // layoutAt returns. For example, three 200px tiles in 500px total 600px, which sets
-            // overflow.
+            // setLeftEdgeLocked returns. For example, three 200px tiles in 500px total 600px,
+            // which sets overflow.
             int x = trayBounds.left;
             int totalWidth = 0;
             final int space = trayBounds.width();
-            for (final ParticipantView participant : participantViews) {
-                totalWidth += participant.getWidth();
+            for (final ParticipantGLArea participant : participantViews) {
+                totalWidth += participant.getDesiredWidthWithMargins();
             }
 
             final boolean overflow = totalWidth > space;
             if (overflow != overflowing) {
                 overflowing = overflow;
-                for (final ParticipantView participant : participantViews) {
-                    participant.setOverflowing(overflowing);
+                for (final ParticipantGLArea participant : participantViews) {
+                    participant.setCondensedMode(overflowing);
                 }
             }
 
-            for (final ParticipantView participant : participantViews) {
-                x += participant.layoutAt(x);
+            for (final ParticipantGLArea participant : participantViews) {
+                x += participant.setLeftEdgeLocked(x);
             }
-            // For example, a 1280px surface with the tray's right edge at 1200 gives
-            // rightSelfFrame 80. The values are posted to the host, not applied on this thread.
-            final int rightPadding = trayBounds.left;
-            final int rightSelfFrame = width - trayBounds.right;
-            final int bottomSelfFrame = height - trayBounds.bottom;
-            host.post(new LayoutRunnable(this, bottomSelfFrame, rightPadding, rightSelfFrame));
         }
     }
 
-    /** Takes over the tray rectangle of the self frame and lays out again if anything changed. */
-    final void syncTrayRect() {
+    /**
+     * Takes over the tray rectangle of the video animator, prepares the tiles and lays them out
+     * again if anything changed. Called on the GL thread under the lock.
+     */
+    final void preDrawFrameLocked() {
         boolean changed = false;
-        final Rect update = host.view.selfFrame.getParticipantTrayRect();
+        final Rect update = host.getVideoAnimator().getParticipantTrayRect();
         if (!trayBounds.equals(update)) {
             changed = true;
-            final int height = update.height();
             final int oldHeight = trayBounds.height();
-            // For example, a tray growing from 100px to 140px passes a delta of 40 to every tile.
-            final int deltaHeight = height - oldHeight;
             trayBounds.set(update);
-            for (final ParticipantView participant : participantViews) {
-                participant.updateBounds(trayBounds, deltaHeight);
+            for (final ParticipantGLArea participant : participantViews) {
+                participant.setTraySizeAndPostion(trayBounds, oldHeight);
             }
         }
 
-        // A relayout also happens when the bounds are unchanged but any tile asks for one.
-        for (final ParticipantView participant : participantViews) {
-            changed |= participant.needsRelayout();
+        // A relayout also happens when the bounds are unchanged but any tile changed.
+        for (final ParticipantGLArea participant : participantViews) {
+            changed |= participant.preDrawFrame();
         }
 
         if (changed) {
@@ -426,25 +407,13 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
             }
         }
 
-        final CallController controller = host.view.callController;
-        for (final ParticipantView participant : participantViews) {
-            participant.setFadeProgress(value);
-            boolean dimmed = false;
-            boolean focused = false;
-
-            // Tiles are dimmed or highlighted only in controller state 2; in other states both
-            // flags are cleared every frame.
-            if (controller.getState() == 2) {
-                final boolean focusedParticipant = (focusedEndpoint != null)
-                        && focusedEndpoint.isSameMucJid(participant.getEndpoint());
-
-                // Dim those participants who are not focused.
-                dimmed = !focusedParticipant;
-                // Highlight the focused participant.
-                focused = focusedParticipant;
-            }
-            participant.setDimmed(dimmed);
-            participant.setFocused(focused);
+        for (final ParticipantGLArea participant : participantViews) {
+            participant.setTrayAlpha(value);
+            final boolean focusedParticipant = (focusedEndpoint != null)
+                    && focusedEndpoint.isSameMucJid(participant.getEndpointLocked());
+            // While one participant is chosen, the others are dimmed and it is highlighted.
+            participant.setParticipantDimmed(focusedEndpoint != null && !focusedParticipant);
+            participant.setParticipantSelected(focusedParticipant);
             participant.onDrawFrame(gl);
         }
     }
@@ -452,10 +421,10 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
     /**
      * Requests video views for the participants in the tray.
      */
-    final void requestVideoViews2() {
-        // No video views are requested until the active call's media state reaches 4.
-        if (hangoutState.getActiveCall() == null
-                || hangoutState.getActiveCall().getMediaState() < 4) {
+    final void updateRequestedVideoViews() {
+        HangoutState hangoutState = callStateMonitor.getHangoutState();
+        // No video views are requested until the hangout's call is on.
+        if (hangoutState == null || hangoutState.getCallState() == null) {
             return;
         }
 
@@ -463,18 +432,17 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
             List<VideoViewRequest> videoViewRequestList =
                     new ArrayList<VideoViewRequest>(participantViews.size());
 
-            for (final ParticipantView participant : participantViews) {
+            for (final ParticipantGLArea participant : participantViews) {
                 // Request a video view for any participant which has a video stream id
-                if (participant.getVideoStreamId() != 0) {
+                if (participant.getVideoSsrcLocked() != 0) {
                     VideoSpecification vidSpec =
-                            (participant.isPrimary()
+                            (participant.isFocusedLocked()
                                     ? VideoSpecification.getIncomingPrimaryVideoSpec()
                                     : VideoSpecification.getIncomingSecondaryVideoSpec());
                     videoViewRequestList.add(
-                            new VideoViewRequest(participant.getVideoStreamId(),
-                                    participant.getVideoSourceType(),
+                            new VideoViewRequest(participant.getVideoSsrcLocked(), 0,
                                     vidSpec.getSize().width,
-                                    vidSpec.getSize().width,
+                                    vidSpec.getSize().height,
                                     vidSpec.getFrameRate()));
                 }
             }
@@ -490,62 +458,35 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
      * Handle clicks on this participant tile view. Clicking the focused participant clears
      * the focus; clicking any other participant focuses it.
      */
-    final void onParticipantClicked(ParticipantView view) {
+    final void onParticipantClick(ParticipantGLArea view) {
         synchronized (lock) {
-            CallController controller = host.view.callController;
-            Endpoint endpoint = view.getEndpoint();
+            CallController controller = HangoutSession.getInstance().getCallController();
+            Endpoint endpoint = view.getEndpointLocked();
 
-            if (controller.getState() == 2 && endpoint != null
-                    && endpoint.isSameMucJid(focusedEndpoint)) {
+            if (endpoint != null && endpoint.isSameMucJid(focusedEndpoint)) {
                 controller.clearFocus();
-            } else {
-                // A tile without an endpoint, or with a ringing one, is focused through
-                // focusParticipant, preferring its participant entity. A connected endpoint goes
-                // through focusEndpoint. With no endpoint, focusedEndpoint becomes null, so no
-                // tile is highlighted.
-                if (endpoint == null || endpoint.isRinging()) {
-                    if (view.getParticipantEntity() != null) {
-                        controller.focusParticipant(view.getParticipantEntity());
-                    } else {
-                        controller.focusParticipant(endpoint);
-                    }
-                } else {
-                    controller.focusEndpoint(endpoint);
-                }
+                focusedEndpoint = null;
+            } else if (view.isFocusableLocked()) {
+                controller.focusEndpoint(endpoint);
                 focusedEndpoint = endpoint;
             }
         }
+        focusedEndpointGLArea.updateFocusedEndpoint();
     }
 
     /**
-     * Handle long click events on this participant tile view. Reports the selected endpoint
-     * and focuses it unless the controller is in state 0.
+     * Handle long click events on this participant tile view: shows the participant's menu.
      */
-    final void onParticipantLongPressed(ParticipantView view) {
+    final void onParticipantLongClick(ParticipantGLArea view) {
         synchronized (lock) {
-            Endpoint endpoint = view.getEndpoint();
-            // Long presses on tiles without an endpoint, or with a ringing one, are ignored.
-            if (endpoint != null && !endpoint.isRinging()) {
-                callObserver.onEndpointSelected(endpoint.getEndpointMucJid());
-
-                CallController controller = host.view.callController;
-                // The selection is reported in every state, but focus changes only when the
-                // controller state is not 0.
-                if (controller.getState() != 0) {
-                    controller.focusEndpoint(endpoint);
-                    focusedEndpoint = endpoint;
-                }
+            Endpoint endpoint = view.getEndpointLocked();
+            if (endpoint == null) {
+                host.getMenuController().showRingingParticipantMenu(view.getParticipantLocked());
+            } else if (endpoint.isRinging()) {
+                host.getMenuController().showRingingEndpointMenu(endpoint);
+            } else {
+                host.getMenuController().showEndpointMenu(endpoint);
             }
-        }
-    }
-
-    /** Clear the current focus. */
-    final void clearFocus() {
-        CallController controller = host.view.callController;
-        // Focus is cleared only in controller state 2; otherwise focusedEndpoint is kept.
-        if (controller.getState() == 2) {
-            controller.clearFocus();
-            focusedEndpoint = null;
         }
     }
 
@@ -555,7 +496,7 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
             boolean old = trayVisible;
             // The tray hides only when exactly one tile is left and it has no video. An empty tray
             // stays visible.
-            if (participantViews.size() == 1 && !participantViews.get(0).hasVideo()) {
+            if (participantViews.size() == 1 && participantViews.get(0).getVideoSsrcLocked() == 0) {
                 trayVisible = false;
                 container.setVisibility(View.GONE);
             } else {
@@ -567,6 +508,18 @@ final class ParticipantTrayGLArea extends ParticipantTrayBase {
                 animating = true;
                 fadingOut = !trayVisible;
                 animStartTime = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** Adds a tile for each remote endpoint that enters the hangout. */
+    private class ParticipantListener extends GlobalCallStateMonitor.HangoutStateListener {
+        @Override
+        public void onEndpointEvent(Endpoint endpoint, EndpointEvent event) {
+            if (event instanceof EnterEvent && !endpoint.isSelfEndpoint()) {
+                addParticipant(2, null, endpoint, 0);
+                layoutParticipants();
+                updateVisibility(true);
             }
         }
     }

@@ -210,7 +210,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends GLView.
 
         final LocalState localState = VideoChat.getInstance().getLocalState();
         // A null local state counts as earpiece off.
-        mEarpieceOn = localState != null && localState.mAudioDeviceState == AudioDeviceState.EARPIECE_ON;
+        mEarpieceOn = localState != null && localState.getAudioDeviceState() == AudioDeviceState.EARPIECE_ON;
         if (mGLAreaHost.getComponentViewHost().getUiState() == 2) {
             final HangoutState state = mCallStateMonitor.getHangoutState();
             final boolean audioMuted = state.isAudioMuted();
@@ -665,8 +665,8 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends GLView.
         // The container is anchored bottom-right, so the margins are distances from the surface's
         // right and bottom edges. For example, a surface width of 1080 and a rect right of 1040
         // give a rightMargin of 40.
-        layoutParams.rightMargin = mSurfaceWidth - selfRect.right;
-        layoutParams.bottomMargin = mSurfaceHeight - selfRect.bottom;
+        layoutParams.rightMargin = viewWidth - selfRect.right;
+        layoutParams.bottomMargin = viewHeight - selfRect.bottom;
         mSelfContainer.setLayoutParams(layoutParams);
 
         // In vanity the button takes neither focus nor clicks, so the self menu cannot be opened

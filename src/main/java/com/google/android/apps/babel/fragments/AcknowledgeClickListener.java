@@ -1,0 +1,19 @@
+package com.google.android.apps.babel.fragments;
+
+import android.content.DialogInterface;
+
+/**
+ * A button of the verification dialog that ends it without verifying.
+ */
+final class AcknowledgeClickListener implements DialogInterface.OnClickListener {
+    private final PhoneVerificationDialogFragment fragment;
+
+    AcknowledgeClickListener(PhoneVerificationDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.cancelVerification();
+    }
+}

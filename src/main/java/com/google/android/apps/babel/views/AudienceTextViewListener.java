@@ -1,0 +1,17 @@
+package com.google.android.apps.babel.views;
+
+/**
+ * Removes the last chip of an AudienceView when the keyboard deletes in its empty field.
+ */
+final class AudienceTextViewListener implements ViewRecycler {
+    private final AudienceView view;
+
+    AudienceTextViewListener(AudienceView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onDeleteInEmptyField() {
+        AudienceView.removeLastRecipient(view);
+    }
+}
