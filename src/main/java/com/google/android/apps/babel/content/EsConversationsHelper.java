@@ -367,17 +367,19 @@ public class EsConversationsHelper {
 
     /**
      * Deletes the conversation's events up to the timestamp; the conversation itself goes when
-     * no event is left.
+     * no event is left. Returns whether a row was deleted.
      */
-    public void deleteConversation(String conversationId, long upperBoundTimestamp) {
-        mDb.delete("messages", "conversation_id=? AND timestamp<=?",
-                new String[] { conversationId, String.valueOf(upperBoundTimestamp) });
+    public boolean deleteConversation(String conversationId, long upperBoundTimestamp) {
+        boolean deleted = mDb.delete("messages", "conversation_id=? AND timestamp<=?",
+                new String[] { conversationId, String.valueOf(upperBoundTimestamp) }) > 0;
         if (queryLong("SELECT COUNT(*) FROM messages WHERE conversation_id=?",
                 new String[] { conversationId }, 0) == 0) {
             mDb.delete("conversation_participants", "conversation_id=?",
                     new String[] { conversationId });
-            mDb.delete("conversations", "conversation_id=?", new String[] { conversationId });
+            deleted |= mDb.delete("conversations", "conversation_id=?",
+                    new String[] { conversationId }) > 0;
         }
+        return deleted;
     }
 
     public String queryParticipantFirstName(ParticipantId participantId) {

@@ -1,6 +1,8 @@
 package com.google.android.apps.babel.fragments;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.protocol.ServerRequest;
@@ -74,6 +76,15 @@ public abstract class BlockingServerRequestHandler<Request, Response>
      */
     protected void onFailure(Exception exception) {
         finish(false);
+    }
+
+    /**
+     * Whether the device has a connected network, so a failure UI can tell the two causes apart.
+     */
+    protected boolean isNetworkAvailable() {
+        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService(
+                Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     @Override

@@ -160,7 +160,7 @@ public class BabelServiceClient {
         return request.isRounded() ? round(result) : result;
     }
 
-    private static Bitmap decode(String url, int width, int height) {
+    static Bitmap decode(String url, int width, int height) {
         byte[] bytes;
         try {
             bytes = readBytes(url);
@@ -168,9 +168,11 @@ public class BabelServiceClient {
             LogUtil.w("Babel", "Image load failed: " + url);
             return null;
         }
-        if (bytes == null) {
-            return null;
-        }
+        return bytes == null ? null : decode(bytes, width, height);
+    }
+
+    /** Decodes the image, sampled down while it stays at least width x height. */
+    static Bitmap decode(byte[] bytes, int width, int height) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
@@ -184,7 +186,7 @@ public class BabelServiceClient {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
     }
 
-    private static byte[] readBytes(String url) throws IOException {
+    static byte[] readBytes(String url) throws IOException {
         if (TextUtils.isEmpty(url)) {
             return null;
         }

@@ -4,10 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An int that can travel as a Parcelable (e.g. an effect's parameter).
+ * An int that can be passed where a Parcelable is taken, e.g. the level of an effect.
  */
 public class ParcelableInt implements Parcelable {
-
     public final int value;
 
     public ParcelableInt(int value) {
@@ -23,17 +22,4 @@ public class ParcelableInt implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(value);
     }
-
-    public static final Parcelable.Creator<ParcelableInt> CREATOR =
-            new Parcelable.Creator<ParcelableInt>() {
-                @Override
-                public ParcelableInt createFromParcel(Parcel source) {
-                    return new ParcelableInt(source.readInt());
-                }
-
-                @Override
-                public ParcelableInt[] newArray(int size) {
-                    return new ParcelableInt[size];
-                }
-            };
 }
