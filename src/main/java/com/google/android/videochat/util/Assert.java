@@ -50,6 +50,10 @@ public final class Assert {
     }
   }
 
+  public static void assertNull(Object object) {
+    isNull(object);
+  }
+
   public static void notNull(Object object) {
     if (object == null) {
       fail("Expected a non-null value");

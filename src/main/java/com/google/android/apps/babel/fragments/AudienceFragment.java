@@ -102,7 +102,7 @@ public class AudienceFragment extends EsFragment
      * Always false. isAudienceEmpty is the check that inspects the chosen people and circles.
      */
     @Override
-    public boolean isEmpty()
+    protected boolean isEmpty()
     {
         return false;
     }
@@ -117,16 +117,16 @@ public class AudienceFragment extends EsFragment
             boolean empty = true;
             Audience audience = audienceView.buildAudience();
             if (audience != null) {
-                if (audience.getPersonCount() > 0) {
+                if (audience.getUserCount() > 0) {
                     empty = false;
                 }
                 else {
-                    List<Circle> circles = audience.getCircles();
+                    List<Circle> circles = audience.getCircleList();
                     if (circles != null) {
                         Iterator<Circle> circleIter = circles.iterator();
                         while (circleIter.hasNext()) {
                             Circle circle = circleIter.next();
-                            if (circle.getMemberCount() > 0) {
+                            if (circle.getPeopleCount() > 0) {
                                 empty = false;
                                 break;
                             }
@@ -166,12 +166,11 @@ public class AudienceFragment extends EsFragment
     }
 
     @Override
-    public final AudienceCallbacks getCallbacks()
+    public final AudienceCallbacks getAudienceCallbacks()
     {
         return callbacks;
     }
 
-    @Override
     public final void setCallbacks(AudienceCallbacks speakerEventsListener)
     {
         callbacks = speakerEventsListener;
@@ -217,7 +216,7 @@ public class AudienceFragment extends EsFragment
         audienceView.setAdapter(presenter);
         audienceView.setHintResId(account.isDomainRestricted() ? 2131624245 : 2131624246);
         audienceView.refresh();
-        audienceView.setChangeListener(new AudienceChangeHandler(this));
+        audienceView.setChangeListener(this::runPendingAction);
         audienceView.requestFocus();
     }
 

@@ -24,6 +24,14 @@ public class AudiencePresenter extends PeopleSearchListAdapter {
         onCreate(null);
     }
 
+    public void start() {
+        onStart();
+    }
+
+    public void stop() {
+        onStop();
+    }
+
     public void destroy() {
         onDestroy();
     }

@@ -13,6 +13,12 @@ public abstract class EsFragment extends Fragment {
 
     protected abstract boolean isEmpty();
 
+    public void panelOpened(View menu) {
+    }
+
+    public void panelClosed(View menu) {
+    }
+
     protected void showEmptyView(View view) {
         setVisible(view, android.R.id.empty, View.VISIBLE);
         setVisible(view, R.id.progress_view, View.GONE);

@@ -12,7 +12,14 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Toast;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 import com.google.android.apps.babel.api.Audience;
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.realtimechat.CreateConversationOperation;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceResult;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.hangout.HangoutAvailability;
 import com.google.android.apps.babel.phone.ConversationMetrics;
@@ -20,6 +27,7 @@ import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.views.AudienceView$SizeReportingFrameLayout;
+import com.google.android.apps.babel.views.SizeListener;
 import com.google.android.videochat.util.Preconditions;
 import com.google.android.videochat.util.VideoChatSupport;
 
@@ -403,4 +411,211 @@ public class UberEditAudienceFragment extends EsFragment
             audienceFragment.panelOpened(view);
     }
 
+    /**
+     * Opens the conversation this fragment asked for once it is created, and closes the picker.
+     */
+    static class CreateConversationListener extends RealTimeChatServiceListener
+    {
+        private final UberEditAudienceFragment fragment;
+
+        CreateConversationListener(UberEditAudienceFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onConversationCreated(int requestId, EsAccount esAccount,
+                CreateConversationOperation.ConversationResult conversationResult,
+                RealTimeChatServiceResult result)
+        {
+            if (requestId != fragment.requestId)
+                return;
+            RealTimeChatService.unregisterListener(this);
+            fragment.startActivity(Intents.getConversationActivityIntent(fragment.activity, esAccount,
+                    conversationResult.mConversationId, conversationResult.mConversationType));
+            fragment.host.close();
+        }
+    }
+
+    /**
+     * Ends a panel slide: drops the animator, sets the list's padding and runs the runnable.
+     */
+    static class ViewRecycler extends AnimatorListenerAdapter
+    {
+        private final UberEditAudienceFragment fragment;
+        private final boolean showPanel;
+        private final int height;
+        private final Runnable runnable;
+
+        ViewRecycler(UberEditAudienceFragment fragment, boolean showPanel, int height, Runnable runnable)
+        {
+            this.fragment = fragment;
+            this.showPanel = showPanel;
+            this.height = height;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation)
+        {
+            clearAnimator(fragment);
+            fragment.setBottomPadding(showPanel ? height : 0);
+            if (runnable != null)
+                runnable.run();
+        }
+    }
+
+    /**
+     * Run when hangouts are supported: the top (video call) button stays.
+     */
+    static class ClientConversationIdBuilder implements Runnable
+    {
+        private final UberEditAudienceFragment fragment;
+
+        ClientConversationIdBuilder(UberEditAudienceFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run()
+        {
+            if (fragment.topButton != null)
+                fragment.topButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Run when hangouts are not supported: the top (video call) button goes.
+     */
+    static class AdapterItemStates implements Runnable
+    {
+        private final UberEditAudienceFragment fragment;
+
+        AdapterItemStates(UberEditAudienceFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run()
+        {
+            if (fragment.topButton != null)
+                fragment.topButton.setVisibility(View.GONE);
+            clearTopButton(fragment);
+        }
+    }
+
+    /**
+     * Places the panel again when its height changes.
+     */
+    static class PanelLayoutChangeListener implements View.OnLayoutChangeListener
+    {
+        private final UberEditAudienceFragment fragment;
+
+        PanelLayoutChangeListener(UberEditAudienceFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                int oldLeft, int oldTop, int oldRight, int oldBottom)
+        {
+            if (bottom - top != oldBottom - oldTop)
+                refreshPanel(fragment, false);
+        }
+    }
+
+    /**
+     * What the audience and edit fragments report to: the audience picked so far, and changes to
+     * it, which show or hide the panel.
+     */
+    static class AudienceChangeListener implements AudienceCallbacks
+    {
+        private final UberEditAudienceFragment fragment;
+
+        AudienceChangeListener(UberEditAudienceFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Audience getAudience()
+        {
+            return fragment.audienceFragment.getAudience();
+        }
+
+        @Override
+        public void onInviteContact(ContactDetails.ContactDetailItem item)
+        {
+        }
+
+        @Override
+        public void onContactDetailSelected(ContactDetails.ContactDetailItem item)
+        {
+            refreshPanel(fragment, true);
+        }
+
+        @Override
+        public void onPickerDismissed()
+        {
+            refreshPanel(fragment, true);
+        }
+    }
+
+    /**
+     * Sets the starting audience once the audience view has a size, then follows its size.
+     */
+    static class AudienceSizeListener implements SizeListener
+    {
+        private final UberEditAudienceFragment fragment;
+        private Audience audience;
+
+        AudienceSizeListener(UberEditAudienceFragment fragment, Audience audience)
+        {
+            this.fragment = fragment;
+            this.audience = audience;
+        }
+
+        @Override
+        public void onSizeChanged(int height)
+        {
+            if (audience != null)
+            {
+                fragment.audienceFragment.setAudience(audience);
+                audience = null;
+            }
+            refreshPanel(fragment, true);
+        }
+    }
+
+    /**
+     * The four action buttons: the top button and the second option start a call, the bottom
+     * button starts a conversation, the first option invites to the host's conversation.
+     */
+    static class NicInfoOrBuilder implements View.OnClickListener
+    {
+        private final UberEditAudienceFragment fragment;
+
+        NicInfoOrBuilder(UberEditAudienceFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            final Audience audience = fragment.audienceFragment.getAudience();
+            if (view == fragment.firstOption && getConversationId(fragment) != null)
+            {
+                RealTimeChatService.inviteParticipants(fragment.getConversationData(), getConversationId(fragment), audience);
+                fragment.host.close();
+            }
+            else if (view == fragment.topButton || view == fragment.secondOption)
+                createConversationForHangout(fragment, audience);
+            else
+                createConversation(fragment, audience);
+        }
+    }
 }
