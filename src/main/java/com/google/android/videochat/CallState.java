@@ -387,6 +387,11 @@ public final class CallState {
     }
   }
 
+  /** The log of a call whose connection steps were not recorded. */
+  public MediaClient$LogData getLogData(Context context, LocalState localState) {
+    return getLogData(context, "", localState);
+  }
+
   public MediaClient$LogData getLogData(Context context, String connectSequence, LocalState localState) {
     // Logs the original hangout request, not the current one, and passes a null self JID until
     // self is set.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
 
-import com.google.android.apps.babel.protocol.ServerUpdate.ChatMessage.ChatMessageSegment;
+import com.google.android.apps.babel.protocol.ServerUpdate$ChatMessage$ChatMessageSegment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,14 +14,14 @@ import java.util.List;
 
 public class SegmentParser {
     //将消息里面的片段转换成String显示出来
-    public static String generateText(List<ChatMessageSegment> segments) {
+    public static String generateText(List<ServerUpdate$ChatMessage$ChatMessageSegment> segments) {
         final StringBuilder message = new StringBuilder();
         final String msg;
         if (segments == null) {
             msg = null;
         } else {
-            ChatMessageSegment segment;
-            final Iterator<ChatMessageSegment> segmentIterator = segments.iterator();
+            ServerUpdate$ChatMessage$ChatMessageSegment segment;
+            final Iterator<ServerUpdate$ChatMessage$ChatMessageSegment> segmentIterator = segments.iterator();
             while (segmentIterator.hasNext()) {
                 segment = segmentIterator.next();
                 if (segment.type == 0) {
@@ -86,8 +86,8 @@ public class SegmentParser {
     }
 
     //将String转换成Message里面的片段
-    public static List<ChatMessageSegment> generateSegments(final String message) {
-        final List<ChatMessageSegment> segments = new ArrayList<ChatMessageSegment>();
+    public static List<ServerUpdate$ChatMessage$ChatMessageSegment> generateSegments(final String message) {
+        final List<ServerUpdate$ChatMessage$ChatMessageSegment> segments = new ArrayList<ServerUpdate$ChatMessage$ChatMessageSegment>();
         if (message != null) {
             final SpannableString spannable = new SpannableString(message);
             Linkify.addLinks(spannable, Linkify.WEB_URLS);
@@ -110,7 +110,7 @@ public class SegmentParser {
                     }
                     spannable.getChars(currentPos, spanStart, buffer, 0);
                     final String noEntity = new String(buffer, 0, charsNeeded - 1);
-                    final ChatMessageSegment segment = new ChatMessageSegment(
+                    final ServerUpdate$ChatMessage$ChatMessageSegment segment = new ServerUpdate$ChatMessage$ChatMessageSegment(
                             0, noEntity, 0, null, null, null, null, null);
                     segments.add(segment);
                 }
@@ -128,7 +128,7 @@ public class SegmentParser {
                 if (Uri.parse(url).getAuthority() == null) {
                     linkUrl = "http://" + url;
                 }
-                final ChatMessageSegment segment = new ChatMessageSegment(
+                final ServerUpdate$ChatMessage$ChatMessageSegment segment = new ServerUpdate$ChatMessage$ChatMessageSegment(
                         2, url, 0, linkUrl, null, null, null, null);
                 segments.add(segment);
 
@@ -144,7 +144,7 @@ public class SegmentParser {
                 }
                 spannable.getChars(currentPos, endPos, buffer, 0);
                 final String noEntity = new String(buffer, 0, charsNeeded - 1);
-                final ChatMessageSegment segment = new ChatMessageSegment(
+                final ServerUpdate$ChatMessage$ChatMessageSegment segment = new ServerUpdate$ChatMessage$ChatMessageSegment(
                         0, noEntity, 0, null, null, null, null, null);
                 segments.add(segment);
             }

@@ -13,7 +13,7 @@ import com.android.common.widget.CompositeCursorAdapter;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.api.Circle;
-import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.phone.EsMatrixCursor;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
@@ -75,7 +75,7 @@ public class AudienceAdapter extends CompositeCursorAdapter
     private final HashMap<String, ContactDetails> mSelectedLocalContacts
             = new HashMap<String, ContactDetails>();
     private final Context mContext;
-    private final EsAccount mAccount;
+    private final AccountData mAccount;
     private final Fragment mTargetFragment;
     private final OnSelectionChangedListener mListener;
 
@@ -117,7 +117,7 @@ public class AudienceAdapter extends CompositeCursorAdapter
      * the only one newHeaderView inflates a title for. The fragment must implement
      * OnSelectionChangedListener or this cast throws. bindView also casts it to CircleIdToName.
      */
-    public AudienceAdapter(Context context, EsAccount account, Fragment fragment) {
+    public AudienceAdapter(Context context, AccountData account, Fragment fragment) {
         super(context, 2);
         for (int i = 0; i < 2; i++) {
             addPartition(false, i == 1);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerRequest$DeleteConversationRequest;
+import com.google.android.apps.babel.protocol.ServerResponse$DeleteConversationResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.util.Util;
 
@@ -16,8 +16,8 @@ import com.google.android.apps.babel.util.Util;
 public class ConversationDeletion {
 
     private static class ConversationDeletionServerHandler extends
-            BlockingServerRequestHandler<ServerRequest.DeleteConversationRequest,
-                    ServerResponse.DeleteConversationResponse> {
+            BlockingServerRequestHandler<ServerRequest$DeleteConversationRequest,
+                    ServerResponse$DeleteConversationResponse> {
         private final EsAccount mAccount;
         private final String mConversationId;
         private final long mTimestamp;
@@ -53,13 +53,13 @@ public class ConversationDeletion {
         }
 
         @Override
-        public Class<ServerRequest.DeleteConversationRequest> getRequestClass() {
-            return ServerRequest.DeleteConversationRequest.class;
+        public Class<ServerRequest$DeleteConversationRequest> getRequestClass() {
+            return ServerRequest$DeleteConversationRequest.class;
         }
 
         @Override
-        public Class<ServerResponse.DeleteConversationResponse> getResponseClass() {
-            return ServerResponse.DeleteConversationResponse.class;
+        public Class<ServerResponse$DeleteConversationResponse> getResponseClass() {
+            return ServerResponse$DeleteConversationResponse.class;
         }
 
         @Override

@@ -53,7 +53,7 @@ import java.util.Set;
  * Participants come from cursor loader 0. Circles and people come from a PeopleClient connection.
  */
 public class EditAudienceFragment extends EsFragment implements LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener,
-        AbsListView.OnScrollListener, AdapterView.OnItemClickListener, AudienceAdapterListener, AudienceChangeListener,
+        AbsListView.OnScrollListener, AdapterView.OnItemClickListener, AudienceAdapter.OnSelectionChangedListener, CircleIdToName,
         AudienceHost, PeopleLoaderListener, CirclesLoaderListener, PresenceListener,
         GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener {
     public ListView listView;
@@ -81,6 +81,29 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
     private AudienceArguments sink;
     private boolean audienceSet;
     private AudienceCallbacks audienceListener;
+
+    /**
+     * Told when the picked audience changes.
+     */
+    public interface FragmentListener {
+        void onAudienceChanged();
+    }
+
+    /**
+     * Shows the list, progress or empty view to match the adapter's data.
+     */
+    static class AdapterObserver extends DataSetObserver {
+        private final EditAudienceFragment fragment;
+
+        AdapterObserver(EditAudienceFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onChanged() {
+            fragment.updateContentVisibility(fragment.getView());
+        }
+    }
 
     public final void setListener(FragmentListener listener) {
         this.listener = listener;
@@ -212,10 +235,10 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
 
             Person person = people[i];
             InviteeId id = person.getInviteeId();
-            if (adapter.isSelected(id)) {
-                adapter.removeInvitee(id);
+            if (adapter.isSelectedPerson(id)) {
+                adapter.unselectPerson(id);
             } else {
-                adapter.addInvitee(id, person);
+                adapter.selectPerson(id, person);
             }
 
             refreshViews();
@@ -265,7 +288,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
             PersonBuilder builder = Person.newBuilder();
             builder.setInviteeId(inviteeId);
             builder.setName(participantFirstName);
-            builder.setAvatarUrl(profilePhotoUrl);
+            builder.setProfilePhotoUrl(profilePhotoUrl);
             people[i] = builder.build();
 
             AccountData account = getAccount();
@@ -275,14 +298,14 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
             // The check mark mirrors the adapter's selection, so it must be rebound after every
             // selection change.
             buttonLayout.findViewById(R.id.circle_checker).setVisibility(
-                    adapter.isSelected(inviteeId) ? View.VISIBLE : View.GONE);
+                    adapter.isSelectedPerson(inviteeId) ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
     public final void onStateChanged() {
         adapter.notifyDataSetChanged();
-        bindParticipants(adapter.getParticipantsCursor());
+        bindParticipants(adapter.getSuggestedPeople());
     }
 
     @Override
@@ -307,7 +330,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
         PeoplePickerTracker.getInstance().onPickerDestroyed();
         avatarManager.removeListener(this);
         if (adapter != null) {
-            adapter.release();
+            adapter.onDestroy();
         }
         super.onDestroy();
     }
@@ -409,12 +432,12 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
             this.listener.onAudienceChanged();
 
         if (adapter != null)
-            this.bindParticipants(adapter.getParticipantsCursor());
+            this.bindParticipants(adapter.getSuggestedPeople());
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onDataChanged() {
+    public final void onSelectionChanged() {
         this.refreshViews();
     }
 
@@ -426,7 +449,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
 
     @Override
     public final void onPeopleLoaded(GmsPeopleLoader loader, AggregatedPersonBuffer aggrBuffer, PersonBuffer ePeopleBuffer) {
-        adapter.setPeople(aggrBuffer, ePeopleBuffer);
+        adapter.setLocalContacts(aggrBuffer, ePeopleBuffer);
         updateContentVisibility(this.getView());
     }
 
@@ -435,7 +458,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
         // Only loader id 0 exists; any other id yields no loader.
         switch (loaderId) {
             case 0:
-                AudienceLoader loader = new AudienceLoader(this.getActivity(), this.getAccount(), AudienceAdapter.PROJECTION);
+                SuggestedPeopleLoader loader = new SuggestedPeopleLoader(this.getActivity(), this.getAccount(), AudienceAdapter.SUGGESTED_CONTACTS_PROJECTION);
                 return loader;
             default:
                 return null;
@@ -465,7 +488,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
 
                 // The returned ids are people still to fetch. They are loaded only when the client
                 // is connected; otherwise this pass skips them.
-                Set<String> ids = adapter.setParticipantsCursor(cursor);
+                Set<String> ids = adapter.setSuggestedPeople(cursor);
                 bindParticipants(cursor);
 
                 if (peopleClient.isConnected()) {
@@ -473,7 +496,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
                         PeopleClient.LoadPeopleOptions options = new PeopleClient.LoadPeopleOptions();
                         options.setQualifiedIds(ids);
 
-                        peopleClient.loadPeople(adapter.getPeopleLoadedListener(), this.getAccount().getAccountName(), null, options);
+                        peopleClient.loadPeople(adapter.getPeopleCircleLoadedListener(), this.getAccount().getAccountName(), null, options);
                     }
                 }
 
@@ -499,7 +522,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
         AccountData account = null;
 
         if (activity != null && activity.getAccount() != null)
-            account = activity.getAccount();
+            account = (AccountData) activity.getAccount();
         else
             BabelLog.warn("Babel", "Account is no longer valid in EditAudienceFragment.");
 
@@ -525,13 +548,12 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
     public void onScroll(AbsListView listView, int first, int visibleItemCount, int totalItemCount) {
     }
 
-    @Override
     public final void setAudienceListener(AudienceCallbacks listener) {
         this.audienceListener = listener;
     }
 
     @Override
-    public final AudienceCallbacks getAudienceListener() {
+    public final AudienceCallbacks getAudienceCallbacks() {
         return audienceListener;
     }
 
@@ -551,7 +573,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
     }
 
     @Override
-    public final String resolveName(String gaiaId) {
+    public final String getNameById(String gaiaId) {
         // Null until a connection has started the circles loader.
         return this.circlesLoader != null ? this.circlesLoader.resolveName(gaiaId) : null;
     }

@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
 
@@ -33,6 +34,13 @@ public abstract class EsFragment extends Fragment {
         setVisible(view, R.id.progress_view, View.VISIBLE);
         setVisible(view, android.R.id.empty, View.GONE);
         setVisible(view, android.R.id.list, View.GONE);
+    }
+
+    protected void setupEmptyView(View view, int emptyTextResId) {
+        View emptyView = view != null ? view.findViewById(android.R.id.empty) : null;
+        if (emptyView instanceof TextView) {
+            ((TextView) emptyView).setText(emptyTextResId);
+        }
     }
 
     protected void showContent(View view) {

@@ -20,6 +20,7 @@ import android.widget.Filterable;
 import com.android.common.widget.CompositeCursorAdapter;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Circle;
+import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.EsCursorLoader;
@@ -90,7 +91,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
     private static volatile int sFilterWaitTimeout = 3; // 3 secs.
 
     private final Context mContext;
-    private final EsAccount mAccount;
+    private final AccountData mAccount;
     private final Fragment mTargetFragment;
     private final LoaderManager mLoaderManager;
 
@@ -128,7 +129,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
     }
 
     public PeopleSearchListAdapter(Context context, FragmentManager fm, Fragment targetFragment,
-            LoaderManager lm, EsAccount account) {
+            LoaderManager lm, AccountData account) {
         // Partition count, the number of addPartition calls, the PARTITION_ constants 0..10 and
         // getItemViewTypeCount must all stay equal.
         super(context, 11);

@@ -365,6 +365,30 @@ public class EsApplication extends MemoryCacheApplication implements UncaughtExc
                 "invite_count", 0L) : 0;
     }
 
+    /**
+     * The newest read timestamp stored for the account, in microseconds; 0 when none is stored.
+     */
+    public static long getReadTimestamp(AccountData accountData) {
+        return accountData != null ? com.google.android.apps.babel.service.AccountDataModel.get(accountData)
+                .getLong("read_timestamp", 0L) : 0;
+    }
+
+    /**
+     * Animated GIFs play unless the gservices flag turns them off.
+     */
+    public static boolean isAnimatedGifEnabled() {
+        return GservicesUtils.getBoolean(getContext().getContentResolver(),
+                "babel_animated_gif_enabled", true);
+    }
+
+    /**
+     * Sending messages show their indicator unless the gservices flag turns it off.
+     */
+    public final boolean isSendingIndicatorEnabled() {
+        return GservicesUtils.getBoolean(getContentResolver(), "babel_sending_indicator_enabled",
+                true);
+    }
+
     public static long getDndExpiration(AccountData accountData) {
         return accountData != null
                 ? com.google.android.apps.babel.service.AccountDataModel.get(accountData).getLong("dnd_expiration", 0L)

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.videochat.util.Assert;
 import com.google.chat.frontend.proto.Client;
 
@@ -34,6 +35,33 @@ public class ClientVersion {
      * A negative value means no override, so buildProtobuf() sends sBuildNumber instead.
      */
     private final int mOverrideVersion;
+
+    private static ClientVersion sInstance;
+
+    /**
+     * Returns the client version of the application's own package.
+     */
+    public static ClientVersion getInstance() {
+        synchronized (sLock) {
+            if (sInstance == null) {
+                sInstance = new ClientVersion(EsApplication.getContext());
+            }
+            return sInstance;
+        }
+    }
+
+    /**
+     * Returns the version name of the installed package, or null if it can't be read.
+     */
+    public String getVersionNameFromPackage() {
+        final Context context = EsApplication.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
+                    .versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 
     /**
      * Returns a new instance for the given context, using the provided override instead of the

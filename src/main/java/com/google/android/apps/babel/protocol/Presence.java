@@ -7,12 +7,14 @@ import java.util.Locale;
 
 public class Presence implements Serializable {
     private static final long serialVersionUID = 1;
+    public boolean hasReachable;
     public boolean reachable;
 
     /**
      * Only the reachable flag is copied from the protocol message.
      */
     public Presence(Client$ClientPresence presence) {
+        this.hasReachable = presence.hasReachable();
         this.reachable = presence.getReachable();
     }
 

@@ -1,7 +1,6 @@
 package com.google.android.apps.babel.service;
 
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.fragments.CirclesLoaderListener;
 import com.google.android.gms.people.PeopleClient;
 import com.google.android.gms.people.model.CircleBuffer;
 

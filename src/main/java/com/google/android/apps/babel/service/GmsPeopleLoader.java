@@ -3,7 +3,6 @@ package com.google.android.apps.babel.service;
 import android.text.TextUtils;
 
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.fragments.PeopleLoaderListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.people.PeopleClient;
 import com.google.android.gms.people.model.AggregatedPerson;

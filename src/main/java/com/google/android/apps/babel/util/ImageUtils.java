@@ -38,6 +38,7 @@ public final class ImageUtils {
 
     private static MediaMetadataRetriever metadataRetriever;
     public static int noColor;
+    public static final int NO_COLOR = 0;
     private static int fallbackInt;
     private static final Paint strokePaint;
     private static int thumbnailSize;
@@ -506,5 +507,21 @@ public final class ImageUtils {
             com.google.android.apps.babel.util.LogUtil.e("Babel", "OOM in rotateBitmap", ex);
         }
         return bitmap;
+    }
+
+    /** The bitmap scaled to a size x size square, on backgroundColor unless it is NO_COLOR. */
+    public static Bitmap resizeToSquareBitmap(Bitmap original, int size, int backgroundColor) {
+        return letterboxSquare(original, size, backgroundColor);
+    }
+
+    /** Decodes the image and crops it, centred, to fill width x height. */
+    public static Bitmap resizeAndCropBitmap(byte[] data, int width, int height) {
+        Bitmap decoded = BitmapFactory.decodeByteArray(data, 0, data.length);
+        return resizeCenterCrop(decoded, width, height, null);
+    }
+
+    /** Decodes the image scaled to fit within width x height. */
+    public static Bitmap resizeBitmapToMaxDimensions(byte[] data, int width, int height) {
+        return decodeScaledBitmap(data, width, height, false);
     }
 }

@@ -38,7 +38,7 @@ public class CircleListItemView extends CheckableListItemView {
         countView = (TextView) circleListItem.findViewById(R.id.members);
     }
 
-    public final void bind(String circleId, int circleType, String circleName, int memberCount) {
+    public final void setCircle(String circleId, int circleType, String circleName, int memberCount) {
         this.circleId = circleId;
         this.circleType = circleType;
         this.circleName = circleName;

@@ -68,7 +68,7 @@ public class ContactListItemView extends CheckableListItemView implements Client
         this(context, fragment, account);
     }
 
-    public final ContactDetails getDetails() {
+    public final ContactDetails getContactDetails() {
         return details;
     }
 
@@ -76,7 +76,7 @@ public class ContactListItemView extends CheckableListItemView implements Client
         return contactId;
     }
 
-    public final void bind(String contactId, String name, String avatarUrl, ContactDetails details, boolean checked) {
+    public final void setContact(String contactId, String name, String avatarUrl, ContactDetails details, boolean checked) {
         this.contactId = contactId;
         this.name = name;
         this.avatarUrl = avatarUrl;

@@ -563,7 +563,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 // use the property animator, and older versions use a view animation.
                 if (this.imageLoading) {
                     this.imageLoading = false;
-                    if (VideoChatSupport.isAtLeastHoneycombMr1()) {
+                    if (VideoChatSupport.isHoneycombMr1OrLater()) {
                         this.thumbnailView.setAlpha(0.0f);
                         this.thumbnailView.animate().alpha(1.0f).setDuration(250L).start();
                     }

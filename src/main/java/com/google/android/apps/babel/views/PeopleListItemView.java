@@ -92,7 +92,7 @@ public class PeopleListItemView extends CheckableListItemView
       detailSeparator = paramContext.getResources().getString(2131624549);
   }
 
-  public void setInviteeId(InviteeId paramInviteeId, String paramString, boolean paramBoolean, AccountData paramAccountData)
+  public void setInviteeId(InviteeId paramInviteeId, String paramString, boolean paramBoolean, Context context, AccountData paramAccountData)
   {
     this.profilePhotoUrl = paramString;
     // The avatar reloads only when the invitee differs by smartEquals. A new photo URL for the
@@ -169,6 +169,10 @@ public class PeopleListItemView extends CheckableListItemView
   public String getWellFormedSms()
   {
     return this.wellFormedSms;
+  }
+
+  public interface ActionButtonClickListener
+  {
   }
 
   public void setOnActionButtonClickListener(ActionButtonClickListener paramActionButtonClickListener)

@@ -1,4 +1,4 @@
-package com.google.android.apps.babel.fragments;
+package com.google.android.apps.babel.service;
 
 import com.google.android.gms.people.model.CircleBuffer;
 

@@ -1,6 +1,5 @@
-package com.google.android.apps.babel.fragments;
+package com.google.android.apps.babel.service;
 
-import com.google.android.apps.babel.service.GmsPeopleLoader;
 import com.google.android.gms.people.model.AggregatedPersonBuffer;
 import com.google.android.gms.people.model.PersonBuffer;
 
