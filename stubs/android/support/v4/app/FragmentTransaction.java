@@ -21,6 +21,12 @@ public class FragmentTransaction {
         return this;
     }
 
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        mTransaction.replace(containerViewId, fragment.host(), tag);
+        mEmpty = false;
+        return this;
+    }
+
     public FragmentTransaction remove(Fragment fragment) {
         mTransaction.remove(fragment.host());
         mEmpty = false;

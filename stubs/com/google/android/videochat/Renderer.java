@@ -24,6 +24,14 @@ public abstract class Renderer {
         Size getIdealCaptureSize();
     }
 
+    /** What the GL thread hands a renderer's draw; nothing is handed without the engine. */
+    public static class DrawInputParams {
+    }
+
+    /** What a renderer's draw reports back. */
+    public static class DrawOutputParams {
+    }
+
     Renderer(RendererManager rendererManager) {
         mRendererManager = rendererManager;
         mRendererID = rendererManager.newRendererId();

@@ -1,13 +1,20 @@
-// Stand-in for the call engine's self-video renderer base: keeps the camera choice, orientation and effect settings the call screen sets; no camera frames arrive, so nothing is drawn or encoded.
+// Stand-in for the call engine's self-video renderer base: keeps the camera choice, orientation, effect settings and frame sizes the call screen and its subclasses use; no camera opens, so no frames arrive and nothing is drawn or encoded.
 package com.google.android.videochat;
 
 public abstract class SelfRenderer extends Renderer {
     protected final Renderer.SelfRendererThreadCallback mCallback;
+    protected final CameraInterface mCameraInterface = CameraInterface.getInstance();
     protected int mEncodeRendererID;
     protected int mCameraOrientation;
     protected int mCameraRotation;
     protected boolean mCameraCaptureFlip;
+    protected boolean mHaveInitializedCameraSettings;
+    protected Size mCaptureSize;
+    protected Size mRotatedCaptureSize;
+    protected Size mRotatedScaledCameraBufferSize;
+    protected Size mRotatedFrameOutputSize;
     protected Size mRotatedCameraBufferSize;
+    protected FrameOutputParameters mMaxFrameOutputParameters;
     private int mCurrentCameraId;
     private int mDeviceOrientation;
     private boolean mCameraInUse;
@@ -17,10 +24,44 @@ public abstract class SelfRenderer extends Renderer {
     private boolean mUseMaxSizeForCameraBuffer;
     private boolean mPreview3ALocked;
 
+    /** The size and frame rate the self video is encoded at. */
+    public static class FrameOutputParameters {
+        public final Size size;
+        public final int frameRate;
+
+        FrameOutputParameters(Size size, int frameRate) {
+            this.size = size;
+            this.frameRate = frameRate;
+        }
+
+        @Override
+        public String toString() {
+            return size + "@" + frameRate;
+        }
+    }
+
     SelfRenderer(RendererManager rendererManager, Renderer.SelfRendererThreadCallback callback) {
         super(rendererManager);
         mCallback = callback;
-        mCurrentCameraId = CameraInterface.getInstance().getCurrentCameraId();
+        mCurrentCameraId = mCameraInterface.getCurrentCameraId();
+    }
+
+    SelfRenderer(RendererManager rendererManager, Renderer.SelfRendererThreadCallback callback,
+            CameraSpecification specification) {
+        this(rendererManager, callback);
+        if (specification != null && specification.cameraId != -1) {
+            mCurrentCameraId = specification.cameraId;
+        }
+    }
+
+    /** Called by the camera manager once the camera runs; without a device it never is. */
+    protected abstract void onCameraOpened(Size captureSize, int orientation, boolean cameraCaptureFlip);
+
+    protected void onCameraSuspended() {
+    }
+
+    protected CameraManager getCameraManager() {
+        return mCameraInterface.getCameraManager();
     }
 
     public void useCamera(CameraSpecification specification) {
@@ -30,6 +71,7 @@ public abstract class SelfRenderer extends Renderer {
 
     public void suspendCamera() {
         mCameraInUse = false;
+        onCameraSuspended();
     }
 
     public int getCurrentCameraId() {
@@ -39,13 +81,41 @@ public abstract class SelfRenderer extends Renderer {
     /** Device rotation in degrees; the camera rotation follows it. */
     public void setDeviceOrientation(int deviceOrientation) {
         mDeviceOrientation = deviceOrientation;
+        recomputeCameraRotation();
+    }
+
+    protected void recomputeCameraRotation() {
         mCameraRotation = mCameraCaptureFlip
                 ? (mCameraOrientation + mDeviceOrientation) % 360
                 : (mCameraOrientation - mDeviceOrientation + 360) % 360;
     }
 
+    /** The largest output the current video specification allows, or the capture size. */
+    protected FrameOutputParameters getFrameOutputParameters() {
+        VideoSpecification specification = mWithEffectsVideoSpec
+                ? VideoSpecification.getOutgoingWithEffectsVideoSpec()
+                : VideoSpecification.getOutgoingNoEffectsVideoSpec();
+        mMaxFrameOutputParameters = specification == null
+                ? new FrameOutputParameters(mRotatedCaptureSize, 0)
+                : new FrameOutputParameters(specification.getSize(), specification.getFrameRate());
+        return mMaxFrameOutputParameters;
+    }
+
+    /** Recomputes the rotated capture, camera buffer and output sizes from the capture size. */
+    protected void onFrameSizesChanged() {
+        boolean sideways = mCameraRotation == 90 || mCameraRotation == 270;
+        mRotatedCaptureSize = sideways
+                ? new Size(mCaptureSize.height, mCaptureSize.width) : new Size(mCaptureSize);
+        mRotatedScaledCameraBufferSize = Size.scaleDownToFitInside(mRotatedCaptureSize,
+                getFrameOutputParameters().size);
+        mRotatedFrameOutputSize = mRotatedScaledCameraBufferSize;
+        mRotatedCameraBufferSize = mUseMaxSizeForCameraBuffer
+                ? mRotatedCaptureSize : mRotatedScaledCameraBufferSize;
+    }
+
     /** Returns whether a new camera frame was drawn; without frames there never is one. */
-    public boolean drawTexture(Object inputParams, Object outputParams) {
+    public boolean drawTexture(Renderer.DrawInputParams inputParams,
+            Renderer.DrawOutputParams outputParams) {
         return false;
     }
 

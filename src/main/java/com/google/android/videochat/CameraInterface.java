@@ -1,6 +1,8 @@
 package com.google.android.videochat;
 
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.os.Build;
 
 /**
  * The device's cameras as the call sees them: how many there are, which face front, and which
@@ -52,5 +54,15 @@ public class CameraInterface {
 
     public int getCurrentCameraId() {
         return mCurrentCameraId;
+    }
+
+    /** Gingerbread previews into a SurfaceHolder, ICS and later into a SurfaceTexture. */
+    public CameraManager getCameraManager() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH
+                ? CameraManagerICS.getInstance() : CameraManagerGingerbread.getInstance();
+    }
+
+    public void setPreviewSurfaceTexture(SurfaceTexture surfaceTexture) {
+        CameraManagerICS.getInstance().setPreviewSurfaceTexture(surfaceTexture);
     }
 }

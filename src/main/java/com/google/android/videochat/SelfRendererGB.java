@@ -2,16 +2,18 @@ package com.google.android.videochat;
 
 import android.hardware.Camera;
 
-import unnamed.LogUtil;
-import unnamed.StopWatch;
-import unnamed.TransformMatrices;
-import unnamed.ViewUtil;
+import com.google.android.videochat.util.LogUtil;
+import com.google.android.videochat.util.GLStopWatch;
+import com.google.android.videochat.util.StopWatch;
+import com.google.android.videochat.util.TransformMatrices;
+import com.google.android.videochat.util.VideoChatLog;
+import com.google.android.videochat.util.ViewUtil;
 
 /**
  * Self-view renderer that feeds camera preview byte buffers into an encode renderer.
  */
 public final class SelfRendererGB extends SelfRenderer {
-    private final StopWatch mCameraStopWatch = new StopWatch("SelfVideo");
+    private final StopWatch mCameraStopWatch = new GLStopWatch("SelfVideo");
     private final SelfRendererGB$RendererFrameInputDataGB mCameraInputData = new SelfRendererGB$RendererFrameInputDataGB();
     volatile CameraManagerGingerbread mCameraManager;
     byte[] mPendingFrame;
@@ -19,7 +21,7 @@ public final class SelfRendererGB extends SelfRenderer {
     final Object mSelfFrameReadyLock = new Object();
     private float[] mRotationTransform;
 
-    SelfRendererGB(RendererManager rendererManager, Renderer$SelfRendererThreadCallback callback, CameraSpecification specification) {
+    SelfRendererGB(RendererManager rendererManager, Renderer.SelfRendererThreadCallback callback, CameraSpecification specification) {
         super(rendererManager, callback, specification);
         this.mCameraManager = (CameraManagerGingerbread) this.mCameraInterface.getCameraManager();
         // The encode renderer is created here and freed in release().
@@ -87,8 +89,8 @@ public final class SelfRendererGB extends SelfRenderer {
             if (this.mCameraManager.getCurrentPreviewSize() != null) {
                 this.mRendererManager.setIntParam(this.mEncodeRendererID, "sub_indims", this.mCameraManager.getCurrentPreviewSize().getEncodedDimensions());
             }
-            if (LogUtil.isDebugLoggable()) {
-                LogUtil.logDebug("vclib", "frameOutputParameters = " + getFrameOutputParameters().size + " mMaxFrameOutputParameters = " + this.mMaxFrameOutputParameters + " mRotatedCaptureSize = " + this.mRotatedCaptureSize.toString() + " mRotatedCameraBufferSize = " + this.mRotatedCameraBufferSize.toString() + " mRotatedScaledCameraBufferSize = " + this.mRotatedScaledCameraBufferSize.toString() + " mRotatedFrameOutputSize = " + this.mRotatedFrameOutputSize.toString());
+            if (VideoChatLog.isLoggable("vclib")) {
+                LogUtil.LOGD("vclib", "frameOutputParameters = " + getFrameOutputParameters().size + " mMaxFrameOutputParameters = " + this.mMaxFrameOutputParameters + " mRotatedCaptureSize = " + this.mRotatedCaptureSize.toString() + " mRotatedCameraBufferSize = " + this.mRotatedCameraBufferSize.toString() + " mRotatedScaledCameraBufferSize = " + this.mRotatedScaledCameraBufferSize.toString() + " mRotatedFrameOutputSize = " + this.mRotatedFrameOutputSize.toString());
             }
             int widthDiff = this.mRotatedScaledCameraBufferSize.width - this.mRotatedFrameOutputSize.width;
             int heightDiff = this.mRotatedScaledCameraBufferSize.height - this.mRotatedFrameOutputSize.height;
@@ -105,8 +107,8 @@ public final class SelfRendererGB extends SelfRenderer {
 
     @Override
     public void initializeGLContext() {
-        if (LogUtil.isDebugLoggable()) {
-            LogUtil.logDebug("vclib", "initializeGLContext");
+        if (VideoChatLog.isLoggable("vclib")) {
+            LogUtil.LOGD("vclib", "initializeGLContext");
         }
         // A new GL context forces settings to be re-initialized and drops any pending frame.
         this.mHaveInitializedCameraSettings = false;
@@ -128,8 +130,8 @@ public final class SelfRendererGB extends SelfRenderer {
 
     @Override
     public void release() {
-        if (LogUtil.isDebugLoggable()) {
-            LogUtil.logDebug("vclib", "release enc:" + this.mEncodeRendererID);
+        if (VideoChatLog.isLoggable("vclib")) {
+            LogUtil.LOGD("vclib", "release enc:" + this.mEncodeRendererID);
         }
         this.mCameraManager.endCallback();
         this.mRendererManager.unregisterRendererForStats(this);
@@ -137,7 +139,7 @@ public final class SelfRendererGB extends SelfRenderer {
     }
 
     @Override
-    public boolean drawTexture(Renderer$DrawInputParams drawInputParams, Renderer$DrawOutputParams outParams) {
+    public boolean drawTexture(Renderer.DrawInputParams drawInputParams, Renderer.DrawOutputParams outParams) {
         // Returns false when the settings are not ready or no new frame has arrived since the last
         // draw.
         if (!this.mHaveInitializedCameraSettings) {

@@ -3,10 +3,14 @@ package com.google.android.videochat;
 import android.content.Context;
 import android.os.Handler;
 
-import unnamed.ComponentLookup;
-import unnamed.StopWatch;
-import unnamed.VcLog;
-import unnamed.ViewUtil;
+import com.google.android.libraries.hangouts.video.EffectsConfiguration;
+import com.google.android.libraries.hangouts.video.EffectsConfigurationChangeListener;
+import com.google.android.libraries.hangouts.video.EffectsConfigurationProvider;
+import com.google.android.videochat.util.ComponentLookup;
+import com.google.android.videochat.util.GLStopWatch;
+import com.google.android.videochat.util.StopWatch;
+import com.google.android.videochat.util.VideoChatLog;
+import com.google.android.videochat.util.ViewUtil;
 
 /**
  * The SelfRenderer renders camera frames for encoding and provides the
@@ -16,7 +20,7 @@ public final class SelfRendererICS extends SelfRenderer implements EffectsConfig
   /**
    * Stopwatch for encoding our own video.
    */
-  private final StopWatch mEncodeStopWatch = new StopWatch("SelfVideo.encode");
+  private final StopWatch mEncodeStopWatch = new GLStopWatch("SelfVideo.encode");
 
   // Created by mEncoderManager when the camera opens; released when it is suspended.
   private Encoder mEncoder;
@@ -104,8 +108,8 @@ public final class SelfRendererICS extends SelfRenderer implements EffectsConfig
   }
 
   public void setUseMaxSizeForCameraBuffer(boolean enable) {
-    if (VcLog.isLoggable()) {
-      VcLog.log("vclib",
+    if (VideoChatLog.isLoggable("vclib")) {
+      VideoChatLog.debug("vclib",
                 "setUseMaxSizeForCameraBuffer " + enable);
     }
 
@@ -148,8 +152,8 @@ public final class SelfRendererICS extends SelfRenderer implements EffectsConfig
     if (effectsConfigurationProvider != null) {
       mEffectsManager.setIntParam("effects_outdims", mRotatedCameraBufferSize.getEncodedDimensions());
     }
-    if (VcLog.isLoggable()) {
-      VcLog.log("vclib",
+    if (VideoChatLog.isLoggable("vclib")) {
+      VideoChatLog.debug("vclib",
              "Self dimensions - " + "frameOutputParameters = " + getFrameOutputParameters().size +
               " mMaxFrameOutputParameters = " + mMaxFrameOutputParameters +
               " mRotatedCaptureSize = " + mRotatedCaptureSize +
@@ -182,8 +186,8 @@ public final class SelfRendererICS extends SelfRenderer implements EffectsConfig
   @Override
   public void initializeGLContext() {
 
-    if (VcLog.isLoggable()) {
-      VcLog.log("vclib", "initializeGLContext");
+    if (VideoChatLog.isLoggable("vclib")) {
+      VideoChatLog.debug("vclib", "initializeGLContext");
     }
     // A new GL context blocks drawing until the next onFrameSizesChanged call.
     mHaveInitializedCameraSettings = false;
@@ -229,8 +233,8 @@ public final class SelfRendererICS extends SelfRenderer implements EffectsConfig
   @Override
   public void release() {
     ViewUtil.ensureCalledOnRenderThread();
-    if (VcLog.isLoggable()) {
-      VcLog.log("vclib", "release enc:" + mEncodeRendererID);
+    if (VideoChatLog.isLoggable("vclib")) {
+      VideoChatLog.debug("vclib", "release enc:" + mEncodeRendererID);
     }
     mCameraInput.release();
     mRendererManager.unregisterRendererForStats(this);
@@ -284,7 +288,7 @@ public final class SelfRendererICS extends SelfRenderer implements EffectsConfig
    */
   final void setEffectsJson(String json) {
     if (mEffectsManager == null) {
-      VcLog.warn("vclib", "setEffectsJson called with no EffectsManager present.");
+      VideoChatLog.warn("vclib", "setEffectsJson called with no EffectsManager present.");
       return;
     }
     mEffectsManager.setStringParam("effects_json", json);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import unnamed.LogUtil;
+import com.google.android.videochat.util.LogUtil;
 
 @TargetApi(9)
 public final class SelfViewGB extends SurfaceView {
@@ -17,13 +17,13 @@ public final class SelfViewGB extends SurfaceView {
     private final SurfaceHolder.Callback mSurfaceHolderCallback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            LogUtil.logDebug(SelfViewGB.TAG, "surfaceDestroyed");
+            LogUtil.LOGD(SelfViewGB.TAG, "surfaceDestroyed");
             SelfViewGB.this.mCameraManager.setPreviewSurfaceHolder(null);
         }
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            LogUtil.logDebug(SelfViewGB.TAG, "surfaceCreated");
+            LogUtil.LOGD(SelfViewGB.TAG, "surfaceCreated");
             // The holder is set before the rotation, so the preview surface exists when the
             // orientation is applied.
             SelfViewGB.this.mCameraManager.setPreviewSurfaceHolder(holder);
@@ -32,7 +32,7 @@ public final class SelfViewGB extends SurfaceView {
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            LogUtil.logDebug(SelfViewGB.TAG, "surfaceChanged");
+            LogUtil.LOGD(SelfViewGB.TAG, "surfaceChanged");
             SelfViewGB.this.mCameraManager.setRotation(SelfViewGB.this.mDeviceOrientation);
         }
     };
@@ -62,7 +62,7 @@ public final class SelfViewGB extends SurfaceView {
     }
 
     private void init() {
-        LogUtil.logDebug(TAG, "init");
+        LogUtil.LOGD(TAG, "init");
         this.mCameraInterface = CameraInterface.getInstance();
         // The cast requires CameraInterface to supply a CameraManagerGingerbread, or it throws
         // ClassCastException.

@@ -33,6 +33,11 @@ public final class VideoChatLog {
     dump(tag, message);
   }
 
+  public static void warn(String tag, String message) {
+    Log.w(tag, message);
+    dump(tag, message);
+  }
+
   public static void error(String tag, String message, Throwable throwable) {
     Log.e(tag, message, throwable);
     dump(tag, message + " " + throwable);

@@ -111,7 +111,7 @@ public class SegmentParser {
                     spannable.getChars(currentPos, spanStart, buffer, 0);
                     final String noEntity = new String(buffer, 0, charsNeeded - 1);
                     final ServerUpdate$ChatMessage$ChatMessageSegment segment = new ServerUpdate$ChatMessage$ChatMessageSegment(
-                            0, noEntity, 0, null, null, null, null, null);
+                            0, noEntity, 0, null);
                     segments.add(segment);
                 }
 
@@ -129,7 +129,7 @@ public class SegmentParser {
                     linkUrl = "http://" + url;
                 }
                 final ServerUpdate$ChatMessage$ChatMessageSegment segment = new ServerUpdate$ChatMessage$ChatMessageSegment(
-                        2, url, 0, linkUrl, null, null, null, null);
+                        2, url, 0, linkUrl);
                 segments.add(segment);
 
                 currentPos = spanEnd;
@@ -145,7 +145,7 @@ public class SegmentParser {
                 spannable.getChars(currentPos, endPos, buffer, 0);
                 final String noEntity = new String(buffer, 0, charsNeeded - 1);
                 final ServerUpdate$ChatMessage$ChatMessageSegment segment = new ServerUpdate$ChatMessage$ChatMessageSegment(
-                        0, noEntity, 0, null, null, null, null, null);
+                        0, noEntity, 0, null);
                 segments.add(segment);
             }
         }

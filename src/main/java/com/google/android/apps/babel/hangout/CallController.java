@@ -45,8 +45,7 @@ public class CallController {
             EsAccount account = mSession.getHangoutState() == null ? null
                     : mSession.getHangoutState().getAccount();
             if (account != null) {
-                RealTimeChatService.setBlockedState(EsApplication.getContext(), account, gaiaId,
-                        name, true);
+                RealTimeChatService.blockUser(account, gaiaId, name, true);
             }
         }
     }

@@ -211,7 +211,7 @@ public abstract class MenuController implements HangoutFragment.ComponentView {
      * Offers the Google+ upgrade, or executes the given Runnable.
      */
     protected void upgradeToGooglePlusOrExecuteRunnable(Runnable runnable) {
-        GooglePlusUpgradeActivity.upgradeToGooglePlusOrExecuteRunnable(
+        GooglePlusUpgradeActivity.upgradeToGooglePlusOrRun(
             mHangoutActivity, "g_plus_upgrade_hangout", runnable);
     }
 

@@ -53,6 +53,10 @@ public class AvatarUrl {
         return mBaseUrl;
     }
 
+    public Context getContext() {
+        return mContext;
+    }
+
     public EsAccount getAccount() {
         return mAccount;
     }

@@ -326,6 +326,14 @@ public final class ImageUtils {
      * whether or not the copy succeeds. If no row can be inserted, null is returned and the file
      * is left in place.
      */
+    /**
+     * The uri of a file of this name in the app's cache folder, where the camera writes a capture.
+     */
+    public static String getTempFileUri(String fileName) {
+        return Uri.fromFile(new java.io.File(EsApplication.getContext().getCacheDir(), fileName))
+                .toString();
+    }
+
     public static String saveImageToGallery(String path, String mimeType) throws FileNotFoundException {
         File file = new File(Environment.getExternalStorageDirectory(), path);
 

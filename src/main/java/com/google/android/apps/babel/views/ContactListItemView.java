@@ -42,7 +42,7 @@ public class ContactListItemView extends CheckableListItemView implements Client
     private String upperQuery;
     private int matchType = 0;
 
-    private ContactListItemView(final Context context, final Fragment fragment,
+    public ContactListItemView(final Context context, final Fragment fragment,
             final AccountData account) {
         super(context, null);
         this.context = context;

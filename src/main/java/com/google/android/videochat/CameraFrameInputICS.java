@@ -1,10 +1,10 @@
-package com.google.android.libraries.hangouts.video;
+package com.google.android.videochat;
 
 import android.graphics.SurfaceTexture;
 
-import unnamed.Stopwatch;
-import unnamed.TransformMatrices;
-import unnamed.GlUtils;
+import com.google.android.videochat.util.GLStopWatch;
+import com.google.android.videochat.util.TransformMatrices;
+import com.google.android.videochat.util.GlUtils;
 
 /**
  * This class runs a GL pipeline on camera frames. It owns the SurfaceTexture for the camera being
@@ -42,7 +42,7 @@ final class CameraFrameInputICS {
   final Object mSelfFrameReadyLock = new Object();
 
   // Debug stopwatch for camera rendering.
-  private final Stopwatch mCameraStopWatch = new Stopwatch("SelfVideo.camera");
+  private final GLStopWatch mCameraStopWatch = new GLStopWatch("SelfVideo.camera");
   private final CameraInputData mCameraInputData = new CameraInputData();
 
   // 4x4 transform matrices for the frame received from the camera.
