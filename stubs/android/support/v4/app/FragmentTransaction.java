@@ -27,6 +27,11 @@ public class FragmentTransaction {
         return this;
     }
 
+    public FragmentTransaction addToBackStack(String name) {
+        mTransaction.addToBackStack(name);
+        return this;
+    }
+
     public FragmentTransaction remove(Fragment fragment) {
         mTransaction.remove(fragment.host());
         mEmpty = false;

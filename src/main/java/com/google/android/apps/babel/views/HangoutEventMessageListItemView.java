@@ -54,7 +54,7 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
         subtitleView = (TextView) findViewById(R.id.subtitle);
     }
 
-    public final void bind(CharSequence title, CharSequence subtitle, AccountData conversation,
+    public final void setTextAndParticipants(CharSequence title, CharSequence subtitle, AccountData conversation,
             List<ParticipantId> participants, int eventType) {
         this.title = title;
         this.subtitle = subtitle;
@@ -88,7 +88,7 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
         subtitleView.setText(this.subtitle);
 
         // conversation must not be null.
-        ParticipantId self = this.conversation.getSelfParticipantId();
+        ParticipantId self = this.conversation.getParticipantId();
 
         boolean selfParticipating = false;
 
