@@ -43,6 +43,14 @@ public abstract class CompositeCursorAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void clearPartitions() {
+        for (Partition partition : mPartitions) {
+            partition.mCursor = null;
+        }
+        invalidate();
+        notifyDataSetChanged();
+    }
+
     public void invalidate() {
         mCacheValid = false;
     }

@@ -272,7 +272,7 @@ public class EsAvatarData {
                     // The index counts every entity, including those with no avatar URL. With a
                     // high-affinity count of 3 and five entities, entities 0 to 2 are fetched at
                     // both large and medium size, and 3 and 4 at medium only.
-                    if (i < EditAudienceFragment.getHighAffinityCount()) {
+                    if (i < EditAudienceFragment.getButtonCount()) {
                         urls.add(new AvatarUrl(avatarUrl, context, account, largeSize));
                     }
                     urls.add(new AvatarUrl(avatarUrl, context, account, size));

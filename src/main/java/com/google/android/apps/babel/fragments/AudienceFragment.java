@@ -140,6 +140,11 @@ public class AudienceFragment extends EsFragment
         return true;
     }
 
+    public final void dismissDropdown()
+    {
+        audienceView.hideDropDown();
+    }
+
     /**
      * Only stored. runPendingAction does not clear it, so each call runs it again.
      */

@@ -33,7 +33,8 @@ import com.google.android.apps.babel.service.PeopleClientHolder;
 import com.google.android.apps.babel.service.PeopleLoaderListener;
 import com.google.android.apps.babel.service.PeoplePickerTracker;
 import com.google.android.apps.babel.util.BabelLog;
-import com.google.android.apps.babel.util.PresenceListener;
+import com.google.android.apps.babel.util.PresenceCallback;
+import com.google.android.apps.babel.util.PresenceManager;
 import com.google.android.apps.babel.util.PresenceUtil;
 import com.google.android.apps.babel.views.AvatarView;
 import com.google.android.apps.babel.views.CheckableListItemView;
@@ -54,7 +55,7 @@ import java.util.Set;
  */
 public class EditAudienceFragment extends EsFragment implements LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener,
         AbsListView.OnScrollListener, AdapterView.OnItemClickListener, AudienceAdapter.OnSelectionChangedListener, CircleIdToName,
-        AudienceHost, PeopleLoaderListener, CirclesLoaderListener, PresenceListener,
+        AudienceHost, PeopleLoaderListener, CirclesLoaderListener, PresenceCallback,
         GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener {
     public ListView listView;
     private GmsCirclesLoader circlesLoader;
@@ -76,7 +77,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
      */
     static final int[] buttonIds = new int[]{R.id.audience_button_1, R.id.audience_button_2, R.id.audience_button_3,
             R.id.audience_button_4, R.id.audience_button_5, R.id.audience_button_6};
-    private PresenceUtil avatarManager;
+    private PresenceManager avatarManager;
     private FragmentListener listener;
     private AudienceArguments sink;
     private boolean audienceSet;
@@ -131,7 +132,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
         this.peopleClient.connect();
 
         PeoplePickerTracker.getInstance().onPickerCreated();
-        avatarManager = PresenceUtil.getInstance();
+        avatarManager = PresenceManager.getInstance();
         // Removed again in onDestroy.
         avatarManager.addListener(this);
     }
@@ -303,7 +304,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
     }
 
     @Override
-    public final void onStateChanged() {
+    public final void onPresenceChanged() {
         adapter.notifyDataSetChanged();
         bindParticipants(adapter.getSuggestedPeople());
     }
@@ -484,7 +485,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
                             cursor.getString(3));
                     participantIds.add(participantId);
                 }
-                avatarManager.requestPresence(participantIds, getAccount());
+                avatarManager.getAvailability(participantIds, getAccount(), getActivity());
 
                 // The returned ids are people still to fetch. They are loaded only when the client
                 // is connected; otherwise this pass skips them.

@@ -28,7 +28,7 @@ import com.google.android.apps.babel.phone.EsMatrixCursor;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
-import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$SearchEntitiesResponse;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceResult;
@@ -381,7 +381,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
                     mAccount);
             listItem.setOnItemCheckedChangeListener(this);
             listItem.setContact(null, contactText, null, null, false);
-            listItem.setDetectedContactType(detectedContactType);
+            listItem.setMatchType(detectedContactType);
             // A click on this item, which is never shown, selects the contact. The result reaches
             // mListener through onItemCheckedChanged.
             listItem.onClick(listItem);
@@ -594,14 +594,14 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
                 return;
             }
 
-            if (result.getResponse() instanceof ServerResponse.SearchEntitiesResponse) {
+            if (result.getResponse() instanceof ServerResponse$SearchEntitiesResponse) {
                 updatePublicProfileSearchResults(
-                        (ServerResponse.SearchEntitiesResponse) result.getResponse());
+                        (ServerResponse$SearchEntitiesResponse) result.getResponse());
             }
         }
     };
 
-    private void updatePublicProfileSearchResults(ServerResponse.SearchEntitiesResponse response) {
+    private void updatePublicProfileSearchResults(ServerResponse$SearchEntitiesResponse response) {
         if (LogUtil.isLoggable("Babel", 2)) {
             LogUtil.vv("Babel", "Public profile search returns results: "
                     + response.getEntities().size());
@@ -737,7 +737,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
             break;
 
         case PARTITION_LOCAL_CONTACT_TITLE:
-            view = LayoutInflater.from(context).inflate(R.layout.people_search_local_contact_title,
+            view = LayoutInflater.from(context).inflate(R.layout.audience_local_contact_title,
                     parent, false /* attachToRoot */);
             break;
 
@@ -820,7 +820,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
 
         case PARTITION_CIRCLES:
             CircleListItemView circleItem = (CircleListItemView) v;
-            circleItem.setHighlightedText(mQuery);
+            circleItem.setHighlightQuery(mQuery);
             circleItem.setCircle(
                     cursor.getString(1),
                     cursor.getInt(2),
@@ -830,7 +830,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
 
         case PARTITION_CONTACT_LIST: {
             ContactListItemView contactListItem = (ContactListItemView) v;
-            contactListItem.setHighlightedText(mQuery);
+            contactListItem.setHighlightQuery(mQuery);
             // Column 3 holds encoded contact details. Columns 0 to 2 go straight to setContact.
             ContactDetails contactDetails = ContactDetails.decode(cursor
                     .getBlob(3));
@@ -843,17 +843,17 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
         }
         case PARTITION_ADD_BY_EMAIL_RESULT:
             ContactListItemView addByEmailItem = (ContactListItemView) v;
-            addByEmailItem.setHighlightedText(mQuery);
+            addByEmailItem.setHighlightQuery(mQuery);
             // Add-by rows show the raw query with type 1 (email) or 2 (phone), as in
             // updateAddByPartitions.
             addByEmailItem.setContact(null, mQuery, null, null, false);
-            addByEmailItem.setDetectedContactType(1);
+            addByEmailItem.setMatchType(1);
             break;
         case PARTITION_ADD_BY_PHONE_RESULTS:
             ContactListItemView addByPhoneItem = (ContactListItemView) v;
-            addByPhoneItem.setHighlightedText(mQuery);
+            addByPhoneItem.setHighlightQuery(mQuery);
             addByPhoneItem.setContact(null, mQuery, null, null, false);
-            addByPhoneItem.setDetectedContactType(2);
+            addByPhoneItem.setMatchType(2);
             break;
         }
     }

@@ -13,17 +13,16 @@ import android.widget.Toast;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.fragments.AlertDialogFragment;
-import com.google.android.apps.babel.fragments.AudienceCallbacks;
-import com.google.android.apps.babel.fragments.ClientSetPresenceResponseOrBuilder;
 import com.google.android.apps.babel.fragments.ContactDetails;
+import com.google.android.apps.babel.fragments.ContactLookup;
 import com.google.android.apps.babel.util.BabelLog;
 
 /**
  * A selectable contact row. It shows the name, avatar and up to two detail lines. Selecting a
- * contact that has more than one detail goes through AudienceCallbacks, which reports back through
- * onContactDetailSelected.
+ * contact that has more than one detail goes through ContactLookup, which reports back through
+ * onContactLookupComplete.
  */
-public class ContactListItemView extends CheckableListItemView implements ClientSetPresenceResponseOrBuilder {
+public class ContactListItemView extends CheckableListItemView implements ContactLookup.ContactLookupListener {
     private final Context context;
     private final Fragment fragment;
     private final AccountData account;
@@ -92,7 +91,7 @@ public class ContactListItemView extends CheckableListItemView implements Client
             BabelLog.verbose("Babel", "Redrawing contact item: mName=" + name + ", mChecked=" + isChecked());
         }
 
-        setHighlightedText(nameView, name, nameBuilder, upperQuery);
+        setHighlightedText2(nameView, name, nameBuilder, upperQuery);
         nameView.setTypeface(null, isChecked() ? Typeface.BOLD : Typeface.NORMAL);
 
         avatarView.setAvatarUrl(avatarUrl, account);
@@ -174,7 +173,7 @@ public class ContactListItemView extends CheckableListItemView implements Client
                 details = newDetails;
             }
             if (details != null) {
-                new AudienceCallbacks(fragment, account, details, this).start();
+                new ContactLookup(fragment, account, details, this).start();
             } else {
                 String title = context.getResources().getString(R.string.generic_modal_dialog_title);
                 String message;
@@ -206,7 +205,7 @@ public class ContactListItemView extends CheckableListItemView implements Client
     }
 
     @Override
-    public final void onContactDetailSelected(ContactDetails details, ContactDetails.ContactDetailItem item) {
+    public final void onContactLookupComplete(ContactDetails details, ContactDetails.ContactDetailItem item) {
         // A mismatch is only logged. The rest of the method still acts on this.details.
         if (details != this.details) {
             BabelLog.info("Babel", "Call back is called on a different ContactDetails object.");

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,5 +104,26 @@ public class FixedParticipantsGalleryView extends HorizontalScrollView implement
     @Override
     public final void onLoadFailed(ContactInfoRequest request) {
         pendingViews.remove(request.getKey());
+    }
+
+    /**
+     * Told the avatar URL found for each participant shown.
+     */
+    public interface FixedGalleryListener {
+        void onParticipantInfo(ParticipantId participant, String imageUri);
+    }
+
+    /**
+     * Loads one participant's name and avatar into its image view; loaded marks that the info came.
+     */
+    private static class ContactInfoLoader extends ContactInfoRequest {
+        final ParticipantId participant;
+        boolean loaded;
+
+        ContactInfoLoader(View view, AccountData account, ParticipantId participant, ImageView avatar,
+                ContactInfoListener listener) {
+            super(view.getContext(), account, participant.gaiaId, avatar, listener);
+            this.participant = participant;
+        }
     }
 }
