@@ -1,0 +1,111 @@
+package com.google.android.apps.babel.uploader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.chat.frontend.proto.Client$ClientEvent;
+import com.google.chat.frontend.proto.Client$ClientMembershipChange;
+import com.google.chat.frontend.proto.Client$ClientParticipantId;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A photo message's image goes to the stand-in chat server, which adds it to the conversation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadServiceTest {
+    private static final String SCOPE = "oauth2:https://www.googleapis.com/auth/chat https://www.googleapis.com/auth/plus.me https://www.googleapis.com/auth/hangouts https://www.googleapis.com/auth/chat.native";
+
+    /** Answers the app's settings (Gservices) from a map. */
+    public static class SettingsProvider extends ContentProvider {
+        static final Map<String, String> sValues = new HashMap<String, String>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection,
+                String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] { "name", "value" });
+            String name = selectionArgs != null ? selectionArgs[0] : null;
+            if (sValues.containsKey(name)) {
+                cursor.addRow(new Object[] { name, sValues.get(name) });
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection,
+                String[] selectionArgs) { return 0; }
+    }
+
+    @Test
+    public void uploadsPhotoIntoConversation() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Account you = new Account("you@example.com", "com.google");
+        AccountManager.get(context).addAccountExplicitly(you, null, null);
+        AccountManager.get(context).setAuthToken(you, SCOPE, "token-you");
+        chatserver.ChatServer server = new chatserver.ChatServer();
+        String base = server.start();
+        try {
+            server.addUser("token-you", "1", "you@example.com", "You");
+            server.addUser(null, "2", "friend@example.com", "Friend");
+            // A conversation of the two, made the way the app's create request makes it.
+            HttpURLConnection create = (HttpURLConnection) new URL(
+                    base + "chat/v1android/conversations/createconversation").openConnection();
+            create.setDoOutput(true);
+            create.setRequestProperty("Authorization", "Bearer token-you");
+            try (OutputStream out = create.getOutputStream()) {
+                out.write(Client$ClientEvent.newBuilder().setMembershipChange(
+                        Client$ClientMembershipChange.newBuilder().addParticipantId(
+                                Client$ClientParticipantId.newBuilder().setGaiaId("2").build())
+                                .build()).build().toByteArray());
+            }
+            assertEquals(200, create.getResponseCode());
+            String conversationId = server.getConversationIds("1").get(0);
+
+            SettingsProvider.sValues.put(ServerRequest.SERVER_URL_KEY, base);
+            Robolectric.setupContentProvider(SettingsProvider.class,
+                    "com.google.android.gsf.gservices");
+            ServerRequest.setContext(context);
+            ServerRequest.refreshGservices();
+            File photo = new File(context.getCacheDir(), "photo.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write(new byte[] { (byte) 0xff, (byte) 0xd8, 1, 2, 3 });
+            }
+            UploadRequestItem item = new UploadRequestItem("you@example.com", conversationId,
+                    "c-1", Uri.fromFile(photo).toString(), null, null, null, 5, 0, 0,
+                    System.currentTimeMillis());
+            GDataUploader uploader = new GDataUploader(context, null);
+            try {
+                uploader.upload(item);
+            } finally {
+                uploader.close();
+            }
+            assertTrue(item.mUploadUrl.startsWith(base + "photos/"));
+            assertTrue(server.getMessageTexts(conversationId).contains(item.mUploadUrl));
+        } finally {
+            server.stop();
+        }
+    }
+}
