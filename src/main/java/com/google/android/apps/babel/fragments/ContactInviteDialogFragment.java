@@ -36,6 +36,16 @@ public class ContactInviteDialogFragment extends DialogFragment {
         }
     }
 
+    public static ContactInviteDialogFragment newInstance(String name,
+            ArrayList<ContactDetails.ContactDetailItem> contacts) {
+        ContactInviteDialogFragment fragment = new ContactInviteDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("name", name);
+        args.putSerializable("contacts", contacts);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         inviteeName = getArguments().getString("name");

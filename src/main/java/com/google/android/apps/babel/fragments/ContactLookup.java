@@ -14,8 +14,8 @@ import com.google.android.apps.babel.fragments.ContactDetails.Gaia;
 import com.google.android.apps.babel.fragments.ContactDetails.Phone;
 import com.google.android.apps.babel.protocol.EntityLookupSpec;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
-import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerRequest$GetEntityByIdRequest;
+import com.google.android.apps.babel.protocol.ServerResponse$GetEntityByIdResponse;
 import com.google.android.apps.babel.realtimechat.PhoneVerification;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceResult;
@@ -82,8 +82,8 @@ public class ContactLookup {
      * An inner class, so its results feed straight into the enclosing lookup's callbacks.
      */
     private class EntityLookupHandler extends
-            BlockingServerRequestHandler<ServerRequest.GetEntityByIdRequest,
-            ServerResponse.GetEntityByIdResponse> {
+            BlockingServerRequestHandler<ServerRequest$GetEntityByIdRequest,
+            ServerResponse$GetEntityByIdResponse> {
 
         private final EsAccount mAccount;
         private final ContactDetails mContactDetails;
@@ -108,8 +108,8 @@ public class ContactLookup {
         @Override
         protected void onSuccess(RealTimeChatServiceResult result) {
             super.onSuccess(result);
-            ServerResponse.GetEntityByIdResponse geResponse =
-                    (ServerResponse.GetEntityByIdResponse) result.getResponse();
+            ServerResponse$GetEntityByIdResponse geResponse =
+                    (ServerResponse$GetEntityByIdResponse) result.getResponse();
             List<ParticipantEntity> entities = null;
             // A failed response or an empty entity list is handled like "no match".
             if (!geResponse.getFailed() && geResponse.getEntities().size() > 0) {
@@ -141,13 +141,13 @@ public class ContactLookup {
         }
 
         @Override
-        public Class<ServerRequest.GetEntityByIdRequest> getRequestClass() {
-            return ServerRequest.GetEntityByIdRequest.class;
+        public Class<ServerRequest$GetEntityByIdRequest> getRequestClass() {
+            return ServerRequest$GetEntityByIdRequest.class;
         }
 
         @Override
-        public Class<ServerResponse.GetEntityByIdResponse> getResponseClass() {
-            return ServerResponse.GetEntityByIdResponse.class;
+        public Class<ServerResponse$GetEntityByIdResponse> getResponseClass() {
+            return ServerResponse$GetEntityByIdResponse.class;
         }
 
         /**

@@ -32,6 +32,14 @@ public class ContactProfilePickerDialogFragment extends DialogFragment {
         }
     }
 
+    public static ContactProfilePickerDialogFragment newInstance(ContactDetails contactDetails) {
+        ContactProfilePickerDialogFragment fragment = new ContactProfilePickerDialogFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("contact_details", contactDetails);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         contactDetails =

@@ -15,6 +15,21 @@ public class EntityLookupSpec implements Serializable {
 
     public final String chatId;
 
+    /** Set only for a lookup by e-mail address or phone number. */
+    public String email;
+    public String phone;
+
+    public static EntityLookupSpec fromGaiaId(String gaiaId) {
+        return new EntityLookupSpec(gaiaId, null);
+    }
+
+    public static EntityLookupSpec fromEmailAndPhone(String email, String phone) {
+        final EntityLookupSpec spec = new EntityLookupSpec(null, null);
+        spec.email = email;
+        spec.phone = phone;
+        return spec;
+    }
+
     public EntityLookupSpec(String gaiaId, String chatId) {
         this.gaiaId = gaiaId;
         this.chatId = chatId;

@@ -197,6 +197,10 @@ public final class AccountLookup {
                 } catch (NetworkException e) {
                     state = BabelAccountManager.STATE_NETWORK_ERROR;
                     error = e;
+                } catch (android.accounts.AuthenticatorException
+                        | android.accounts.OperationCanceledException e) {
+                    state = BabelAccountManager.STATE_AUTH_ERROR;
+                    error = e;
                 }
                 final int newState = state;
                 final Exception newError = error;

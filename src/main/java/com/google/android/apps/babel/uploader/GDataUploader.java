@@ -52,7 +52,8 @@ class GDataUploader {
             String token;
             try {
                 token = AccountsUtil.getAuthToken(mContext, request.mAccount, AUTH_SCOPE, false);
-            } catch (AccountsUtil.BabelAuthException e) {
+            } catch (AccountsUtil.BabelAuthException | android.accounts.AuthenticatorException
+                    | android.accounts.OperationCanceledException e) {
                 throw new Uploader.UnauthorizedException(e);
             }
             URL url = new URL(ServerRequest.getServerUrl() + "upload/photos?conversation_id="

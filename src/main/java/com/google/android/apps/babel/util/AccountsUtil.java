@@ -2,6 +2,8 @@ package com.google.android.apps.babel.util;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.accounts.OperationCanceledException;
+import android.accounts.AuthenticatorException;
 import android.accounts.AccountManagerCallback;
 import android.app.Activity;
 import android.content.Context;
@@ -111,7 +113,8 @@ public final class AccountsUtil {
      */
     public static String getAuthToken(final Context context, final String accountName,
                                       final String authScope, final boolean notifyAuthFailure)
-        throws NetworkException, BabelAuthException {
+        throws AuthenticatorException, OperationCanceledException, NetworkException,
+            BabelAuthException {
         AccountManager accountManager = AccountManager.get(context);
         Account[] accounts = accountManager.getAccountsByType(GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
         for (int i = 0; i < accounts.length; i++) {

@@ -329,7 +329,7 @@ public final class ImageUtils {
     /**
      * The uri of a file of this name in the app's cache folder, where the camera writes a capture.
      */
-    public static String getTempFileUri(String fileName) {
+    public static String getTempFileUri(String fileName) throws FileNotFoundException {
         return Uri.fromFile(new java.io.File(EsApplication.getContext().getCacheDir(), fileName))
                 .toString();
     }
