@@ -1,6 +1,8 @@
 // Stand-in for the chat server: a small HTTP server on loopback that keeps, per account, conversations, participants, events and watermarks, answering the app's protocol-buffer (alt=proto) and JSON requests.
 package chatserver;
 
+import com.google.chat.frontend.proto.Client$ClientAddUserRequest;
+import com.google.chat.frontend.proto.Client$ClientAddUserResponse;
 import com.google.chat.frontend.proto.Client$ClientConversation;
 import com.google.chat.frontend.proto.Client$ClientConversation$ClientUserConversationState;
 import com.google.chat.frontend.proto.Client$ClientConversationId;
@@ -26,6 +28,7 @@ import com.google.chat.frontend.proto.Client$ClientGetEntityByIdRequest;
 import com.google.chat.frontend.proto.Client$ClientGetEntityByIdResponse;
 import com.google.chat.frontend.proto.Client$ClientGetSelfInfoResponse;
 import com.google.chat.frontend.proto.Client$ClientGetSuggestedEntitiesResponse;
+import com.google.chat.frontend.proto.Client$ClientInviteeId;
 import com.google.chat.frontend.proto.Client$ClientMembershipChange;
 import com.google.chat.frontend.proto.Client$ClientMembershipChangeType;
 import com.google.chat.frontend.proto.Client$ClientMessageContent;
@@ -35,6 +38,9 @@ import com.google.chat.frontend.proto.Client$ClientNotificationLevel;
 import com.google.chat.frontend.proto.Client$ClientOffTheRecordStatus;
 import com.google.chat.frontend.proto.Client$ClientOtrModification;
 import com.google.chat.frontend.proto.Client$ClientParticipantId;
+import com.google.chat.frontend.proto.Client$ClientPresence;
+import com.google.chat.frontend.proto.Client$ClientPresenceResult;
+import com.google.chat.frontend.proto.Client$ClientQueryPresenceRequest;
 import com.google.chat.frontend.proto.Client$ClientQueryPresenceResponse;
 import com.google.chat.frontend.proto.Client$ClientRegisterDeviceRequest;
 import com.google.chat.frontend.proto.Client$ClientRegisterDeviceResponse;
@@ -49,6 +55,7 @@ import com.google.chat.frontend.proto.Client$ClientSearchEntitiesResponse;
 import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
 import com.google.chat.frontend.proto.Client$ClientSendChatMessageResponse;
 import com.google.chat.frontend.proto.Client$ClientSetConfigurationBitResponse;
+import com.google.chat.frontend.proto.Client$ClientSetConversationNotificationLevelRequest;
 import com.google.chat.frontend.proto.Client$ClientSetConversationNotificationLevelResponse;
 import com.google.chat.frontend.proto.Client$ClientSetFocusResponse;
 import com.google.chat.frontend.proto.Client$ClientSetPresenceRequest;
@@ -108,10 +115,10 @@ public class ChatServer {
     private static final String PLUS = "/plusi/v2/ozInternal/";
 
     /** A person the server knows. */
-    public static class User {
-        public final String gaiaId;
-        public final String email;
-        public final String displayName;
+    static class User {
+        final String gaiaId;
+        final String email;
+        final String displayName;
         long dndExpiration;
         final Set<String> blockedGaiaIds = new HashSet<String>();
         final Map<String, String> blockedNames = new HashMap<String, String>();
@@ -154,6 +161,8 @@ public class ChatServer {
         final List<Event> events = new ArrayList<Event>();
         final Map<String, Long> watermarks = new HashMap<String, Long>();
         final Map<String, Long> deleteUpperBounds = new HashMap<String, Long>();
+        final Map<String, Client$ClientNotificationLevel> notificationLevels =
+                new HashMap<String, Client$ClientNotificationLevel>();
         long lastModified;
     }
 
@@ -468,6 +477,28 @@ public class ChatServer {
             return Client$ClientRenameConversationResponse.newBuilder().setResponseHeader(header)
                     .setCreatedEvent(clientEvent(conversation, event, user))
                     .setTimestamp(event.timestamp).setEventId(event.eventId).build();
+        } else if (suffix.equals("conversations/adduser")) {
+            Client$ClientAddUserRequest request = ((Client$ClientAddUserRequest) parse(
+                    Client$ClientAddUserRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation == null || conversation.type != 3) {
+                return Client$ClientAddUserResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            Event event = addEvent(conversation, user, request.getClientGeneratedId());
+            event.membershipGaiaIds = new ArrayList<String>();
+            event.membershipJoin = true;
+            for (Client$ClientInviteeId id : request.getInviteeIdList()) {
+                // Circles are not known here: only people join.
+                if (id.getGaiaId().length() > 0
+                        && !conversation.participants.contains(id.getGaiaId())) {
+                    conversation.participants.add(knownUser(id.getGaiaId()).gaiaId);
+                    event.membershipGaiaIds.add(id.getGaiaId());
+                }
+            }
+            return Client$ClientAddUserResponse.newBuilder().setResponseHeader(header)
+                    .setCreatedEvent(clientEvent(conversation, event, user))
+                    .setTimestamp(event.timestamp).setEventId(event.eventId).build();
         } else if (suffix.equals("conversations/removeuser")) {
             Client$ClientRemoveUserRequest request = ((Client$ClientRemoveUserRequest) parse(
                     Client$ClientRemoveUserRequest.newBuilder(), body));
@@ -567,8 +598,19 @@ public class ChatServer {
             return Client$ClientGetEntityByIdResponse.newBuilder().setResponseHeader(header)
                     .addAllEntity(entities).build();
         } else if (suffix.equals("presence/querypresence")) {
+            // Reachable: has registered a device; available: reachable and not in do-not-disturb.
+            List<Client$ClientPresenceResult> results = new ArrayList<Client$ClientPresenceResult>();
+            for (Client$ClientParticipantId id : ((Client$ClientQueryPresenceRequest) parse(
+                    Client$ClientQueryPresenceRequest.newBuilder(), body)).getParticipantIdList()) {
+                User other = mUsersByGaiaId.get(id.getGaiaId());
+                boolean reachable = other != null && !other.androidIds.isEmpty();
+                results.add(Client$ClientPresenceResult.newBuilder().setUserId(id)
+                        .setPresence(Client$ClientPresence.newBuilder().setReachable(reachable)
+                                .setAvailable(reachable && other.dndExpiration <= now()).build())
+                        .build());
+            }
             return Client$ClientQueryPresenceResponse.newBuilder().setResponseHeader(header)
-                    .build();
+                    .addAllPresenceResult(results).build();
         } else if (suffix.equals("presence/setpresence")) {
             Client$ClientSetPresenceRequest request = ((Client$ClientSetPresenceRequest) parse(
                     Client$ClientSetPresenceRequest.newBuilder(), body));
@@ -584,6 +626,16 @@ public class ChatServer {
             return Client$ClientSetTypingResponse.newBuilder().setResponseHeader(header)
                     .setTimestamp(now()).build();
         } else if (suffix.equals("conversations/setconversationnotificationlevel")) {
+            Client$ClientSetConversationNotificationLevelRequest request =
+                    ((Client$ClientSetConversationNotificationLevelRequest) parse(
+                            Client$ClientSetConversationNotificationLevelRequest.newBuilder(),
+                            body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation == null) {
+                return Client$ClientSetConversationNotificationLevelResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            conversation.notificationLevels.put(user.gaiaId, request.getLevel());
             return Client$ClientSetConversationNotificationLevelResponse.newBuilder()
                     .setResponseHeader(header).setTimestamp(now()).build();
         } else if (suffix.equals("contacts/setconfigurationbit")) {
@@ -633,7 +685,6 @@ public class ChatServer {
                     .setResponseHeader(header).build();
         } else if (suffix.equals("media_sessions/log")
                 || suffix.equals("hangouts/sethangoutnotificationstatus")
-                || suffix.equals("conversations/adduser")
                 || suffix.equals("conversations/replytoinvite")
                 || suffix.equals("conversations/modifyconversationview")
                 || suffix.equals("conversations/sendoffnetworkinvitation")
@@ -652,6 +703,12 @@ public class ChatServer {
         return builder.mergeFrom(body).build();
     }
 
+    /** The user of the gaia id; one the server has not seen yet is named by the id. */
+    private User knownUser(String gaiaId) {
+        User user = mUsersByGaiaId.get(gaiaId);
+        return user != null ? user : addUser(null, gaiaId, gaiaId, gaiaId);
+    }
+
     private Conversation member(String conversationId, User user) {
         Conversation conversation = mConversations.get(conversationId);
         return conversation != null && conversation.participants.contains(user.gaiaId)
@@ -667,10 +724,7 @@ public class ChatServer {
         List<String> participants = new ArrayList<String>();
         participants.add(user.gaiaId);
         for (Client$ClientParticipantId id : request.getMembershipChange().getParticipantIdList()) {
-            User invitee = mUsersByGaiaId.get(id.getGaiaId());
-            if (invitee == null) {
-                invitee = addUser(null, id.getGaiaId(), id.getGaiaId(), id.getGaiaId());
-            }
+            User invitee = knownUser(id.getGaiaId());
             if (!participants.contains(invitee.gaiaId)) {
                 participants.add(invitee.gaiaId);
             }
@@ -781,7 +835,7 @@ public class ChatServer {
         Client$ClientConversation$ClientUserConversationState self =
                 Client$ClientConversation$ClientUserConversationState.newBuilder()
                         .setStatus(Client$ClientConversationStatus.ACTIVE)
-                        .setNotificationLevel(Client$ClientNotificationLevel.RING)
+                        .setNotificationLevel(notificationLevel(conversation, user))
                         .setSortTimestamp(conversation.lastModified)
                         .build();
         return (Client$ClientConversation) Client$ClientConversation.newBuilder()
@@ -798,6 +852,13 @@ public class ChatServer {
                 .build();
     }
 
+    /** The level the user set for the conversation; RING until one is set. */
+    private static Client$ClientNotificationLevel notificationLevel(Conversation conversation,
+            User user) {
+        Client$ClientNotificationLevel level = conversation.notificationLevels.get(user.gaiaId);
+        return level != null ? level : Client$ClientNotificationLevel.RING;
+    }
+
     private Client$ClientEvent clientEvent(Conversation conversation, Event event, User viewer) {
         Client$ClientEvent$Builder builder = Client$ClientEvent.newBuilder()
                 .setConversationId(Client$ClientConversationId.newBuilder().setId(conversation.id)
@@ -809,7 +870,7 @@ public class ChatServer {
                         .setUserId(participantId(viewer.gaiaId))
                         .setClientGeneratedId(viewer.gaiaId.equals(event.senderGaiaId)
                                 ? event.clientGeneratedId : 0L)
-                        .setNotificationLevel(Client$ClientNotificationLevel.RING)
+                        .setNotificationLevel(notificationLevel(conversation, viewer))
                         .build())
                 .setEventOtr(conversation.offTheRecord
                         ? Client$ClientOffTheRecordStatus.OFF_THE_RECORD

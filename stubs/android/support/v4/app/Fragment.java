@@ -224,12 +224,13 @@ public class Fragment implements ComponentCallbacks {
         return false;
     }
 
-    /** Makes the view of a fragment from a layout's {@code <fragment>} tag and puts it in its holder. */
+    /** Makes the view of a fragment from a layout's {@code <fragment>} tag, puts it in its holder and tells the fragment (onViewCreated). */
     void createLayoutView() {
         if (mView == null) {
             mView = createView(getLayoutInflater(null), mLayoutContainer, null);
             if (mView != null) {
                 mLayoutContainer.addView(mView);
+                onViewCreated(mView, null);
             }
         }
     }
@@ -300,7 +301,10 @@ public class Fragment implements ComponentCallbacks {
 
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
-            mFragment.onViewCreated(view, savedInstanceState);
+            // A fragment from a layout heard it when createLayoutView made its view.
+            if (mFragment.mLayoutContainer == null) {
+                mFragment.onViewCreated(view, savedInstanceState);
+            }
         }
 
         @Override

@@ -1,10 +1,18 @@
-// Stand-in for the call engine (native media and signalling) that VideoChatService drives: plays each command out as call state and endpoint events on the main thread, with no media.
+// Stand-in for the call engine (native media and signalling) that VideoChatService drives: resolves a conversation's room with the chat server, then plays each command out as call state and endpoint events on the main thread, with no media.
 package com.google.android.videochat;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
 
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerResponse$GetHangoutIdResponse;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceResult;
 import com.google.android.videochat.endpoint.AudioMuteEvent;
 import com.google.android.videochat.endpoint.Endpoint;
 import com.google.android.videochat.endpoint.EnterEvent;
@@ -69,8 +77,9 @@ final class CallManager {
     }
 
     /**
-     * Joins the room the request names. The room is the request's hangout id, else its external
-     * key; the engine reports it back as resolved.
+     * Joins the room the request names. The room is the request's hangout id; a conversation's
+     * room is first resolved by the chat server, any other room is the request's external key.
+     * The engine reports the room back as resolved.
      */
     boolean initiateMucCall(String sessionId, final HangoutRequest request, boolean minorUser,
             boolean allowOnAir) {
@@ -78,8 +87,55 @@ final class CallManager {
             return false;
         }
         final CallState call = new CallState(sessionId, null, request, true, minorUser, allowOnAir);
-        final String hangoutId = request.getHangoutId() != null ? request.getHangoutId()
-                : request.getExternalKey();
+        if (request.getHangoutId() == null
+                && "conversation".equals(request.getExternalKeyType())) {
+            mCurrentCall = call;
+            resolveAndJoin(call, request);
+        } else {
+            joinRoom(call, request, request.getHangoutId() != null ? request.getHangoutId()
+                    : request.getExternalKey());
+        }
+        return true;
+    }
+
+    /**
+     * Asks the chat server for the hangout of the request's conversation (hangouts/resolve),
+     * through the app's chat service, and joins it; a failed request ends the call.
+     */
+    private void resolveAndJoin(final CallState call, final HangoutRequest request) {
+        EsAccount account = BabelAccountManager.getAccountByName(EsApplication.getContext(),
+                request.getLocalBareJid());
+        RealTimeChatService.registerListener(new RealTimeChatServiceListener() {
+            private final int mRequestId = RealTimeChatService.requestHangoutId(account,
+                    request.getExternalKey());
+
+            @Override
+            public void onResponseReceived(int requestId, EsAccount esAccount,
+                    RealTimeChatServiceResult result) {
+                if (requestId == mRequestId) {
+                    RealTimeChatService.unregisterListener(this);
+                    if (call == mCurrentCall) {
+                        joinRoom(call, request,
+                                ((ServerResponse$GetHangoutIdResponse) result.getResponse())
+                                        .hangoutId);
+                    }
+                }
+            }
+
+            @Override
+            public void onRequestFailed(int requestId, EsAccount esAccount,
+                    ServerRequest serverRequest, Exception error) {
+                if (requestId == mRequestId) {
+                    RealTimeChatService.unregisterListener(this);
+                    terminateCall(call.getSessionId(),
+                            VideoChatConstants.CALL_END_NETWORK_PROBLEM);
+                }
+            }
+        });
+    }
+
+    private void joinRoom(final CallState call, final HangoutRequest request,
+            final String hangoutId) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -91,7 +147,6 @@ final class CallManager {
         });
         startCall(call, request.getLocalBareJid(), hangoutId + "/" + SELF_RESOURCE,
                 request.getLocalBareJid());
-        return true;
     }
 
     private void startCall(final CallState call, final String accountName, final String selfMucJid,

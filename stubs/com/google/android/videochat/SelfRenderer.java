@@ -1,5 +1,7 @@
-// Stand-in for the call engine's self-video renderer base: keeps the camera choice, orientation, effect settings and frame sizes the call screen and its subclasses use; no camera opens, so no frames arrive and nothing is drawn or encoded.
+// Stand-in for the call engine's self-video renderer base: keeps the camera choice, orientation, effect settings and frame sizes the call screen and its subclasses use; the camera reports itself open at once, but no frames arrive and nothing is drawn or encoded.
 package com.google.android.videochat;
+
+import android.hardware.Camera;
 
 public abstract class SelfRenderer extends Renderer {
     protected final Renderer.SelfRendererThreadCallback mCallback;
@@ -64,9 +66,31 @@ public abstract class SelfRenderer extends Renderer {
         return mCameraInterface.getCameraManager();
     }
 
-    public void useCamera(CameraSpecification specification) {
+    /**
+     * The device's camera opens at once at the size the call asks for; the renderer hears of it
+     * (or of a camera the device lacks) on its GL thread, as from the camera manager.
+     */
+    public void useCamera(final CameraSpecification specification) {
         mCurrentCameraId = specification.cameraId;
         mCameraInUse = true;
+        mCameraInterface.setCurrentCameraId(specification.cameraId);
+        final boolean present = specification.cameraId < Camera.getNumberOfCameras();
+        final Camera.CameraInfo info = new Camera.CameraInfo();
+        if (present) {
+            Camera.getCameraInfo(specification.cameraId, info);
+        }
+        mCallback.queueEventForGLThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!present) {
+                    mCallback.onCameraOpenError(
+                            new RuntimeException("No camera " + specification.cameraId));
+                } else if (mCameraInUse) {
+                    onCameraOpened(mCallback.getIdealCaptureSize(), info.orientation,
+                            info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
+                }
+            }
+        });
     }
 
     public void suspendCamera() {

@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.apps.babel.R;
 import com.google.android.gtalkservice.ConnectionError;
 import com.google.android.gtalkservice.ConnectionState;
 import com.google.android.gtalkservice.IConnectionStateListener;

@@ -6,14 +6,15 @@ import android.os.Build;
 
 /**
  * The device's cameras as the call sees them: how many there are, which face front, and which
- * one the call uses (the first front camera if there is one, else camera 0).
+ * one the call uses (at first the first front camera if there is one, else camera 0; then the
+ * camera the self renderer last opened).
  */
 public class CameraInterface {
     private static CameraInterface sInstance;
 
     private final int mCameraCount;
     private final int mFrontCameraCount;
-    private final int mCurrentCameraId;
+    private int mCurrentCameraId;
 
     public static synchronized CameraInterface getInstance() {
         if (sInstance == null) {
@@ -54,6 +55,10 @@ public class CameraInterface {
 
     public int getCurrentCameraId() {
         return mCurrentCameraId;
+    }
+
+    void setCurrentCameraId(int cameraId) {
+        mCurrentCameraId = cameraId;
     }
 
     /** Gingerbread previews into a SurfaceHolder, ICS and later into a SurfaceTexture. */

@@ -62,7 +62,8 @@ public class VideoChatTest {
         shadowOf(app).clearStartedServices();
 
         HangoutRequest request = new HangoutRequest("someone@example.com",
-                HangoutRequest.RoomType.CONSUMER, "conversation", "conversation1", null, null);
+                HangoutRequest.RoomType.CONSUMER, "conversation", "conversation1", null,
+                "hangout1");
         VideoChat.getInstance().initiateMultiUserVideoCall("session1", request, false, false);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -57,6 +57,10 @@ public final class Client$ClientAddUserRequest extends
 		return this.conversationId_;
 	}
 
+	public final List<Client$ClientInviteeId> getInviteeIdList() {
+		return this.inviteeId_;
+	}
+
 	public final boolean hasClientGeneratedId() {
 		if ((this.bitField0_ & 0x8) == 8) {
 			return true;

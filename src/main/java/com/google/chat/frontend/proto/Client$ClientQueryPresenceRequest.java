@@ -38,6 +38,9 @@ public final class Client$ClientQueryPresenceRequest extends GeneratedMessageLit
   }
 
   List<Client$ClientParticipantId> participantId_;
+  public List<Client$ClientParticipantId> getParticipantIdList() {
+    return participantId_;
+  }
 
   /**
    * Each mask is written as its own field-3 entry, not packed, so the size code counts one tag per

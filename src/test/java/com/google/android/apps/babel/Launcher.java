@@ -2,64 +2,141 @@ package com.google.android.apps.babel;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
+
+import chatserver.ChatServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Starts the app as its host does: the stand-in chat server, one account on the device, then the
- * launcher activity from the manifest. Prints the text that the screen shows and writes a
- * screenshot to target/screenshot.png. Run with the README's start command.
+ * Starts the app as its host does: the stand-in chat server as the app's server, one account on
+ * the device (signed in on an earlier start), then the launcher activity from the manifest, each
+ * activity it hands on to, and the services the app starts. Prints the text that the screen shows
+ * and writes a screenshot to the file the system property "screenshot" names (else
+ * target/screenshot.png). Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
+    private static final int WIDTH = 480;
+    private static final int HEIGHT = 800;
+
+    private final Map<String, ServiceController<? extends Service>> mServices =
+            new HashMap<String, ServiceController<? extends Service>>();
+    private int mStartId;
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Launcher.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Launcher.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        // The app's threads and Robolectric's main thread keep running: end here.
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void start() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        AccountManager.get(context).addAccountExplicitly(
-                new Account("you@example.com", "com.google"), null, null);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper();
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getSimpleName());
-        printText(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target/screenshot.png");
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        Application context = RuntimeEnvironment.getApplication();
+        ChatServer server = ChatServerSetup.startServer();
+        try {
+            EsAccount account = ChatServerSetup.addAccount(context, server, "you@example.com",
+                    "1001", "You");
+            AccountLookup.signIn(account, false);
+            long end = System.currentTimeMillis() + 10000;
+            while (AccountLookup.getAccountState(account) != BabelAccountManager.STATE_SIGNED_IN
+                    && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            Intent intent = context.getPackageManager()
+                    .getLaunchIntentForPackage(context.getPackageName());
+            Activity activity = null;
+            // The system starts what each activity hands on to when it finishes at once.
+            while (intent != null) {
+                activity = Robolectric.buildActivity(Class.forName(
+                        intent.getComponent().getClassName()).asSubclass(Activity.class),
+                        intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("== " + activity.getClass().getName()
+                        + (activity.isFinishing() ? " (finished)" : ""));
+                intent = activity.isFinishing()
+                        ? shadowOf(activity).getNextStartedActivity() : null;
+            }
+            runServices(context, server);
+            System.out.println("chat server requests: " + server.getRequestLog());
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, WIDTH, HEIGHT);
+            printText(root);
+            Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File out = new File(System.getProperty("screenshot", "target/screenshot.png"));
+            out.getAbsoluteFile().getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("screenshot: " + out.getAbsolutePath());
+        } finally {
+            server.stop();
         }
-        System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    /**
+     * Does the system's part for the app's started services, and runs the main looper, until the
+     * app sends no more requests to the server for a second (at most ten seconds).
+     */
+    private void runServices(Application context, ChatServer server) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
+        int requests = server.getRequestLog().size();
+        while (System.currentTimeMillis() - quietSince < 1000 && System.currentTimeMillis() < end) {
+            Intent intent;
+            while ((intent = shadowOf(context).getNextStartedService()) != null) {
+                String name = intent.getComponent().getClassName();
+                ServiceController<? extends Service> service = mServices.get(name);
+                if (service == null) {
+                    service = Robolectric.buildService(
+                            Class.forName(name).asSubclass(Service.class), intent).create();
+                    mServices.put(name, service);
+                }
+                service.get().onStartCommand(intent, 0, ++mStartId);
+                quietSince = System.currentTimeMillis();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.getRequestLog().size() != requests) {
+                requests = server.getRequestLog().size();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
     }
 
     private static void printText(View view) {

@@ -19,6 +19,7 @@ import com.google.android.apps.babel.protocol.ServerRequest$SetTypingRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$SyncRecentConversationsRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$UpdateWatermarkRequest;
 import com.google.android.apps.babel.realtimechat.RealTimeChatOperationState;
+import com.google.android.apps.babel.util.ConversationIdSet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -313,6 +314,32 @@ public final class EsConversationsData {
             operationState.addRequest(new ServerRequest$UpdateWatermarkRequest(conversationId,
                     latestTimestamp));
             notifyConversationsChanged(helper);
+        }
+    }
+
+    /**
+     * The conversations' notifications were dismissed: their chat (coverage bit 1) and hangout
+     * (bit 2) watermarks move up to their latest event, so those events notify no more.
+     */
+    public static void updateNotificationWatermarks(EsConversationsHelper helper,
+            ConversationIdSet conversationIds, int coverage) {
+        if (conversationIds == null) {
+            return;
+        }
+        helper.initialize();
+        for (String conversationId : conversationIds) {
+            long latestTimestamp = helper.getLatestMessageInfo(conversationId).timestamp;
+            ContentValues values = new ContentValues();
+            if ((coverage & 1) != 0) {
+                values.put("chat_watermark", latestTimestamp);
+            }
+            if ((coverage & 2) != 0) {
+                values.put("hangout_watermark", latestTimestamp);
+            }
+            if (values.size() > 0) {
+                helper.getDatabaseWrapper().update("conversations", values, "conversation_id=?",
+                        new String[] { conversationId });
+            }
         }
     }
 

@@ -139,6 +139,8 @@ public class EsProvider extends ContentProvider {
                 + "width INT, "
                 + "height INT, "
                 + "hidden_by TEXT, "
+                + "alert_status INT DEFAULT 0, "
+                + "notified_for_failure INT DEFAULT 0, "
                 + "UNIQUE (conversation_id, message_id));",
         "CREATE TABLE suggested_contacts ("
                 + "_id INTEGER PRIMARY KEY, "
@@ -147,6 +149,7 @@ public class EsProvider extends ContentProvider {
                 + "name TEXT, "
                 + "first_name TEXT, "
                 + "profile_photo_url TEXT, "
+                + "packed_circle_ids TEXT, "
                 + "sequence INT);",
     };
 
@@ -192,6 +195,7 @@ public class EsProvider extends ContentProvider {
                 + "messages.local_url AS local_url, "
                 + "messages.remote_url AS remote_url, "
                 + "messages.notification_level AS notification_level, "
+                + "messages.notified_for_failure AS notified_for_failure, "
                 + "c.name AS conversation_name, "
                 + "c.generated_name AS generated_name, "
                 + "c.conversation_type AS conversation_type, "

@@ -26,8 +26,9 @@ import java.util.List;
  * account. Until then presenter is null and the lifecycle callbacks skip it.
  */
 public class AudienceFragment extends EsFragment
-    implements AudienceHost, AudienceSelectionListener
+    implements AudienceHost, AudienceSelectionListener, ContactLookup.ContactLookupContainer
 {
+    private ContactLookup contactLookup;
     private Audience pendingAudience;
     private AudienceArguments audienceArguments;
     private AudiencePresenter presenter;
@@ -174,6 +175,18 @@ public class AudienceFragment extends EsFragment
     public final AudienceCallbacks getAudienceCallbacks()
     {
         return callbacks;
+    }
+
+    @Override
+    public final void setContactLookup(ContactLookup lookup)
+    {
+        contactLookup = lookup;
+    }
+
+    @Override
+    public final ContactLookup getContactLookup()
+    {
+        return contactLookup;
     }
 
     public final void setCallbacks(AudienceCallbacks speakerEventsListener)

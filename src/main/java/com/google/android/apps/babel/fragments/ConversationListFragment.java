@@ -222,6 +222,10 @@ public class ConversationListFragment extends EsFragment implements
         return true;
     }
 
+    /**
+     * The conversation's name, else its generated name, else its people's names; empty while
+     * none of its people's names is known yet.
+     */
     static String getName(Cursor cursor) {
         String name = cursor.getString(ConversationListQuery.NAME);
         if (TextUtils.isEmpty(name)) {
@@ -230,7 +234,7 @@ public class ConversationListFragment extends EsFragment implements
         if (TextUtils.isEmpty(name)) {
             name = cursor.getString(ConversationListQuery.PARTICIPANT_NAMES);
         }
-        return name;
+        return name != null ? name : "";
     }
 
     /**

@@ -8,8 +8,8 @@ public interface ConversationListQuery {
     String[] PROJECTION = new String[] {
             "_id",
             "conversation_id",
-            "status",
             "view",
+            "conversation_type",
             "sort_timestamp",
             "latest_message_timestamp",
             "name",
@@ -20,7 +20,7 @@ public interface ConversationListQuery {
             "snippet_image_url",
             "notification_level",
             "self_watermark",
-            "conversation_type",
+            "status",
             "is_pending_leave",
             "inviter_gaia_id",
             "inviter_chat_id",
@@ -45,8 +45,8 @@ public interface ConversationListQuery {
 
     int ID = 0;
     int CONVERSATION_ID = 1;
-    int STATUS = 2;
-    int VIEW = 3;
+    int VIEW = 2;
+    int CONVERSATION_TYPE = 3;
     int SORT_TIMESTAMP = 4;
     int LATEST_MESSAGE_TIMESTAMP = 5;
     int NAME = 6;
@@ -57,7 +57,7 @@ public interface ConversationListQuery {
     int SNIPPET_IMAGE_URL = 11;
     int NOTIFICATION_LEVEL = 12;
     int SELF_WATERMARK = 13;
-    int CONVERSATION_TYPE = 14;
+    int STATUS = 14;
     int IS_PENDING_LEAVE = 15;
     int INVITER_GAIA_ID = 16;
     int INVITER_CHAT_ID = 17;

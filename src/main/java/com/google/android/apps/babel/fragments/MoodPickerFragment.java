@@ -15,7 +15,7 @@ import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.content.Account2;
-import com.google.android.videochat.util.Assertions;
+import com.google.android.videochat.util.Assert;
 
 import java.util.LinkedHashMap;
 
@@ -36,7 +36,7 @@ public class MoodPickerFragment extends Fragment {
             TypedArray descriptions = resources.obtainTypedArray(2131755031);
             int length = codePoints.length();
             // The two arrays are paired by index, so their lengths must match.
-            Assertions.checkEquals(length, descriptions.length());
+            Assert.equals(length, descriptions.length());
             moodDescriptions = new LinkedHashMap<>(length);
             for (int i = 0; i < length; i++) {
                 // Code points are stored as hex strings; for example "1F600" parses to 128512.
@@ -71,7 +71,7 @@ public class MoodPickerFragment extends Fragment {
         View view = layoutInflater.inflate(2130968705, viewGroup, false);
         GridView gridView = (GridView) view.findViewById(2131296725);
         EsFragmentActivity activity = (EsFragmentActivity) getActivity();
-        Account2 account = activity.getAccount();
+        Account2 account = (Account2) activity.getAccount();
         MoodGridAdapter adapter = MoodGridAdapter.create(activity.getResources());
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new MoodGridItemListener(this, adapter, account));

@@ -16,6 +16,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.apps.babel.api.Audience;
+import com.google.android.apps.babel.api.Person;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
+import com.google.android.apps.babel.hangout.GlobalCallStateMonitor;
+import java.util.ArrayList;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.realtimechat.CreateConversationOperation;
@@ -528,8 +532,9 @@ public class UberEditAudienceFragment extends EsFragment
     }
 
     /**
-     * What the audience and edit fragments report to: the audience picked so far, and changes to
-     * it, which show or hide the panel.
+     * What the audience and edit fragments report to: the audience picked so far, changes to it,
+     * which show or hide the panel, and a confirmed invite, which the audience's contact lookup
+     * sends.
      */
     static class AudienceChangeListener implements AudienceCallbacks
     {
@@ -549,6 +554,7 @@ public class UberEditAudienceFragment extends EsFragment
         @Override
         public void onInviteContact(ContactDetails.ContactDetailItem item)
         {
+            fragment.audienceFragment.getContactLookup().onContactInviteConfirmed(item);
         }
 
         @Override
@@ -591,7 +597,8 @@ public class UberEditAudienceFragment extends EsFragment
     }
 
     /**
-     * The four action buttons: the top button and the second option start a call, the bottom
+     * The four action buttons: the top button and the second option start a call (in mode 5,
+     * the call screen's invite, the second option invites into the ongoing call), the bottom
      * button starts a conversation, the first option invites to the host's conversation.
      */
     static class NicInfoOrBuilder implements View.OnClickListener
@@ -610,6 +617,14 @@ public class UberEditAudienceFragment extends EsFragment
             if (view == fragment.firstOption && getConversationId(fragment) != null)
             {
                 RealTimeChatService.inviteParticipants(fragment.getConversationData(), getConversationId(fragment), audience);
+                fragment.host.close();
+            }
+            else if (view == fragment.secondOption && fragment.editMode == 5)
+            {
+                ArrayList<ParticipantEntity> people = new ArrayList<ParticipantEntity>();
+                for (Person person : audience.getUserList())
+                    people.add(person.toParticipantEntity());
+                GlobalCallStateMonitor.getInstance().inviteUsersDuringHangout(people, audience.getCircleList());
                 fragment.host.close();
             }
             else if (view == fragment.topButton || view == fragment.secondOption)

@@ -3,6 +3,8 @@ package com.google.android.apps.babel.hangout;
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.google.android.apps.babel.R;
 import com.google.android.videochat.HangoutRequest;
 
@@ -27,6 +29,22 @@ public class HangoutActivity extends SherlockFragmentActivity {
                     .add(R.id.hangout_fragment_container, mHangoutFragment, "hangout_fragment")
                     .commit();
         }
+    }
+
+    /** The action bar's invite action; open action bar menus pause the call menus' auto-hide. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getSupportMenuInflater().inflate(R.menu.hangout_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.hangout_invite) {
+            getMenuController().showInviteMenu();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public String getAccountName() {

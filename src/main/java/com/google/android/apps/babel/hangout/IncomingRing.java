@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 
 /**
  * An incoming invite that rings: plays the account's hangout ringtone, posts the ringing
@@ -54,9 +55,11 @@ public class IncomingRing extends IncomingInvite {
                 getHangoutRequest(), null, true, true));
     }
 
-    /** Stops ringing without joining. */
+    /** Stops ringing without joining, and tells the server the ring was ignored (1). */
     public void decline() {
         stop();
+        RealTimeChatService.setHangoutNotificationStatus(getAccount(),
+                getHangoutRequest().getHangoutId(), 1);
     }
 
     /** Tells of the invite that was not answered; a tap opens its conversation. */

@@ -461,6 +461,13 @@ public class AccountSignInActivity extends EsFragmentActivity implements
         return (this.firstOnRecordAccount != null) || (this.domainRestrictedAccount != null);
     }
 
+    @Override
+    public Dialog onCreateDialog(int paramInt) {
+        // A host that asks only the one-argument form (Robolectric's showDialog) gets the same
+        // dialogs, without their texts.
+        return onCreateDialog(paramInt, null);
+    }
+
     /**
      * Ids 0–4 are single-OK error dialogs, 5 and 6 are OOBE prompts, and 10 is progress; any other
      * id returns null. A null bundle leaves the title and message null.

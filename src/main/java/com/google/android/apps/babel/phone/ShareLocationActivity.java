@@ -3,14 +3,14 @@ package com.google.android.apps.babel.phone;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.google.android.apps.babel.content.Account2;
 import com.google.android.apps.babel.content.LocationSharingHelper;
 import com.google.android.apps.babel.content.LocationSharingListener;
@@ -128,7 +128,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
     }
     
     public boolean onCreateOptionsMenu(final Menu menu) {
-        this.getMenuInflater().inflate(2131886098, menu);
+        this.getSupportMenuInflater().inflate(2131886098, menu);
         return super.onCreateOptionsMenu(menu);
     }
     

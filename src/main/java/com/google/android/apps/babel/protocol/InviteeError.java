@@ -32,7 +32,7 @@ public class InviteeError implements Serializable {
         firstName = clientInviteeError.getFirstName();
         fullName = clientInviteeError.getFullName();
         status = InviteeEnums.InviteeStatus.fromProtobuf(clientInviteeError.getStatus());
-        description = clientInviteeError.getDescription();
+        description = clientInviteeError.getErrorDescription();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.protocol;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -7,7 +9,7 @@ import java.io.Serializable;
 /**
  * Identifies a participant by gaia id and/or chat id.
  */
-public class ParticipantId implements Serializable {
+public class ParticipantId implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -18,6 +20,28 @@ public class ParticipantId implements Serializable {
     public ParticipantId(String gaiaId, String chatId) {
         this.gaiaId = gaiaId;
         this.chatId = chatId;
+    }
+
+    public static final Parcelable.Creator<ParticipantId> CREATOR =
+            new Parcelable.Creator<ParticipantId>() {
+        public ParticipantId createFromParcel(Parcel parcel) {
+            return new ParticipantId(parcel.readString(), parcel.readString());
+        }
+
+        public ParticipantId[] newArray(int size) {
+            return new ParticipantId[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(gaiaId);
+        parcel.writeString(chatId);
     }
 
     public static ParticipantId fromInviteeId(InviteeId inviteeId) {

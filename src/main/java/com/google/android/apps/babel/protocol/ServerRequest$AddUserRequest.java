@@ -3,7 +3,10 @@ package com.google.android.apps.babel.protocol;
 import com.google.chat.frontend.proto.Client$ClientAddUserRequest;
 import com.google.chat.frontend.proto.Client$ClientConversationId;
 import com.google.chat.frontend.proto.Client$ClientEventRequestHeader;
+import com.google.chat.frontend.proto.Client$ClientInviteeId;
+import com.google.chat.frontend.proto.ClientInviteeIdBuilder;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Adds the invitees to a group conversation.
@@ -29,7 +32,26 @@ public class ServerRequest$AddUserRequest extends ServerRequest {
                         .setClientGeneratedId(toWireClientGeneratedId(clientGeneratedId)).build())
                 .setConversationId(Client$ClientConversationId.newBuilder().setId(conversationId).build())
                 .setClientGeneratedId(toWireClientGeneratedId(clientGeneratedId))
+                .addAllInviteeId(inviteeIds())
                 .build();
+    }
+
+    private List<Client$ClientInviteeId> inviteeIds() {
+        List<Client$ClientInviteeId> ids = new ArrayList<Client$ClientInviteeId>();
+        for (InviteeId invitee : invitees) {
+            ClientInviteeIdBuilder id = Client$ClientInviteeId.newBuilder();
+            if (invitee.gaiaId != null) {
+                id.setGaiaId(invitee.gaiaId);
+            }
+            if (invitee.chatId != null) {
+                id.setChatId(invitee.chatId);
+            }
+            if (invitee.circleId != null) {
+                id.setCircleId(invitee.circleId);
+            }
+            ids.add(id.build());
+        }
+        return ids;
     }
 
     @Override

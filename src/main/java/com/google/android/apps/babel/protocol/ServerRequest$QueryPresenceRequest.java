@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.protocol;
 
+import com.google.chat.frontend.proto.Client$ClientParticipantId;
 import com.google.chat.frontend.proto.Client$ClientQueryPresenceRequest;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +18,16 @@ public class ServerRequest$QueryPresenceRequest extends ServerRequest {
 
     @Override
     public com.google.protobuf.f buildProtobuf(String clientId, int retryCount) {
+        List<Client$ClientParticipantId> ids = new ArrayList<Client$ClientParticipantId>();
+        for (ParticipantId participantId : participantIds) {
+            ids.add(Client$ClientParticipantId.newBuilder()
+                    .setGaiaId(participantId.gaiaId == null ? "" : participantId.gaiaId)
+                    .setChatId(participantId.chatId == null ? "" : participantId.chatId)
+                    .build());
+        }
         return Client$ClientQueryPresenceRequest.newBuilder()
                 .setRequestHeader(createRequestHeader(clientId, retryCount))
+                .addAllParticipantId(ids)
                 .build();
     }
 

@@ -50,6 +50,7 @@ import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
 import com.google.android.apps.babel.protocol.ServerUpdate$Event;
 import com.google.android.apps.babel.protocol.ServerUpdate$OtrModification;
 import com.google.android.apps.babel.util.BabelLog;
+import com.google.android.apps.babel.util.ConversationIdSet;
 import com.google.chat.hangouts.proto.MediaClient$LogData;
 
 import java.util.ArrayList;
@@ -316,6 +317,7 @@ public class RealTimeChatService extends Service {
             final ServerResponse response) {
         Context context = getContext();
         EsConversationsHelper helper = new EsConversationsHelper(context, account);
+        helper.initialize();
         RealTimeChatOperationState state = new RealTimeChatOperationState(null);
         state.prepareForParticipantRequesting(context, account);
         if (response instanceof ServerResponse$SendChatMessageResponse) {
@@ -340,11 +342,10 @@ public class RealTimeChatService extends Service {
                 final String newId = conversation.conversationId;
                 changeConversationId(helper, oldId, newId);
                 applyConversationState(helper, state, conversation);
-                postToListeners(new ListenerCall() {
-                    public void call(RealTimeChatServiceListener listener) {
-                        listener.onConversationIdChanged(oldId, newId);
-                    }
-                });
+                // Told on this thread: the listeners expect it off the main thread.
+                for (RealTimeChatServiceListener listener : sListeners) {
+                    listener.onConversationIdChanged(oldId, newId);
+                }
             }
         } else if (response instanceof ServerResponse$GetConversationResponse) {
             ConversationState conversation =
@@ -439,7 +440,7 @@ public class RealTimeChatService extends Service {
 
     /**
      * A conversation created on the device keeps its client-generated id until the server
-     * names it; then its rows move to the server's id.
+     * names it; then its rows move to the server's id (foreign keys checked at the commit).
      */
     private static void changeConversationId(EsConversationsHelper helper, String oldId,
             String newId) {
@@ -448,6 +449,7 @@ public class RealTimeChatService extends Service {
         String[] args = new String[] { oldId };
         helper.beginTransaction();
         try {
+            helper.getDatabaseWrapper().getDatabase().execSQL("PRAGMA defer_foreign_keys=ON;");
             helper.getDatabaseWrapper().update("conversations", values, "conversation_id=?", args);
             helper.getDatabaseWrapper().update("conversation_participants", values,
                     "conversation_id=?", args);
@@ -852,12 +854,15 @@ public class RealTimeChatService extends Service {
 
     /**
      * The user dismissed the notifications of the conversations; they are built again for what
-     * is still unread.
+     * came after.
      */
-    public static void resetNotifications(final EsAccount account, String conversationIdSet,
-            final int coverage) {
+    public static void resetNotifications(final EsAccount account,
+            final String conversationIdSet, final int coverage) {
         getHandler().post(new Runnable() {
             public void run() {
+                EsConversationsData.updateNotificationWatermarks(
+                        new EsConversationsHelper(getContext(), account),
+                        ConversationIdSet.parse(conversationIdSet), coverage);
                 RealTimeChatNotifications.update(getContext(), account, true, coverage);
             }
         });

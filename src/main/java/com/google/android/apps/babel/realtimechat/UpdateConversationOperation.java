@@ -119,6 +119,7 @@ public class UpdateConversationOperation extends RealTimeChatOperation {
         // Rename and notification level are independent; either, both or neither may run, rename
         // first.
         EsConversationsHelper helper = new EsConversationsHelper(mContext, mAccount);
+        helper.initialize();
         //Conversation rename
         if (mName != null) {
             // The same ID is used as the local rename event's ID and in the server request, so

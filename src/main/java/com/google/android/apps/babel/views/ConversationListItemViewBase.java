@@ -53,8 +53,10 @@ public abstract class ConversationListItemViewBase extends FrameLayout {
         setTextColorAndStyle(getResources().getColor(android.R.color.black),
                 unread ? Typeface.BOLD : Typeface.NORMAL);
         String name = cursor.getString(ConversationListQuery.NAME);
-        setTitleText(TextUtils.isEmpty(name) ? cursor.getString(ConversationListQuery.GENERATED_NAME)
-                : name);
+        String title = TextUtils.isEmpty(name)
+                ? cursor.getString(ConversationListQuery.GENERATED_NAME) : name;
+        // Tagged as ConversationNameView tags a title; a row drops the tag.
+        setTitleText(title == null ? null : ConversationNameView.title(title));
         String snippet = cursor.getString(ConversationListQuery.SNIPPET_TEXT);
         setSnippetText(snippet);
         setMessageText(snippet);

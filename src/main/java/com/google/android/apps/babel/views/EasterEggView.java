@@ -127,7 +127,7 @@ public class EasterEggView extends FrameLayout {
             it.next().clear();
             it.remove();
         }
-        Assert.assertTrue(this.pendingImages.size() == 0);
+        Assert.isTrue(this.pendingImages.size() == 0);
         if (this.ponyStreamTask != null) {
             this.mHandler.removeCallbacks(this.ponyStreamTask);
             this.ponyStreamTask = null;

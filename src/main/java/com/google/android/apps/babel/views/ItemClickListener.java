@@ -3,6 +3,8 @@ package com.google.android.apps.babel.views;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
+
 /**
  * A suggestion picked in an AudienceView: the adapter reports the person or circle to its
  * listener, and the typed text is cleared.
@@ -16,6 +18,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View clicked, int position, long id) {
+        ((PeopleSearchListAdapter) view.inputView.getAdapter()).onItemClick(clicked, position);
         view.clearText();
     }
 }

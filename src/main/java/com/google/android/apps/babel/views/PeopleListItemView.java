@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.Presence;
@@ -73,7 +74,7 @@ public class PeopleListItemView extends CheckableListItemView
   public PeopleListItemView(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    View localView = LayoutInflater.from(paramContext).inflate(2130968700, this);
+    View localView = LayoutInflater.from(paramContext).inflate(R.layout.people_list_item_view, this);
     this.nameView = ((TextView)localView.findViewById(2131296380));
     this.detailsView = ((TextView)localView.findViewById(2131296613));
     this.detailsIcon = ((ImageView)localView.findViewById(2131296612));

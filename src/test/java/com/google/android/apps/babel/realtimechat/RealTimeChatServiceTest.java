@@ -4,32 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Looper;
 
+import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.api.AudienceBuilder;
 import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.content.EsDatabaseHelper;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
-import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse$SearchEntitiesResponse;
-import com.google.android.gms.auth.GoogleAuthUtil;
 
 import chatserver.ChatServer;
 
@@ -37,17 +25,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Each job goes through RealTimeChatService, RequestWriter's own queue and HTTP client, to the
@@ -57,56 +42,11 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RealTimeChatServiceTest {
-    private static final String SCOPE = "oauth2:https://www.googleapis.com/auth/chat "
-            + "https://www.googleapis.com/auth/plus.me https://www.googleapis.com/auth/hangouts "
-            + "https://www.googleapis.com/auth/chat.native";
-
-    /** Answers the app's settings (Gservices) from a map. */
-    public static class SettingsProvider extends ContentProvider {
-        static final Map<String, String> sValues = new HashMap<String, String>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection,
-                String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[] { "name", "value" });
-            String name = selectionArgs != null ? selectionArgs[0] : null;
-            if (sValues.containsKey(name)) {
-                cursor.addRow(new Object[] { name, sValues.get(name) });
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection,
-                String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     /** Records what the service tells its listeners. */
     private final List<Object> mResponses = new ArrayList<Object>();
     private final List<Exception> mFailures = new ArrayList<Exception>();
-    private final List<String> mNewConversationIds = new ArrayList<String>();
+    /** Heard on the service's thread. */
+    private final List<String> mNewConversationIds = new CopyOnWriteArrayList<String>();
     private final RealTimeChatServiceListener mListener = new RealTimeChatServiceListener() {
         @Override
         public void onResponseReceived(int requestId, EsAccount account,
@@ -128,67 +68,30 @@ public class RealTimeChatServiceTest {
 
     private Application mContext;
     private ChatServer mServer;
-    private ServiceController<RequestWriter> mWriter;
-    private int mStartId;
     private EsAccount mAlice;
     private EsAccount mBob;
-    private EsAccount mCarol;
 
     @Before
     public void setUp() throws Exception {
         mContext = RuntimeEnvironment.getApplication();
         EsApplication.setContext(mContext);
-        mServer = new ChatServer();
-        SettingsProvider.sValues.put(ServerRequest.SERVER_URL_KEY, mServer.start());
-        Robolectric.setupContentProvider(SettingsProvider.class,
-                "com.google.android.gsf.gservices");
-        ServerRequest.refreshGservices();
-        mAlice = addAccount("alice@example.com", "1001", "Alice Able");
-        mBob = addAccount("bob@example.com", "1002", "Bob Baker");
-        mCarol = addAccount("carol@example.com", "1003", "Carol Cole");
+        mServer = ChatServerSetup.startServer();
+        mAlice = ChatServerSetup.addAccount(mContext, mServer, "alice@example.com", "1001",
+                "Alice Able");
+        mBob = ChatServerSetup.addAccount(mContext, mServer, "bob@example.com", "1002",
+                "Bob Baker");
+        ChatServerSetup.addAccount(mContext, mServer, "carol@example.com", "1003", "Carol Cole");
         RealTimeChatService.registerListener(mListener);
     }
 
     @After
     public void tearDown() {
         RealTimeChatService.unregisterListener(mListener);
-        if (mWriter != null) {
-            mWriter.destroy();
-        }
-        mServer.stop();
+        ChatServerSetup.stop(mServer);
     }
 
-    private EsAccount addAccount(String name, String gaiaId, String displayName) {
-        Account account = new Account(name, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
-        shadowOf(AccountManager.get(mContext)).addAccount(account);
-        AccountManager.get(mContext).setAuthToken(account, SCOPE, "token-" + gaiaId);
-        mServer.addUser("token-" + gaiaId, gaiaId, name, displayName);
-        return EsAccountsData.injectTestAccount(mContext, name,
-                new ParticipantId(gaiaId, gaiaId), displayName, false, true);
-    }
-
-    /**
-     * Does what the system does for the app (starts RequestWriter with the intents the app
-     * sent it, runs the main looper) until the condition holds.
-     */
-    private void runUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            Intent intent;
-            while ((intent = shadowOf(mContext).getNextStartedService()) != null) {
-                if (RequestWriter.class.getName().equals(intent.getComponent().getClassName())) {
-                    if (mWriter == null) {
-                        mWriter = Robolectric.buildService(RequestWriter.class, intent).create();
-                    }
-                    mWriter.get().onStartCommand(intent, 0, ++mStartId);
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
+    private static void runUntil(Callable<Boolean> condition) throws Exception {
+        ChatServerSetup.runUntil("timed out", condition);
     }
 
     private List<String> query(EsAccount account, String sql, String... args) {

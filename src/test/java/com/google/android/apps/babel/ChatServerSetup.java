@@ -1,0 +1,201 @@
+package com.google.android.apps.babel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.content.EsAccountsData;
+import com.google.android.apps.babel.content.EsDatabaseHelper;
+import com.google.android.apps.babel.network.ApiaryAuthDataFactory;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.realtimechat.RequestWriter;
+import com.google.android.gms.auth.GoogleAuthUtil;
+
+import chatserver.ChatServer;
+
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Shared setup of the tests and the launcher: the stand-in chat server as the app's server
+ * (the Gservices setting babel_server_url), and accounts on the device and on that server.
+ */
+public final class ChatServerSetup {
+    /** The token scope the app asks the device's account manager for. */
+    public static final String SCOPE = "oauth2:https://www.googleapis.com/auth/chat "
+            + "https://www.googleapis.com/auth/plus.me https://www.googleapis.com/auth/hangouts "
+            + "https://www.googleapis.com/auth/chat.native";
+
+    /** Answers the app's settings (Gservices) from a map. */
+    public static class SettingsProvider extends ContentProvider {
+        static final Map<String, String> sValues = new HashMap<String, String>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection,
+                String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] { "name", "value" });
+            String name = selectionArgs != null ? selectionArgs[0] : null;
+            if (sValues.containsKey(name)) {
+                cursor.addRow(new Object[] { name, sValues.get(name) });
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection,
+                String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** RequestWriter as the system runs it for the current test; null until it is started. */
+    private static ServiceController<RequestWriter> sWriter;
+    private static int sStartId;
+
+    private ChatServerSetup() {
+    }
+
+    /** Starts the stand-in chat server and points the app's server setting at it. */
+    public static ChatServer startServer() throws Exception {
+        sWriter = null;
+        ChatServer server = new ChatServer();
+        SettingsProvider.sValues.put(ServerRequest.SERVER_URL_KEY, server.start());
+        Robolectric.setupContentProvider(SettingsProvider.class,
+                "com.google.android.gsf.gservices");
+        ServerRequest.refreshGservices();
+        return server;
+    }
+
+    /** Sets one of the app's settings (Gservices), as the settings service would. */
+    public static void putSetting(String name, String value) {
+        SettingsProvider.sValues.put(name, value);
+    }
+
+    /**
+     * Adds the account to the device with its token, makes the token stand for the user on the
+     * server, and stores the account's data as the app keeps it after a sign-in.
+     */
+    public static EsAccount addAccount(Context context, ChatServer server, String name,
+            String gaiaId, String displayName) {
+        Account account = new Account(name, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        // The app keeps tokens for the life of the process, which here spans the tests: a token
+        // of the account from an earlier test (one made after a 401, say) is dropped.
+        try {
+            ApiaryAuthDataFactory.getAuthData(SCOPE).invalidateAuthToken(context, name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        AccountManager.get(context).setAuthToken(account, SCOPE, "token-" + gaiaId);
+        server.addUser("token-" + gaiaId, gaiaId, name, displayName);
+        EsAccount esAccount = EsAccountsData.injectTestAccount(context, name,
+                new ParticipantId(gaiaId, gaiaId), displayName, false, true);
+        // The app keeps an account's database helper for the life of the process, which here
+        // spans the tests: each test starts the account with an empty database, as a sign-in does.
+        EsDatabaseHelper helper = EsDatabaseHelper.getDatabaseHelper(context, esAccount);
+        helper.rebuildTables(helper.getWritableDatabaseWrapper(), esAccount);
+        return esAccount;
+    }
+
+    /**
+     * Does what the system does for the app (starts RequestWriter with the intents the app sent
+     * it, runs the main looper) until the condition holds; fails with the message after 10 s.
+     */
+    public static void runUntil(String message, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedService()) != null) {
+                if (RequestWriter.class.getName().equals(intent.getComponent().getClassName())) {
+                    if (sWriter == null) {
+                        sWriter = Robolectric.buildService(RequestWriter.class, intent).create();
+                    }
+                    sWriter.get().onStartCommand(intent, 0, ++sStartId);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                Assert.fail(message);
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * Lets the app's background threads finish what they hold (so that none of it runs into
+     * the next test), then stops RequestWriter, if it was started, and the server.
+     */
+    public static void stop(ChatServer server) {
+        // Twice: what one thread does may hand work to another (a response to the service).
+        idleBackgroundLoopers();
+        idleBackgroundLoopers();
+        if (sWriter != null) {
+            sWriter.destroy();
+            sWriter = null;
+            // Its queues' threads end after the request they are sending; the service then
+            // takes the answers.
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().startsWith("RequestQueue ")) {
+                    try {
+                        thread.join(10000);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            idleBackgroundLoopers();
+        }
+        server.stop();
+    }
+
+    private static void idleBackgroundLoopers() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+                try {
+                    shadowOf(looper).idle();
+                } catch (IllegalStateException e) {
+                    // Quit meanwhile (RequestWriter's worker).
+                }
+            }
+        }
+    }
+}

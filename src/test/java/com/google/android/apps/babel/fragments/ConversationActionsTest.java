@@ -1,0 +1,203 @@
+package com.google.android.apps.babel.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.apps.babel.ChatServerSetup;
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.api.AudienceBuilder;
+import com.google.android.apps.babel.api.Person;
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.content.EsDatabaseHelper;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.protocol.InviteeId;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
+import com.google.android.apps.babel.views.MessageListItemView;
+import com.google.android.apps.babel.views.MessageListItemWrapperView;
+
+import chatserver.ChatServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The conversation screen's actions, against the stand-in chat server: send a message, and
+ * rename, leave and delete the conversation through the screen's menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActionsTest {
+    private final Context mContext = RuntimeEnvironment.getApplication();
+    private final List<String> mConversationIds = new ArrayList<String>();
+    private final RealTimeChatServiceListener mListener = new RealTimeChatServiceListener() {
+        @Override
+        public void onConversationIdChanged(String oldConversationId, String newConversationId) {
+            mConversationIds.add(newConversationId);
+        }
+    };
+    private ChatServer mServer;
+    private EsAccount mAnn;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = ChatServerSetup.startServer();
+        mAnn = ChatServerSetup.addAccount(mContext, mServer, "ann@example.com", "1001",
+                "Ann Able");
+        ChatServerSetup.addAccount(mContext, mServer, "bob@example.com", "1002", "Bob Baker");
+        ChatServerSetup.addAccount(mContext, mServer, "carol@example.com", "1003",
+                "Carol Cole");
+        RealTimeChatService.registerListener(mListener);
+    }
+
+    @After
+    public void tearDown() {
+        RealTimeChatService.unregisterListener(mListener);
+        ChatServerSetup.stop(mServer);
+    }
+
+    @Test
+    public void sentMessageShowsReachesTheServerAndComesBackAsSent() throws Exception {
+        String conversationId = createConversation("1002");
+        final BabelHomeActivity home = open(conversationId);
+
+        ((EditText) home.findViewById(R.id.message_text)).setText("hello bob");
+        home.findViewById(R.id.send_button).performClick();
+        // Before RequestWriter is started with the app's request, the message shows as sending.
+        long end = System.currentTimeMillis() + 10000;
+        while (shownStatus(home) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals("sending", shownStatus(home));
+
+        ChatServerSetup.runUntil("message not sent", new Callable<Boolean>() {
+            public Boolean call() {
+                return "".equals(shownStatus(home));
+            }
+        });
+        assertEquals("[hello bob]", mServer.getMessageTexts(conversationId).toString());
+        assertEquals("[4]", query("SELECT status FROM messages WHERE conversation_id=?",
+                conversationId).toString());
+    }
+
+    @Test
+    public void renameLeaveAndDeleteThroughTheMenuReachTheServer() throws Exception {
+        final String groupId = createConversation("1002", "1003");
+        BabelHomeActivity home = open(groupId);
+        shadowOf(home).clickMenuItem(R.id.rename_conversation);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.rename_edit)).setText("Lunch");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ChatServerSetup.runUntil("not renamed", new Callable<Boolean>() {
+            public Boolean call() {
+                return "Lunch".equals(mServer.getConversationName(groupId));
+            }
+        });
+        assertEquals("[Lunch]", query("SELECT name FROM conversations WHERE conversation_id=?",
+                groupId).toString());
+
+        shadowOf(home).clickMenuItem(R.id.leave_conversation);
+        ChatServerSetup.runUntil("not left", new Callable<Boolean>() {
+            public Boolean call() {
+                return !mServer.getConversationIds("1001").contains(groupId);
+            }
+        });
+        assertTrue(mServer.getConversationIds("1002").contains(groupId));
+
+        final String pairId = createConversation("1002");
+        home = open(pairId);
+        shadowOf(home).clickMenuItem(R.id.delete_conversation);
+        ChatServerSetup.runUntil("not deleted", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.isConversationDeletedFor(pairId, "1001") && query(
+                        "SELECT _id FROM conversations WHERE conversation_id=?", pairId)
+                        .isEmpty();
+            }
+        });
+        assertFalse(mServer.isConversationDeletedFor(pairId, "1002"));
+    }
+
+    /** Ann starts a conversation with the given people; returns its id on the server. */
+    private String createConversation(String... gaiaIds) throws Exception {
+        AudienceBuilder audience = AudienceBuilder.newInstance();
+        for (String gaiaId : gaiaIds) {
+            audience.addUser(Person.newBuilder().setInviteeId(InviteeId.fromGaiaId(gaiaId))
+                    .build());
+        }
+        final int before = mConversationIds.size();
+        RealTimeChatService.createConversation(mAnn, audience.build(), gaiaIds.length > 1,
+                false);
+        ChatServerSetup.runUntil("conversation not created", new Callable<Boolean>() {
+            public Boolean call() {
+                return mConversationIds.size() > before;
+            }
+        });
+        return mConversationIds.get(before);
+    }
+
+    private BabelHomeActivity open(String conversationId) {
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.getConversationActivityIntent(mContext, mAnn, conversationId, 1))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /**
+     * The status of the conversation's only message as the screen shows it: "sending" while its
+     * sending indicator runs, else its status label ("" when hidden); null while the screen
+     * shows no message.
+     */
+    private static String shownStatus(BabelHomeActivity home) {
+        ListView list = (ListView) home.findViewById(android.R.id.list);
+        if (list.getAdapter().getCount() != 1) {
+            return null;
+        }
+        MessageListItemView message = (MessageListItemView) ((MessageListItemWrapperView) list
+                .getAdapter().getView(0, null, list)).getMessageContent().getView();
+        assertEquals("hello bob", message.getText().toString());
+        if (message.findViewById(R.id.message_sending).getVisibility() == View.VISIBLE) {
+            return "sending";
+        }
+        TextView status = (TextView) message.findViewById(R.id.message_status);
+        return status.getVisibility() == View.VISIBLE ? status.getText().toString() : "";
+    }
+
+    private List<String> query(String sql, String... args) {
+        Cursor cursor = EsDatabaseHelper.getDatabaseHelper(mContext, mAnn).getReadableDatabase()
+                .rawQuery(sql, args);
+        List<String> values = new ArrayList<String>();
+        try {
+            while (cursor.moveToNext()) {
+                values.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return values;
+    }
+}

@@ -1,0 +1,88 @@
+package com.google.android.apps.babel.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.content.EsAccountsData;
+import com.google.android.apps.babel.content.EsConversationsHelper;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
+import com.google.android.apps.babel.views.ConversationNameView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListFragmentTest {
+
+    /** Signs Ann in with two conversations and opens the home screen. */
+    private static ListView startHomeWithTwoConversations() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(AccountManager.get(context)).addAccount(
+                new Account("lena@example.com", "com.google"));
+        EsAccount lena = EsAccountsData.injectTestAccount(context, "lena@example.com",
+                new ParticipantId("1001", "1001"), "Lena", false, true);
+        BabelAccountManager.setActiveAccount(context, lena);
+        EsConversationsHelper helper = new EsConversationsHelper(context, lena);
+        helper.initialize();
+        helper.insertConversation("conv-lunch", 2, "Lunch", 2, 2000);
+        helper.insertConversation("conv-trip", 2, "Trip", 2, 1000);
+
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ListView) home.findViewById(android.R.id.list);
+    }
+
+    @Test
+    public void signedInAccountsConversationsShowInTheHomeList() {
+        ListView list = startHomeWithTwoConversations();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Lunch", nameAt(list, 0));
+        assertEquals("Trip", nameAt(list, 1));
+    }
+
+    @Test
+    public void swipedRowIsArchivedAndUndoBringsItBack() {
+        ListView list = startHomeWithTwoConversations();
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        float[] xs = { 20, 60, 400 };
+        int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+        for (int i = 0; i < actions.length; i++) {
+            list.onTouchEvent(MotionEvent.obtain(time, time + i * 20, actions[i],
+                    xs[Math.min(i, xs.length - 1)], y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Trip", nameAt(list, 0));
+        View undo = ((View) list.getParent()).findViewById(R.id.toast_bar);
+        assertEquals(View.VISIBLE, undo.getVisibility());
+        undo.findViewById(R.id.action_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    private static String nameAt(ListView list, int position) {
+        return ((ConversationNameView) list.getAdapter().getView(position, null, list)
+                .findViewById(R.id.conversation_name_view)).getNameText().toString();
+    }
+}

@@ -1,0 +1,411 @@
+package com.google.android.apps.babel.hangout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.FeatureInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+
+import com.google.android.apps.babel.ChatServerSetup;
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.AccountPrefs;
+import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
+import com.google.android.apps.babel.phone.EditAudienceActivity;
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.phone.HangoutUrlHandlerActivity;
+import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
+import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
+import com.google.android.apps.babel.realtimechat.RequestWriter;
+import com.google.android.videochat.CallState;
+import com.google.android.videochat.CameraInterface;
+import com.google.android.videochat.HangoutRequest;
+import com.google.android.videochat.VideoChat;
+import com.google.android.videochat.VideoChatService;
+
+import chatserver.ChatServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The call screen from its intent: the device offers a camera, a microphone and GL ES 2, the
+ * call engine is the stand-in behind VideoChatService, room requests go to the stand-in chat
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HangoutActivityTest {
+    private final String mDeviceAbi = Build.CPU_ABI;
+    private Application mContext;
+    private ChatServer mServer;
+    private VideoChatService mVideoChatService;
+    private ServiceController<RequestWriter> mWriter;
+    private int mStartId;
+
+    @Before
+    public void setUp() throws Exception {
+        mContext = RuntimeEnvironment.getApplication();
+        EsApplication.setContext(mContext);
+        mServer = ChatServerSetup.startServer();
+        ChatServerSetup.addAccount(mContext, mServer, "alice@example.com", "1001", "Alice Able");
+
+        // The device: an armv7 phone with a front camera, a microphone and GL ES 2.
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "armeabi-v7a");
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        shadowOf(mContext.getPackageManager()).setSystemFeature(
+                PackageManager.FEATURE_MICROPHONE, true);
+        FeatureInfo gl = new FeatureInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf(mContext.getPackageManager()).addSystemAvailableFeature(gl);
+        startNewProcess();
+
+        // What the system does for VideoChat's bind.
+        mVideoChatService = Robolectric.buildService(VideoChatService.class).create().get();
+        shadowOf(mContext).setComponentNameAndServiceForBindService(
+                new ComponentName(mContext, VideoChatService.class),
+                mVideoChatService.onBind(new Intent("com.google.android.talk.SOFT_BIND")));
+        // What EsApplication.onCreate does.
+        HangoutSetup.initialize();
+    }
+
+    @After
+    public void tearDown() {
+        if (mWriter != null) {
+            mWriter.destroy();
+        }
+        mServer.stop();
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", mDeviceAbi);
+        startNewProcess();
+    }
+
+    /** The call library and the hangout singletons start unset, as in a new process. */
+    private static void startNewProcess() {
+        ReflectionHelpers.setStaticField(FeatureManager.class, "sHangoutSupportEvaluated", false);
+        ReflectionHelpers.setStaticField(VideoChat.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(GlobalCallStateMonitor.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(AudioFocusManager.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(CameraInterface.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(IncomingRing.class, "sActiveRing", null);
+        HangoutSessionManager.getInstance().setCurrentSession(null);
+    }
+
+    /**
+     * Does what the system does for the app (delivers the intents the app sent to its services,
+     * runs the main looper) until the condition holds.
+     */
+    private void runUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            Intent intent;
+            while ((intent = shadowOf(mContext).getNextStartedService()) != null) {
+                String service = intent.getComponent().getClassName();
+                if (RequestWriter.class.getName().equals(service)) {
+                    if (mWriter == null) {
+                        mWriter = Robolectric.buildService(RequestWriter.class, intent).create();
+                    }
+                    mWriter.get().onStartCommand(intent, 0, ++mStartId);
+                } else if (VideoChatService.class.getName().equals(service)) {
+                    mVideoChatService.onStartCommand(intent, 0, ++mStartId);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens the call screen for a conversation with Bob, as the conversation's button does. */
+    private HangoutActivity startHangout() throws Exception {
+        ArrayList<ParticipantEntity> invitees = new ArrayList<ParticipantEntity>();
+        invitees.add(ParticipantEntity.fromPersonData(new ParticipantId("1002", "1002"),
+                "Bob Baker", null, null, null, null));
+        return joined(openCallScreen(Intents.getNewHangoutActivityIntent(mContext,
+                new HangoutRequest("alice@example.com", HangoutRequest.RoomType.CONSUMER,
+                        "conversation", "conversation1", null, null),
+                invitees, null, true)));
+    }
+
+    /**
+     * Follows a hangout intent the app sent (through the support check while support is not yet
+     * known) to the call screen, with the terms accepted.
+     */
+    private HangoutActivity openCallScreen(Intent intent) throws Exception {
+        if (HangoutSupportInitializationActivity.class.getName().equals(
+                intent.getComponent().getClassName())) {
+            final ActivityController<HangoutSupportInitializationActivity> checker =
+                    Robolectric.buildActivity(HangoutSupportInitializationActivity.class, intent)
+                            .setup();
+            runUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    return checker.get().isFinishing();
+                }
+            });
+            intent = shadowOf(checker.get()).getNextStartedActivity();
+        }
+        assertEquals(HangoutActivity.class.getName(), intent.getComponent().getClassName());
+        AccountPrefs.setTosAccepted("alice@example.com");
+        return Robolectric.buildActivity(HangoutActivity.class, intent).setup().get();
+    }
+
+    /** Waits until the call screen's call has its media connected. */
+    private HangoutActivity joined(HangoutActivity activity) throws Exception {
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                CallState call = GlobalCallStateMonitor.getInstance().getCallState();
+                return call != null && call.isMediaConnected();
+            }
+        });
+        return activity;
+    }
+
+    @Test
+    public void callFromAConversationJoinsTheRoomTheServerResolves() throws Exception {
+        HangoutActivity activity = startHangout();
+
+        assertTrue(mServer.getRequestLog().toString(), mServer.getRequestLog().toString()
+                .contains("/hangouts/v1android/hangouts/resolve alice@example.com"));
+        HangoutState hangout = activity.getHangoutSession().getHangoutState();
+        assertEquals("hangout-conversation1", hangout.getHangoutRequest().getHangoutId());
+        assertTrue(hangout.getCallState().isInProgress());
+    }
+
+    @Test
+    public void menuControlsReachTheEngineAndComeBackToTheCallScreen() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(1, back);
+        final HangoutActivity activity = startHangout();
+        final HangoutState hangout = activity.getHangoutSession().getHangoutState();
+        // A tap on the self view opens the self menu.
+        ((ViewGroup) activity.findViewById(R.id.self_view_container)).getChildAt(0).performClick();
+
+        View mute = activity.findViewById(R.id.hangout_menu_common_toggle_audio_mute);
+        mute.performClick();
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return hangout.isAudioMuted();
+            }
+        });
+        assertEquals(activity.getString(R.string.hangout_menu_audio_unmute),
+                mute.getContentDescription());
+
+        View camera = activity.findViewById(R.id.hangout_menu_common_toggle_video_mute);
+        camera.performClick();
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return VideoChat.getInstance().getCurrentCall().getSelf().isVideoMuted();
+            }
+        });
+        camera.performClick();
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !VideoChat.getInstance().getCurrentCall().getSelf().isVideoMuted();
+            }
+        });
+        assertEquals(activity.getString(R.string.hangout_menu_video_mute),
+                camera.getContentDescription());
+
+        runGLThread(activity);
+        View switchCamera = activity.findViewById(R.id.hangout_menu_common_switch_camera);
+        switchCamera.performClick();
+        runGLThread(activity);
+        assertEquals(1, CameraInterface.getInstance().getCurrentCameraId());
+        assertEquals(activity.getString(R.string.hangout_switch_to_front_camera),
+                switchCamera.getContentDescription());
+
+        activity.findViewById(R.id.hangout_exit).performClick();
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        assertNull(GlobalCallStateMonitor.getInstance().getHangoutState());
+        assertEquals(17, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
+    }
+
+    /** Runs what the call screen queued for its GL thread (the camera's open). */
+    private static void runGLThread(HangoutActivity activity) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        ((GLSurfaceView) activity.findViewById(R.id.hangout_gl_view)).queueEvent(new Runnable() {
+            public void run() {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    /**
+     * Rings for Bob's invite to a conversation's hangout, as the app's push handling hands it to
+     * the ring service, and opens the ring screen the service starts.
+     */
+    private IncomingRingActivity ring(String conversationId) throws Exception {
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return FeatureManager.hangoutSupportedIfKnown() != null;
+            }
+        });
+        Intent invite = new Intent(mContext, IncomingInviteService.class);
+        invite.putExtra("hangout_room_info", (Parcelable) new HangoutRequest(
+                "alice@example.com", HangoutRequest.RoomType.CONSUMER, "conversation",
+                conversationId, null, "hangout-" + conversationId));
+        invite.putExtra("invite_id", "invite1");
+        invite.putExtra("inviter_id", "1002");
+        invite.putExtra("conversation_id", conversationId);
+        Robolectric.buildService(IncomingInviteService.class, invite).create()
+                .startCommand(0, 1);
+        Intent ringScreen = shadowOf(mContext).getNextStartedActivity();
+        assertEquals(IncomingRingActivity.class.getName(),
+                ringScreen.getComponent().getClassName());
+        assertEquals(1, shadowOf(notifications()).size());
+        return Robolectric.buildActivity(IncomingRingActivity.class, ringScreen).setup().get();
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Test
+    public void incomingRingAnsweredJoinsTheHangout() throws Exception {
+        IncomingRingActivity ring = ring("conversation2");
+        ring.findViewById(R.id.hangout_ring_answer).performClick();
+        assertNull(IncomingRing.getActiveRing());
+        assertEquals(0, shadowOf(notifications()).size());
+        HangoutActivity activity = joined(openCallScreen(shadowOf(ring).getNextStartedActivity()));
+        assertEquals("hangout-conversation2",
+                activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
+    }
+
+    @Test
+    public void incomingRingDeclinedStopsAndTellsTheServer() throws Exception {
+        IncomingRingActivity ring = ring("conversation3");
+        ring.findViewById(R.id.hangout_ring_decline).performClick();
+        assertTrue(ring.isFinishing());
+        assertNull(IncomingRing.getActiveRing());
+        assertEquals(0, shadowOf(notifications()).size());
+        assertNull(shadowOf(ring).getNextStartedActivity());
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getRequestLog().toString()
+                        .contains("hangouts/sethangoutnotificationstatus alice@example.com");
+            }
+        });
+        assertNull(GlobalCallStateMonitor.getInstance().getHangoutState());
+    }
+
+    @Test
+    public void hangoutUrlJoinsItsRoom() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://plus.google.com/hangouts/_/room1"));
+        ResolveInfo handler = mContext.getPackageManager().resolveActivity(view, 0);
+        assertEquals(HangoutUrlHandlerActivity.class.getName(), handler.activityInfo.name);
+        HangoutUrlHandlerActivity urlHandler = Robolectric.buildActivity(
+                HangoutUrlHandlerActivity.class, view.setClassName(mContext,
+                        handler.activityInfo.name)).setup().get();
+        assertTrue(urlHandler.isFinishing());
+        HangoutActivity activity = openCallScreen(shadowOf(urlHandler).getNextStartedActivity());
+        // A call from a URL is not joined at once: the self menu offers the join button.
+        activity.findViewById(R.id.join_hangout).performClick();
+        joined(activity);
+        assertEquals("room1",
+                activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
+    }
+
+    /** Blocking after an ignore, as the call menu's block dialog offers it, tells the server. */
+    @Test
+    public void blockAfterIgnoreBlocksThePerson() throws Exception {
+        HangoutActivity activity = startHangout();
+        BlockAfterIgnoreDialogFragment block =
+                BlockAfterIgnoreDialogFragment.newInstance("1002", "Bob Baker");
+        block.show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) block.getDialog()).getButton(
+                android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getRequestLog().contains(
+                        "/plusi/v2/ozInternal/blockuser alice@example.com");
+            }
+        });
+    }
+
+    /** The call screen's invite opens the people picker; the person picked is rung in the call. */
+    @Test
+    public void invitePickedInTheCallRingsThePerson() throws Exception {
+        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
+        // Robolectric filters on the main thread, so the filter doesn't wait for the results.
+        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
+        PeopleSearchListAdapter.refreshGservices(mContext);
+        // Alice's is the account the app has open.
+        BabelAccountManager.setActiveAccount(mContext,
+                BabelAccountManager.getAccountByName(mContext, "alice@example.com"));
+        HangoutActivity activity = startHangout();
+        shadowOf(activity).clickMenuItem(R.id.hangout_invite);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditAudienceActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(activity.getString(
+                R.string.realtimechat_invite_more_to_hangout_activity_title),
+                pick.getStringExtra("title"));
+
+        EditAudienceActivity picker = Robolectric.buildActivity(EditAudienceActivity.class, pick)
+                .setup().get();
+        final AutoCompleteTextView input =
+                (AutoCompleteTextView) picker.findViewById(R.id.audience_input);
+        input.setText("carol");
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return input.getAdapter().getCount() == 2;
+            }
+        });
+        ListAdapter people = input.getAdapter();
+        input.getOnItemClickListener().onItemClick(null,
+                people.getView(1, null, (ViewGroup) input.getParent()), 1, people.getItemId(1));
+        picker.findViewById(R.id.audience_second_option).performClick();
+        assertTrue(picker.isFinishing());
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return GlobalCallStateMonitor.getInstance().getCallState()
+                        .getRemoteEndpoint("hangout-conversation1/1003") != null;
+            }
+        });
+    }
+}

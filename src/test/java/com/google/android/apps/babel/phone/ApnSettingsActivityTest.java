@@ -1,0 +1,107 @@
+package com.google.android.apps.babel.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.EditTextPreference;
+import android.preference.Preference;
+import android.preference.PreferenceScreen;
+import android.telephony.TelephonyManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * The APN list shows the platform's MMS access points of the SIM's operator; the editor opens
+ * one and saves a new name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApnSettingsActivityTest {
+
+    /** The platform's APN data (Telephony.Carriers) with one MMS access point. */
+    public static class CarriersProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection,
+                String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] { "name", "apn", "mmsc", "mcc",
+                    "mnc", "numeric", "mmsproxy", "mmsport", "type" });
+            cursor.addRow(new Object[] { "Carrier MMS", "mms.example.net",
+                    "http://mms.example.net/mms", "310", "260", "310260", "", "", "mms" });
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection,
+                String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void listsAndRenamesTheOperatorsApn() {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CarriersProvider.class, "telephony");
+        shadowOf(context.getSystemService(TelephonyManager.class)).setSimOperator("310260");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        ActivityController<ApnSettingsActivity> list = Robolectric.buildActivity(
+                ApnSettingsActivity.class, new Intent(context, ApnSettingsActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceScreen screen = list.get().getPreferenceScreen();
+        assertEquals(1, screen.getPreferenceCount());
+        Preference apn = screen.getPreference(0);
+        assertEquals("Carrier MMS", apn.getTitle().toString());
+        assertEquals("mms.example.net", apn.getSummary().toString());
+
+        apn.performClick(screen);
+        Intent edit = shadowOf(list.get()).getNextStartedActivity();
+        ApnEditorActivity editor = Robolectric.buildActivity(ApnEditorActivity.class, edit)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditTextPreference name = (EditTextPreference) editor.findPreference("apn_name");
+        assertEquals("Carrier MMS", name.getText());
+        assertEquals("http://mms.example.net/mms",
+                ((EditTextPreference) editor.findPreference("apn_mmsc")).getText());
+        name.setText("Work MMS");
+        shadowOf(editor).clickMenuItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Work MMS", list.get().getPreferenceScreen().getPreference(0).getTitle()
+                .toString());
+    }
+}

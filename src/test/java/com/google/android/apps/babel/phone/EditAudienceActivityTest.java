@@ -1,0 +1,159 @@
+package com.google.android.apps.babel.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.SmsManager;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+
+import com.google.android.apps.babel.ChatServerSetup;
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
+
+import chatserver.ChatServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Picking people: a typed name is searched on the chat server, the person found is picked, and
+ * the conversation is created there and opened; a number nobody uses is invited off the network.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EditAudienceActivityTest {
+    private Application mContext;
+    private ChatServer mServer;
+    private ActivityController<EditAudienceActivity> mPicker;
+
+    @Before
+    public void setUp() throws Exception {
+        mContext = RuntimeEnvironment.getApplication();
+        EsApplication.setContext(mContext);
+        mServer = ChatServerSetup.startServer();
+        // Robolectric filters on the main thread, so the filter doesn't wait for the results.
+        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
+        PeopleSearchListAdapter.refreshGservices(mContext);
+    }
+
+    @After
+    public void tearDown() {
+        // Closed, as the system closes it, so that its search stops listening to the service.
+        if (!mPicker.get().isDestroyed()) {
+            mPicker.pause().stop().destroy();
+        }
+        ChatServerSetup.stop(mServer);
+    }
+
+    /**
+     * Opens the people picker of Alice, types the text and picks the second suggestion row (the
+     * first is its section's title) once two rows are shown.
+     */
+    private EditAudienceActivity typeAndPick(String text) throws Exception {
+        EsAccount alice = ChatServerSetup.addAccount(mContext, mServer, "alice@example.com",
+                "1001", "Alice Able");
+        mPicker = Robolectric.buildActivity(EditAudienceActivity.class,
+                Intents.getEditAudienceActivityIntent(mContext, alice, null, null, null, 0))
+                .setup();
+        EditAudienceActivity activity = mPicker.get();
+        final AutoCompleteTextView input =
+                (AutoCompleteTextView) activity.findViewById(R.id.audience_input);
+        input.setText(text);
+        ChatServerSetup.runUntil("no search result", new Callable<Boolean>() {
+            public Boolean call() {
+                return input.getAdapter().getCount() == 2;
+            }
+        });
+        ListAdapter adapter = input.getAdapter();
+        input.getOnItemClickListener().onItemClick(null,
+                adapter.getView(1, null, (ViewGroup) input.getParent()), 1, adapter.getItemId(1));
+        return activity;
+    }
+
+    @Test
+    public void searchedPersonGetsANewConversation() throws Exception {
+        ChatServerSetup.addAccount(mContext, mServer, "carol@example.com", "1003", "Carol Cole");
+        final EditAudienceActivity activity = typeAndPick("carol");
+        activity.findViewById(R.id.audience_bottom_button).performClick();
+        // The conversation opens at once under the id the device gave it, and the picker closes
+        // (before the request is sent: RequestWriter isn't started here).
+        long end = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(activity.isFinishing());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BabelHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("alice@example.com", opened.getStringExtra("account_name"));
+        assertTrue(opened.getBooleanExtra("focus_conversation", false));
+        mPicker.pause().stop().destroy();
+        ChatServerSetup.runUntil("conversation not created", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getConversationIds("1003").size() == 1;
+            }
+        });
+        assertEquals(1, mServer.getConversationIds("1001").size());
+
+        // Without an account the picker closes at once.
+        assertTrue(Robolectric.buildActivity(EditAudienceActivity.class,
+                Intents.getEditAudienceActivityIntent(mContext, null, null, null, null, 0))
+                .setup().get().isFinishing());
+    }
+
+    /**
+     * Inviting a number that isn't on the server: the lookup finds nobody, the invite is
+     * confirmed, the server refuses to send it, and the text message goes from the device.
+     */
+    @Test
+    public void unknownNumberIsInvitedByTextMessage() throws Exception {
+        mServer.failNext("conversations/sendoffnetworkinvitation", 200, 3, 1);
+        typeAndPick("+16502530000");
+        ChatServerSetup.runUntil("no invite dialog", new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                        && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+            }
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        ChatServerSetup.runUntil("no text message", new Callable<Boolean>() {
+            public Boolean call() {
+                return sms.getLastSentTextMessageParams() != null;
+            }
+        });
+        assertEquals("+16502530000", sms.getLastSentTextMessageParams().getDestinationAddress());
+        sms.getLastSentTextMessageParams().getSentIntent().send(Activity.RESULT_OK);
+        ChatServerSetup.runUntil("no toast", new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        assertEquals(mContext.getString(R.string.offnetwork_invite_sent),
+                ShadowToast.getTextOfLatestToast());
+    }
+}
