@@ -3,6 +3,8 @@ package chatserver;
 
 import com.google.chat.frontend.proto.Client$ClientAddUserRequest;
 import com.google.chat.frontend.proto.Client$ClientAddUserResponse;
+import com.google.chat.frontend.proto.Client$ClientConfigurationBit;
+import com.google.chat.frontend.proto.Client$ClientConfigurationBitType;
 import com.google.chat.frontend.proto.Client$ClientConversation;
 import com.google.chat.frontend.proto.Client$ClientConversation$ClientUserConversationState;
 import com.google.chat.frontend.proto.Client$ClientConversationId;
@@ -11,6 +13,7 @@ import com.google.chat.frontend.proto.Client$ClientConversationRename;
 import com.google.chat.frontend.proto.Client$ClientConversationState;
 import com.google.chat.frontend.proto.Client$ClientConversationStatus;
 import com.google.chat.frontend.proto.Client$ClientConversationType;
+import com.google.chat.frontend.proto.Client$ClientConversationView;
 import com.google.chat.frontend.proto.Client$ClientDeleteConversationRequest;
 import com.google.chat.frontend.proto.Client$ClientDeleteConversationResponse;
 import com.google.chat.frontend.proto.Client$ClientDndState;
@@ -32,6 +35,8 @@ import com.google.chat.frontend.proto.Client$ClientInviteeId;
 import com.google.chat.frontend.proto.Client$ClientMembershipChange;
 import com.google.chat.frontend.proto.Client$ClientMembershipChangeType;
 import com.google.chat.frontend.proto.Client$ClientMessageContent;
+import com.google.chat.frontend.proto.Client$ClientModifyConversationViewRequest;
+import com.google.chat.frontend.proto.Client$ClientModifyConversationViewResponse;
 import com.google.chat.frontend.proto.Client$ClientModifyOtrStatusRequest;
 import com.google.chat.frontend.proto.Client$ClientModifyOtrStatusResponse;
 import com.google.chat.frontend.proto.Client$ClientNotificationLevel;
@@ -48,12 +53,16 @@ import com.google.chat.frontend.proto.Client$ClientRemoveUserRequest;
 import com.google.chat.frontend.proto.Client$ClientRemoveUserResponse;
 import com.google.chat.frontend.proto.Client$ClientRenameConversationRequest;
 import com.google.chat.frontend.proto.Client$ClientRenameConversationResponse;
+import com.google.chat.frontend.proto.Client$ClientReplyToInviteRequest;
+import com.google.chat.frontend.proto.Client$ClientReplyToInviteResponse;
+import com.google.chat.frontend.proto.Client$ClientReplyToInviteType;
 import com.google.chat.frontend.proto.Client$ClientResponseHeader;
 import com.google.chat.frontend.proto.Client$ClientResponseStatus;
 import com.google.chat.frontend.proto.Client$ClientSearchEntitiesRequest;
 import com.google.chat.frontend.proto.Client$ClientSearchEntitiesResponse;
 import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
 import com.google.chat.frontend.proto.Client$ClientSendChatMessageResponse;
+import com.google.chat.frontend.proto.Client$ClientSetConfigurationBitRequest;
 import com.google.chat.frontend.proto.Client$ClientSetConfigurationBitResponse;
 import com.google.chat.frontend.proto.Client$ClientSetConversationNotificationLevelRequest;
 import com.google.chat.frontend.proto.Client$ClientSetConversationNotificationLevelResponse;
@@ -127,6 +136,8 @@ public class ChatServer {
         final Map<String, String> verificationCodes = new HashMap<String, String>();
         final Set<String> verifiedPhones = new HashSet<String>();
         final Set<Long> androidIds = new HashSet<Long>();
+        final Map<Client$ClientConfigurationBitType, Boolean> configurationBits =
+                new LinkedHashMap<Client$ClientConfigurationBitType, Boolean>();
 
         User(String gaiaId, String email, String displayName) {
             this.gaiaId = gaiaId;
@@ -163,6 +174,8 @@ public class ChatServer {
         final Map<String, Long> deleteUpperBounds = new HashMap<String, Long>();
         final Map<String, Client$ClientNotificationLevel> notificationLevels =
                 new HashMap<String, Client$ClientNotificationLevel>();
+        /** Who archived it, up to the timestamp of the event they saw last. */
+        final Map<String, Long> archivedUpTo = new HashMap<String, Long>();
         long lastModified;
     }
 
@@ -397,8 +410,14 @@ public class ChatServer {
             return Client$ClientRegisterDeviceResponse.newBuilder().setResponseHeader(header)
                     .setFullJid(user.email + "/android" + request.getAndroidId()).build();
         } else if (suffix.equals("contacts/getselfinfo")) {
+            List<Client$ClientConfigurationBit> bits = new ArrayList<Client$ClientConfigurationBit>();
+            for (Map.Entry<Client$ClientConfigurationBitType, Boolean> bit
+                    : user.configurationBits.entrySet()) {
+                bits.add(Client$ClientConfigurationBit.newBuilder()
+                        .setConfigurationBitType(bit.getKey()).setValue(bit.getValue()).build());
+            }
             return Client$ClientGetSelfInfoResponse.newBuilder().setResponseHeader(header)
-                    .setSelfEntity(entity(user))
+                    .setSelfEntity(entity(user)).addAllConfigurationBit(bits)
                     .setDndState(Client$ClientDndState.newBuilder()
                             .setDoNotDisturb(user.dndExpiration > now())
                             .setExpirationTimestamp(user.dndExpiration).build())
@@ -533,6 +552,22 @@ public class ChatServer {
                     request.getDeleteUpperBoundTimestamp());
             return Client$ClientDeleteConversationResponse.newBuilder().setResponseHeader(header)
                     .build();
+        } else if (suffix.equals("conversations/modifyconversationview")) {
+            Client$ClientModifyConversationViewRequest request =
+                    ((Client$ClientModifyConversationViewRequest) parse(
+                            Client$ClientModifyConversationViewRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation == null) {
+                return Client$ClientModifyConversationViewResponse.newBuilder()
+                        .setResponseHeader(header(4, 0)).build();
+            }
+            if (request.getNewView() == Client$ClientConversationView.ARCHIVED_VIEW) {
+                conversation.archivedUpTo.put(user.gaiaId, request.getLastEventTimestamp());
+            } else {
+                conversation.archivedUpTo.remove(user.gaiaId);
+            }
+            return Client$ClientModifyConversationViewResponse.newBuilder()
+                    .setResponseHeader(header).build();
         } else if (suffix.equals("conversations/updatewatermark")) {
             Client$ClientUpdateWatermarkRequest request =
                     ((Client$ClientUpdateWatermarkRequest) parse(
@@ -639,6 +674,11 @@ public class ChatServer {
             return Client$ClientSetConversationNotificationLevelResponse.newBuilder()
                     .setResponseHeader(header).setTimestamp(now()).build();
         } else if (suffix.equals("contacts/setconfigurationbit")) {
+            for (Client$ClientConfigurationBit bit : ((Client$ClientSetConfigurationBitRequest) parse(
+                    Client$ClientSetConfigurationBitRequest.newBuilder(), body))
+                    .getConfigurationBitList()) {
+                user.configurationBits.put(bit.getConfigurationBitType(), bit.getValue());
+            }
             return Client$ClientSetConfigurationBitResponse.newBuilder().setResponseHeader(header)
                     .build();
         } else if (suffix.equals("devices/startphonenumberverification")) {
@@ -680,13 +720,30 @@ public class ChatServer {
                                     .setId(conversationId).build())
                             .build())
                     .build();
+        } else if (suffix.equals("conversations/replytoinvite")) {
+            // Whom the server adds has joined already: accepting changes nothing, declining
+            // leaves a group (and hides a one-to-one conversation).
+            Client$ClientReplyToInviteRequest request = ((Client$ClientReplyToInviteRequest) parse(
+                    Client$ClientReplyToInviteRequest.newBuilder(), body));
+            Conversation conversation = member(request.getConversationId().getId(), user);
+            if (conversation != null
+                    && request.getType() == Client$ClientReplyToInviteType.DECLINE) {
+                if (conversation.type == 3) {
+                    Event event = addEvent(conversation, user, 0L);
+                    event.membershipGaiaIds = new ArrayList<String>();
+                    event.membershipGaiaIds.add(user.gaiaId);
+                    conversation.participants.remove(user.gaiaId);
+                } else {
+                    conversation.deleteUpperBounds.put(user.gaiaId, now());
+                }
+            }
+            return Client$ClientReplyToInviteResponse.newBuilder().setResponseHeader(header)
+                    .build();
         } else if (suffix.equals("hangout_participants/search")) {
             return HangoutClient$HangoutParticipantSearchResponse.newBuilder()
                     .setResponseHeader(header).build();
         } else if (suffix.equals("media_sessions/log")
                 || suffix.equals("hangouts/sethangoutnotificationstatus")
-                || suffix.equals("conversations/replytoinvite")
-                || suffix.equals("conversations/modifyconversationview")
                 || suffix.equals("conversations/sendoffnetworkinvitation")
                 || suffix.equals("conversations/updateinvitationwatermark")
                 || suffix.equals("clients/setactiveclient")) {
@@ -832,10 +889,16 @@ public class ChatServer {
                     .setParticipantId(participantId(gaiaId))
                     .setLatestReadTimestamp(watermark != null ? watermark : 0L).build());
         }
+        // A newer event brings an archived conversation back to the inbox.
+        Long archived = conversation.archivedUpTo.get(user.gaiaId);
         Client$ClientConversation$ClientUserConversationState self =
                 Client$ClientConversation$ClientUserConversationState.newBuilder()
                         .setStatus(Client$ClientConversationStatus.ACTIVE)
                         .setNotificationLevel(notificationLevel(conversation, user))
+                        .addView(archived != null && archived >= conversation.events.get(
+                                conversation.events.size() - 1).timestamp
+                                ? Client$ClientConversationView.ARCHIVED_VIEW
+                                : Client$ClientConversationView.INBOX_VIEW)
                         .setSortTimestamp(conversation.lastModified)
                         .build();
         return (Client$ClientConversation) Client$ClientConversation.newBuilder()

@@ -43,6 +43,9 @@ public final class Client$ClientSetConfigurationBitRequest
    * on the wire.
    */
   List<Client$ClientConfigurationBit> configurationBit_;
+  public List<Client$ClientConfigurationBit> getConfigurationBitList() {
+    return configurationBit_;
+  }
   
   public final boolean hasRequestHeader()
   {

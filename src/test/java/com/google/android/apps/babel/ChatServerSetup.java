@@ -19,6 +19,7 @@ import com.google.android.apps.babel.content.EsDatabaseHelper;
 import com.google.android.apps.babel.network.ApiaryAuthDataFactory;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.realtimechat.RequestWriter;
 import com.google.android.gms.auth.GoogleAuthUtil;
 
@@ -116,6 +117,9 @@ public final class ChatServerSetup {
     public static EsAccount addAccount(Context context, ChatServer server, String name,
             String gaiaId, String displayName) {
         Account account = new Account(name, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
+        // Looked up while not on this test's device: the app drops what it kept of the account
+        // from an earlier test (its ids among them).
+        BabelAccountManager.getAccountByName(context, name);
         shadowOf(AccountManager.get(context)).addAccount(account);
         // The app keeps tokens for the life of the process, which here spans the tests: a token
         // of the account from an earlier test (one made after a 401, say) is dropped.
@@ -172,19 +176,29 @@ public final class ChatServerSetup {
             sWriter.destroy();
             sWriter = null;
             // Its queues' threads end after the request they are sending; the service then
-            // takes the answers.
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getName().startsWith("RequestQueue ")) {
-                    try {
-                        thread.join(10000);
-                    } catch (InterruptedException e) {
-                        throw new IllegalStateException(e);
-                    }
+            // takes the answers. (Queues of writers that other tests left just wait.)
+            long end = System.currentTimeMillis() + 10000;
+            while (isSending() && System.currentTimeMillis() < end) {
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
                 }
             }
             idleBackgroundLoopers();
         }
         server.stop();
+    }
+
+    private static boolean isSending() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = thread.getState();
+            if (thread.getName().startsWith("RequestQueue ") && state != Thread.State.WAITING
+                    && state != Thread.State.TIMED_WAITING && state != Thread.State.TERMINATED) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void idleBackgroundLoopers() {

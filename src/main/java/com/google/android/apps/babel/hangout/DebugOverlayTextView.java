@@ -20,7 +20,7 @@ public class DebugOverlayTextView extends TextView
     public DebugOverlayTextView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        localStateManager = HangoutState.getInstance();
+        localStateManager = GlobalCallStateMonitor.getInstance().getHangoutState();
         // Bound to the constructing thread's looper, so refreshRunnable runs on that thread.
         handler = new Handler();
         refreshRunnable = new ReasonParser(this);

@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.protocol;
 
+import com.google.chat.frontend.proto.Client$ClientConfigurationBit;
+import com.google.chat.frontend.proto.Client$ClientConfigurationBitType;
 import com.google.chat.frontend.proto.Client$ClientSetConfigurationBitRequest;
 
 /**
@@ -19,6 +21,9 @@ public class ServerRequest$SetConfigurationBitRequest extends ServerRequest {
     public com.google.protobuf.f buildProtobuf(String clientId, int retryCount) {
         return Client$ClientSetConfigurationBitRequest.newBuilder()
                 .setRequestHeader(createRequestHeader(clientId, retryCount))
+                .addConfigurationBit(Client$ClientConfigurationBit.newBuilder()
+                        .setConfigurationBitType(Client$ClientConfigurationBitType.forNumber(whichBit))
+                        .setValue(value).build())
                 .build();
     }
 

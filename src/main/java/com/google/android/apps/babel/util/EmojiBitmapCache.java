@@ -58,6 +58,11 @@ public class EmojiBitmapCache {
         public void addRequest(Integer request) {
             mQueue.add(request);
         }
+
+        /** How many loads are waiting in the buffer. */
+        public int getPendingCount() {
+            return mQueue.size();
+        }
     }
 
     /**

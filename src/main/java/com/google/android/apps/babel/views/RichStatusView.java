@@ -17,7 +17,7 @@ import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.PresenceManager;
 import com.google.android.gsf.Gservices;
-import com.google.android.videochat.util.Assertions;
+import com.google.android.videochat.util.Assert;
 import com.google.android.videochat.util.PlatformUtils;
 
 /**
@@ -96,7 +96,7 @@ public class RichStatusView extends LinearLayout {
 
         // Use a static default animation for the conversation icon
         ImageView conversationIcon = (ImageView) statusIcons[0].icon;
-        Assertions.assertNotNull(conversationIcon);
+        Assert.notNull(conversationIcon);
         animationDrawable = drawableFactory.createAnimation(true);
         conversationIcon.setBackgroundDrawable(animationDrawable);
         // Divider support is only called on Honeycomb or later; earlier platforms show no
@@ -190,9 +190,9 @@ public class RichStatusView extends LinearLayout {
      * Callers must check showRichStatus first. The presence is stored before any icon changes.
      */
     private void applyPresence(final Presence localPresence) {
-        Assertions.assertNotNull(localPresence);
+        Assert.notNull(localPresence);
         // Update the visibility and contents as appropriate.
-        Assertions.assertTrue(showRichStatus);
+        Assert.isTrue(showRichStatus);
         presence = localPresence;
 
         if (BabelLog.isLoggable("Babel", 2)) {
