@@ -18,6 +18,7 @@ import com.google.chat.frontend.proto.Client$ClientDeleteConversationRequest;
 import com.google.chat.frontend.proto.Client$ClientDeleteConversationResponse;
 import com.google.chat.frontend.proto.Client$ClientDndState;
 import com.google.chat.frontend.proto.Client$ClientEntity;
+import com.google.chat.frontend.proto.Client$ClientEntityLookupSpec;
 import com.google.chat.frontend.proto.Client$ClientEntityProperties;
 import com.google.chat.frontend.proto.Client$ClientEvent;
 import com.google.chat.frontend.proto.Client$ClientEvent$Builder;
@@ -228,6 +229,13 @@ public class ChatServer {
         return user;
     }
 
+    /** The user (by gaia id) blocks the person, as the user's blockuser request would. */
+    public synchronized void blockUser(String gaiaId, String blockedGaiaId, String name) {
+        User user = mUsersByGaiaId.get(gaiaId);
+        user.blockedGaiaIds.add(blockedGaiaId);
+        user.blockedNames.put(blockedGaiaId, name);
+    }
+
     /**
      * The next request whose path ends with suffix fails: with that HTTP status when
      * httpStatus is not 200, else with a response header of responseStatus (2 busy, 3
@@ -273,6 +281,11 @@ public class ChatServer {
     public synchronized boolean isConversationDeletedFor(String conversationId, String gaiaId) {
         Conversation conversation = mConversations.get(conversationId);
         return conversation == null || !isVisible(conversation, gaiaId);
+    }
+
+    public synchronized boolean isConversationArchivedFor(String conversationId, String gaiaId) {
+        Conversation conversation = mConversations.get(conversationId);
+        return conversation != null && conversation.archivedUpTo.containsKey(gaiaId);
     }
 
     /** The texts of a conversation's messages, oldest first. */
@@ -624,10 +637,16 @@ public class ChatServer {
                     ((Client$ClientGetEntityByIdRequest) parse(
                             Client$ClientGetEntityByIdRequest.newBuilder(), body));
             List<Client$ClientEntity> entities = new ArrayList<Client$ClientEntity>();
-            for (User other : mUsersByGaiaId.values()) {
-                if (other.gaiaId.equals(request.getLookupSpec().getGaiaId())
-                        || other.email.equals(request.getLookupSpec().getEmail())) {
-                    entities.add(entity(other));
+            // One spec alone, or several in the batch.
+            List<Client$ClientEntityLookupSpec> specs =
+                    new ArrayList<Client$ClientEntityLookupSpec>(request.getBatchLookupSpecList());
+            specs.add(request.getLookupSpec());
+            for (Client$ClientEntityLookupSpec spec : specs) {
+                for (User other : mUsersByGaiaId.values()) {
+                    if (other.gaiaId.equals(spec.getGaiaId())
+                            || other.email.equals(spec.getEmail())) {
+                        entities.add(entity(other));
+                    }
                 }
             }
             return Client$ClientGetEntityByIdResponse.newBuilder().setResponseHeader(header)

@@ -88,6 +88,10 @@ public final class Client$ClientGetEntityByIdRequest extends GeneratedMessageLit
         return this.lookupSpec_;
     }
 
+    public final List<Client$ClientEntityLookupSpec> getBatchLookupSpecList() {
+        return this.batchLookupSpec_;
+    }
+
     @Override
     public final boolean isInitialized() {
         boolean z = true;

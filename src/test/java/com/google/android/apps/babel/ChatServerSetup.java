@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,6 +92,8 @@ public final class ChatServerSetup {
     /** RequestWriter as the system runs it for the current test; null until it is started. */
     private static ServiceController<RequestWriter> sWriter;
     private static int sStartId;
+    /** Other services the system runs for the current test, by class name (see addService). */
+    private static final Map<String, Service> sServices = new HashMap<String, Service>();
 
     private ChatServerSetup() {
     }
@@ -97,6 +101,7 @@ public final class ChatServerSetup {
     /** Starts the stand-in chat server and points the app's server setting at it. */
     public static ChatServer startServer() throws Exception {
         sWriter = null;
+        sServices.clear();
         ChatServer server = new ChatServer();
         SettingsProvider.sValues.put(ServerRequest.SERVER_URL_KEY, server.start());
         Robolectric.setupContentProvider(SettingsProvider.class,
@@ -139,9 +144,15 @@ public final class ChatServerSetup {
         return esAccount;
     }
 
+    /** Has runUntil hand the intents the app starts the service's class with to this service. */
+    public static void addService(Service service) {
+        sServices.put(service.getClass().getName(), service);
+    }
+
     /**
-     * Does what the system does for the app (starts RequestWriter with the intents the app sent
-     * it, runs the main looper) until the condition holds; fails with the message after 10 s.
+     * Does what the system does for the app (starts RequestWriter, and the services given to
+     * addService, with the intents the app sent them, runs the main looper) until the condition
+     * holds; fails with the message after 10 s, or at once when a looper thread of the app died.
      */
     public static void runUntil(String message, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -154,11 +165,21 @@ public final class ChatServerSetup {
                         sWriter = Robolectric.buildService(RequestWriter.class, intent).create();
                     }
                     sWriter.get().onStartCommand(intent, 0, ++sStartId);
+                } else if (sServices.containsKey(intent.getComponent().getClassName())) {
+                    sServices.get(intent.getComponent().getClassName())
+                            .onStartCommand(intent, 0, ++sStartId);
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) {
                 Assert.fail(message);
+            }
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                // A thread of the app that died (its exception is printed) takes no more work.
+                if (!looper.getThread().isAlive()
+                        && !ReflectionHelpers.<Boolean>getField(looper.getQueue(), "mQuitting")) {
+                    Assert.fail(message + ": thread " + looper.getThread().getName() + " died");
+                }
             }
             Thread.sleep(5);
         }

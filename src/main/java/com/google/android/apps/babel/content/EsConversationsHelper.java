@@ -358,6 +358,13 @@ public class EsConversationsHelper {
                 new String[] { conversationId });
     }
 
+    public void setConversationView(String conversationId, int view) {
+        ContentValues values = new ContentValues();
+        values.put("view", view);
+        mDb.update("conversations", values, "conversation_id=?",
+                new String[] { conversationId });
+    }
+
     public void setConversationNotificationLevel(String conversationId, int notificationLevel) {
         ContentValues values = new ContentValues();
         values.put("notification_level", notificationLevel);
@@ -503,6 +510,35 @@ public class EsConversationsHelper {
             mDb.update("participants", values, "gaia_id=?", new String[] { gaiaId });
         } else if (!TextUtils.isEmpty(chatId)) {
             mDb.update("participants", values, "chat_id=?", new String[] { chatId });
+        }
+    }
+
+    /**
+     * Makes the people the server lists the blocked ones: each is stored as a blocked participant
+     * with the name the server gave, and the others blocked before are unblocked.
+     */
+    public void setBlockedPeople(List<String> gaiaIds, List<String> names) {
+        beginTransaction();
+        try {
+            ContentValues unblocked = new ContentValues();
+            unblocked.put("blocked", 0);
+            mDb.update("participants", unblocked, "blocked=?", new String[] { "1" });
+            for (int i = 0; i < gaiaIds.size(); i++) {
+                ContentValues values = new ContentValues();
+                values.put("full_name", names.get(i));
+                values.put("blocked", 1);
+                long rowId = findParticipant(new ParticipantId(gaiaIds.get(i), null));
+                if (rowId >= 0) {
+                    mDb.update("participants", values, "_id=?",
+                            new String[] { String.valueOf(rowId) });
+                } else {
+                    values.put("gaia_id", gaiaIds.get(i));
+                    mDb.insert("participants", null, values);
+                }
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
         }
     }
 

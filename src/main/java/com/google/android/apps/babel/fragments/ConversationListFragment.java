@@ -22,13 +22,12 @@ import com.google.android.apps.babel.listui.ToastCallback;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.views.ConversationListItemView;
 import com.google.android.apps.babel.views.ConversationListItemWrapper;
-
-import java.util.HashSet;
-import java.util.Set;
+import com.google.android.apps.babel.views.ConversationNameView;
 
 /**
  * The account's conversations, newest first. A click hands the conversation to the listener; a
- * swipe archives the row, with an undo bar. Setting the account pulls new events from the server.
+ * swipe archives the conversation, with an undo bar. Setting the account pulls new events from
+ * the server.
  */
 public class ConversationListFragment extends EsFragment implements
         LoaderManager.LoaderCallbacks<Cursor>, AdapterView.OnItemClickListener,
@@ -52,8 +51,8 @@ public class ConversationListFragment extends EsFragment implements
     private ConversationCursorAdapter adapter;
     private SwipeableListView listView;
     private ActionableToastBar toastBar;
-    private final Set<String> archivedIds = new HashSet<String>();
     private String lastArchivedId;
+    private long lastArchivedTimestamp;
     private boolean loaded;
 
     public static void refreshGservices() {
@@ -140,18 +139,11 @@ public class ConversationListFragment extends EsFragment implements
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-        StringBuilder selection = new StringBuilder("view=? AND is_pending_leave=0");
-        String[] selectionArgs = new String[archivedIds.size() + 1];
-        selectionArgs[0] = "1";
-        int i = 1;
-        for (String archivedId : archivedIds) {
-            selection.append(" AND conversation_id!=?");
-            selectionArgs[i++] = archivedId;
-        }
+        // The inbox (view 1): archived conversations (view 2) stay out.
         return new CursorLoader(getActivity(),
                 EsProvider.appendAccountParameter(EsProvider.CONVERSATIONS_URI, account),
-                ConversationListQuery.PROJECTION, selection.toString(), selectionArgs,
-                "sort_timestamp DESC");
+                ConversationListQuery.PROJECTION, "view=? AND is_pending_leave=0",
+                new String[] { "1" }, "sort_timestamp DESC");
     }
 
     @Override
@@ -177,25 +169,25 @@ public class ConversationListFragment extends EsFragment implements
     }
 
     /**
-     * A swiped row leaves the list at once; the undo bar can bring it back.
+     * A swiped conversation moves to the archive; the undo bar brings it back to the inbox.
      */
     @Override
     public void archive(String conversationId, long timestamp) {
         if (conversationId == null) {
             return;
         }
-        archivedIds.add(conversationId);
         lastArchivedId = conversationId;
-        getLoaderManager().restartLoader(LOADER_CONVERSATIONS, null, this);
+        lastArchivedTimestamp = timestamp;
+        RealTimeChatService.setConversationView(account, conversationId, timestamp, 2);
         toastBar.show(this, getString(R.string.conversation_archived));
     }
 
     @Override
     public void onActionClicked() {
         if (lastArchivedId != null) {
-            archivedIds.remove(lastArchivedId);
+            RealTimeChatService.setConversationView(account, lastArchivedId,
+                    lastArchivedTimestamp, 1);
             lastArchivedId = null;
-            getLoaderManager().restartLoader(LOADER_CONVERSATIONS, null, this);
         }
     }
 
@@ -269,7 +261,7 @@ public class ConversationListFragment extends EsFragment implements
                     cursor.getInt(ConversationListQuery.CONVERSATION_TYPE));
             itemView.setConversationId(conversationId);
             itemView.setTimestamp(cursor.getLong(ConversationListQuery.SORT_TIMESTAMP));
-            itemView.setNameText(getName(cursor));
+            itemView.setNameText(ConversationNameView.title(getName(cursor)));
             itemView.setSnippet(cursor.getString(ConversationListQuery.SNIPPET_TEXT), null);
             itemView.setUnreadCount(cursor.getInt(ConversationListQuery.UNREAD_COUNT));
             itemView.setArchived(false);

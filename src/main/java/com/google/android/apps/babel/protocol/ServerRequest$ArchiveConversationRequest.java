@@ -5,16 +5,19 @@ import com.google.chat.frontend.proto.Client$ClientConversationView;
 import com.google.chat.frontend.proto.Client$ClientModifyConversationViewRequest;
 
 /**
- * Moves a conversation to the archive.
+ * Moves a conversation to the archive (view 2) or back to the inbox (view 1).
  */
 public class ServerRequest$ArchiveConversationRequest extends ServerRequest {
     private static final long serialVersionUID = 1L;
     public final String conversationId;
     public final long lastEventTimestamp;
+    public final int newView;
 
-    public ServerRequest$ArchiveConversationRequest(String conversationId, long lastEventTimestamp) {
+    public ServerRequest$ArchiveConversationRequest(String conversationId, long lastEventTimestamp,
+            int newView) {
         this.conversationId = conversationId;
         this.lastEventTimestamp = lastEventTimestamp;
+        this.newView = newView;
     }
 
     @Override
@@ -22,7 +25,7 @@ public class ServerRequest$ArchiveConversationRequest extends ServerRequest {
         return Client$ClientModifyConversationViewRequest.newBuilder()
                 .setRequestHeader(createRequestHeader(clientId, retryCount))
                 .setConversationId(Client$ClientConversationId.newBuilder().setId(conversationId).build())
-                .setNewView(Client$ClientConversationView.ARCHIVED_VIEW)
+                .setNewView(Client$ClientConversationView.forNumber(newView))
                 .setLastEventTimestamp(lastEventTimestamp)
                 .build();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import com.google.chat.frontend.proto.Client$ClientEntityLookupSpec;
 import com.google.chat.frontend.proto.Client$ClientEntityLookupSpec$Builder;
 import com.google.chat.frontend.proto.Client$ClientGetEntityByIdRequest;
+import com.google.chat.frontend.proto.GetEntityByIdRequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,23 +32,34 @@ public class ServerRequest$GetEntityByIdRequest extends ServerRequest {
 
     @Override
     public com.google.protobuf.f buildProtobuf(String clientId, int retryCount) {
-        // The first spec is looked up by whichever of its gaia id, email and phone it has.
+        // One spec is looked up alone, several together in the batch.
+        GetEntityByIdRequestBuilder request = Client$ClientGetEntityByIdRequest.newBuilder()
+                .setRequestHeader(createRequestHeader(clientId, retryCount));
+        if (lookupSpecs.size() > 1) {
+            for (EntityLookupSpec spec : lookupSpecs) {
+                request.addBatchLookupSpec(buildLookupSpec(spec));
+            }
+            return request.build();
+        }
+        return request.setLookupSpec(buildLookupSpec(lookupSpecs.isEmpty()
+                ? EntityLookupSpec.fromGaiaId("") : lookupSpecs.get(0))).build();
+    }
+
+    /**
+     * The spec is looked up by whichever of its gaia id, email and phone it has.
+     */
+    private static Client$ClientEntityLookupSpec buildLookupSpec(EntityLookupSpec lookupSpec) {
         Client$ClientEntityLookupSpec$Builder spec = Client$ClientEntityLookupSpec.newBuilder();
-        EntityLookupSpec first = lookupSpecs.isEmpty() ? EntityLookupSpec.fromGaiaId("")
-                : lookupSpecs.get(0);
-        if (first.gaiaId != null) {
-            spec.setGaiaId(first.gaiaId);
+        if (lookupSpec.gaiaId != null) {
+            spec.setGaiaId(lookupSpec.gaiaId);
         }
-        if (first.email != null) {
-            spec.setEmail(first.email);
+        if (lookupSpec.email != null) {
+            spec.setEmail(lookupSpec.email);
         }
-        if (first.phone != null) {
-            spec.setPhone(first.phone);
+        if (lookupSpec.phone != null) {
+            spec.setPhone(lookupSpec.phone);
         }
-        return Client$ClientGetEntityByIdRequest.newBuilder()
-                .setRequestHeader(createRequestHeader(clientId, retryCount))
-                .setLookupSpec(spec.build())
-                .build();
+        return spec.build();
     }
 
     @Override

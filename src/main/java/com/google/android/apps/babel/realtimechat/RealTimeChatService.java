@@ -20,14 +20,18 @@ import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsConversationsData;
 import com.google.android.apps.babel.content.EsConversationsHelper;
+import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.ConversationParticipantData;
 import com.google.android.apps.babel.protocol.ConversationState;
 import com.google.android.apps.babel.protocol.EntityLookupSpec;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$ArchiveConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$CreateConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$DeleteConversationRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$GetEntityByIdRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$ModifyOtrStatusRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$RenameConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$SendChatMessageRequest;
@@ -37,7 +41,9 @@ import com.google.android.apps.babel.protocol.ServerResponse$CreateConversationR
 import com.google.android.apps.babel.protocol.ServerResponse$DeleteConversationResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetConversationResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetDndSelfInfoResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$GetEntityByIdResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetHangoutInfoResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$LoadBlockedPeopleResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$ModifyOtrStatusResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$RenameConversationResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$SendChatMessageResponse;
@@ -49,6 +55,7 @@ import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
 import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
 import com.google.android.apps.babel.protocol.ServerUpdate$Event;
 import com.google.android.apps.babel.protocol.ServerUpdate$OtrModification;
+import com.google.android.apps.babel.service.IncompleteRecordsPostProcessor;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.ConversationIdSet;
 import com.google.chat.hangouts.proto.MediaClient$LogData;
@@ -379,6 +386,15 @@ public class RealTimeChatService extends Service {
                     (ServerRequest$DeleteConversationRequest) request;
             new DeleteConversationOperation.DeleteConversationProcessor(delete.conversationId,
                     delete.deleteUpperBoundTimestamp).processLiveUpdate(helper, state);
+        } else if (response instanceof ServerResponse$GetEntityByIdResponse) {
+            for (ParticipantEntity entity :
+                    ((ServerResponse$GetEntityByIdResponse) response).entities) {
+                helper.insertOrUpdateParticipant(entity.participantId, entity.firstName,
+                        entity.displayName, entity.avatarUrl);
+            }
+            new IncompleteRecordsPostProcessor(
+                    ((ServerRequest$GetEntityByIdRequest) request).gebiTag, account)
+                    .postProcessIncompleteRecords(state);
         } else if (response instanceof ServerResponse$SetConfigurationBitResponse) {
             postToListeners(new ListenerCall() {
                 public void call(RealTimeChatServiceListener listener) {
@@ -410,6 +426,12 @@ public class RealTimeChatService extends Service {
                             info.conversationId);
                 }
             });
+        } else if (response instanceof ServerResponse$LoadBlockedPeopleResponse) {
+            ServerResponse$LoadBlockedPeopleResponse blocked =
+                    (ServerResponse$LoadBlockedPeopleResponse) response;
+            helper.setBlockedPeople(blocked.gaiaIds, blocked.names);
+            context.getContentResolver().notifyChange(EsProvider.getBlockedPeopleUri(account),
+                    null);
         }
         state.executeParticipantRequests();
         if (!state.getRequests().isEmpty()) {
@@ -434,7 +456,7 @@ public class RealTimeChatService extends Service {
             helper.getDatabaseWrapper().update("messages", values,
                     "conversation_id=? AND message_id=?",
                     new String[] { conversationId, clientGeneratedId });
-            processEvent(helper, state, event, true);
+            processEvent(helper, state, event, true, false);
         }
     }
 
@@ -461,14 +483,15 @@ public class RealTimeChatService extends Service {
     }
 
     private static void processEvent(EsConversationsHelper helper,
-            RealTimeChatOperationState state, ServerUpdate$Event event, boolean live) {
+            RealTimeChatOperationState state, ServerUpdate$Event event, boolean live,
+            boolean hidePendingGebi) {
         UpdateProcessor processor = null;
         if (event instanceof ServerUpdate$ChatMessage) {
             processor = new UpdateProcessor.ChatMessageProcessor((ServerUpdate$ChatMessage) event,
-                    false);
+                    hidePendingGebi);
         } else if (event instanceof ServerUpdate$ConversationRename) {
             processor = new UpdateProcessor.ConversationRenameProcessor(
-                    (ServerUpdate$ConversationRename) event, false);
+                    (ServerUpdate$ConversationRename) event, hidePendingGebi);
         } else if (event instanceof ServerUpdate$OtrModification) {
             processor = new UpdateProcessor.OtrModificationProcessor(
                     (ServerUpdate$OtrModification) event);
@@ -489,6 +512,7 @@ public class RealTimeChatService extends Service {
      */
     private static void applyConversationState(EsConversationsHelper helper,
             RealTimeChatOperationState state, ConversationState conversation) {
+        boolean missingParticipants = false;
         helper.beginTransaction();
         try {
             ServerUpdate$Conversation metadata = conversation.conversation;
@@ -502,10 +526,13 @@ public class RealTimeChatService extends Service {
                 for (ConversationParticipantData participant : metadata.participants) {
                     participantIds.add(participant.participantId);
                 }
-                state.reportParticipantIds(helper, conversation.conversationId, participantIds);
+                missingParticipants = state.reportParticipantIds(helper,
+                        conversation.conversationId, participantIds);
+                EsConversationsData.refreshConversationParticipantState(helper,
+                        conversation.conversationId);
             }
             for (ServerUpdate$Event event : conversation.eventList) {
-                processEvent(helper, state, event, false);
+                processEvent(helper, state, event, false, missingParticipants);
             }
             helper.setTransactionSuccessful();
         } finally {
@@ -602,6 +629,25 @@ public class RealTimeChatService extends Service {
                 account, conversationId);
         operation.setNotificationLevel(level);
         return runOperation(account, operation);
+    }
+
+    /**
+     * Moves the conversation to the archive (view 2) or back to the inbox (view 1), here and on
+     * the server.
+     */
+    public static int setConversationView(final EsAccount account, final String conversationId,
+            final long timestamp, final int view) {
+        return runOperation(account, new RealTimeChatOperation(getContext(), account) {
+            @Override
+            public void performLocalOperations() {
+                EsConversationsHelper helper = new EsConversationsHelper(mContext, mAccount);
+                helper.initialize();
+                helper.setConversationView(conversationId, view);
+                EsConversationsData.notifyConversationsChanged(helper);
+                mOperationState.addRequest(new ServerRequest$ArchiveConversationRequest(
+                        conversationId, timestamp, view));
+            }
+        });
     }
 
     public static int leaveConversation(EsAccount account, String conversationId) {

@@ -36,7 +36,7 @@ public class IncompleteRecordsPostProcessor {
     private final EsDatabaseHelper.DatabaseWrapper mDb;
 
     public IncompleteRecordsPostProcessor(String batchGebiTag, EsAccount account) {
-        this.mConvHelper = new EsConversationsHelper(EsApplication.getInstance(), account);
+        this.mConvHelper = new EsConversationsHelper(EsApplication.getContext(), account);
         this.mConvHelper.initialize();
         this.mDb = this.mConvHelper.getDatabaseWrapper();
         this.mBatchGebiTag = batchGebiTag;

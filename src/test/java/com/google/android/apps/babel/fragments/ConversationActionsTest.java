@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The conversation screen's actions, against the stand-in chat server: send a message, and
@@ -51,7 +52,8 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActionsTest {
     private final Context mContext = RuntimeEnvironment.getApplication();
-    private final List<String> mConversationIds = new ArrayList<String>();
+    /** Written from the service's thread. */
+    private final List<String> mConversationIds = new CopyOnWriteArrayList<String>();
     private final RealTimeChatServiceListener mListener = new RealTimeChatServiceListener() {
         @Override
         public void onConversationIdChanged(String oldConversationId, String newConversationId) {

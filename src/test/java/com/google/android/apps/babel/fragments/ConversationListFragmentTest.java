@@ -12,20 +12,29 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.api.AudienceBuilder;
+import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.views.ConversationNameView;
+
+import chatserver.ChatServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListFragmentTest {
@@ -57,8 +66,28 @@ public class ConversationListFragmentTest {
     }
 
     @Test
-    public void swipedRowIsArchivedAndUndoBringsItBack() {
-        ListView list = startHomeWithTwoConversations();
+    public void swipedRowIsArchivedOnTheServerAndUndoBringsItBack() throws Exception {
+        final ChatServer server = ChatServerSetup.startServer();
+        Context context = RuntimeEnvironment.getApplication();
+        EsAccount ann = ChatServerSetup.addAccount(context, server, "ann@example.com", "1001",
+                "Ann Able");
+        ChatServerSetup.addAccount(context, server, "bob@example.com", "1002", "Bob Baker");
+        BabelAccountManager.setActiveAccount(context, ann);
+        final EsConversationsHelper helper = new EsConversationsHelper(context, ann);
+        helper.initialize();
+        RealTimeChatService.createConversation(ann, AudienceBuilder.newInstance().addUser(
+                Person.newBuilder().setInviteeId(InviteeId.fromGaiaId("1002")).build()).build(),
+                false, false);
+        ChatServerSetup.runUntil("conversation not created", new Callable<Boolean>() {
+            public Boolean call() {
+                return server.getConversationIds("1001").size() == 1 && helper
+                        .getConversationType(server.getConversationIds("1001").get(0)) != 0;
+            }
+        });
+        final String conversationId = server.getConversationIds("1001").get(0);
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        final ListView list = (ListView) home.findViewById(android.R.id.list);
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f;
@@ -70,19 +99,28 @@ public class ConversationListFragmentTest {
             list.onTouchEvent(MotionEvent.obtain(time, time + i * 20, actions[i],
                     xs[Math.min(i, xs.length - 1)], y, 0));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        ChatServerSetup.runUntil("not archived", new Callable<Boolean>() {
+            public Boolean call() {
+                return server.isConversationArchivedFor(conversationId, "1001")
+                        && list.getAdapter().getCount() == 0;
+            }
+        });
 
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Trip", nameAt(list, 0));
         View undo = ((View) list.getParent()).findViewById(R.id.toast_bar);
         assertEquals(View.VISIBLE, undo.getVisibility());
         undo.findViewById(R.id.action_container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list.getAdapter().getCount());
+        ChatServerSetup.runUntil("not brought back", new Callable<Boolean>() {
+            public Boolean call() {
+                return !server.isConversationArchivedFor(conversationId, "1001")
+                        && list.getAdapter().getCount() == 1;
+            }
+        });
+        ChatServerSetup.stop(server);
     }
 
     private static String nameAt(ListView list, int position) {
         return ((ConversationNameView) list.getAdapter().getView(position, null, list)
-                .findViewById(R.id.conversation_name_view)).getNameText().toString();
+                .findViewById(R.id.conversation_name_view)).getNameText().toString()
+                .substring(1);
     }
 }

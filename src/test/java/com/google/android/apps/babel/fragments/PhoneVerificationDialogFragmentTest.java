@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -51,6 +52,8 @@ public class PhoneVerificationDialogFragmentTest {
     public void setUp() throws Exception {
         mContext = RuntimeEnvironment.getApplication();
         EsApplication.setContext(mContext);
+        // The app's verification starts unset, as in a new process (not on an earlier test's app).
+        ReflectionHelpers.setStaticField(PhoneVerification.class, "sPhoneVerification", null);
         mServer = ChatServerSetup.startServer();
         ChatServerSetup.addAccount(mContext, mServer, "alice@example.com", "1001", "Alice Able");
     }

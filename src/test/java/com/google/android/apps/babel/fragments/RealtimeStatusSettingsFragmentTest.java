@@ -1,7 +1,6 @@
 package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,16 +13,15 @@ import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.BabelSettingsActivity;
 import com.google.android.apps.babel.phone.Intents;
-import com.google.android.apps.babel.realtimechat.RequestWriter;
 
 import chatserver.ChatServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,14 +33,18 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeStatusSettingsFragmentTest {
     private Application mContext;
-    private ServiceController<RequestWriter> mWriter;
-    private int mStartId;
+    private ChatServer mServer;
+
+    @After
+    public void tearDown() {
+        ChatServerSetup.stop(mServer);
+    }
 
     @Test
     public void sharingRichStatusTellsTheServer() throws Exception {
         mContext = RuntimeEnvironment.getApplication();
-        final ChatServer server = ChatServerSetup.startServer();
-        ChatServerSetup.addAccount(mContext, server, "ann@example.com", "1", "Ann");
+        mServer = ChatServerSetup.startServer();
+        ChatServerSetup.addAccount(mContext, mServer, "ann@example.com", "1", "Ann");
 
         Intent intent = Intents.getSettingsActivityIntent(mContext, "ann@example.com")
                 .putExtra("settings_goto_rstatus", true);
@@ -56,37 +58,12 @@ public class RealtimeStatusSettingsFragmentTest {
                 activity.getString(R.string.rich_status_share_key));
         share.performClick(fragment.getPreferenceScreen());
 
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("server not told", new Callable<Boolean>() {
             public Boolean call() {
-                return server.getRequestLog().contains(
+                return mServer.getRequestLog().contains(
                         "/chat/v1android/contacts/setconfigurationbit ann@example.com");
             }
         });
         assertTrue(share.isChecked());
-        server.stop();
-    }
-
-    /**
-     * Does what the system does for the app (starts RequestWriter with the intents the app
-     * sent it, runs the main looper) until the condition holds.
-     */
-    private void runUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            Intent intent;
-            while ((intent = shadowOf(mContext).getNextStartedService()) != null) {
-                if (RequestWriter.class.getName().equals(intent.getComponent().getClassName())) {
-                    if (mWriter == null) {
-                        mWriter = Robolectric.buildService(RequestWriter.class, intent).create();
-                    }
-                    mWriter.get().onStartCommand(intent, 0, ++mStartId);
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(10);
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.google.android.apps.babel.hangout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,7 +35,6 @@ import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
-import com.google.android.apps.babel.realtimechat.RequestWriter;
 import com.google.android.videochat.CallState;
 import com.google.android.videochat.CameraInterface;
 import com.google.android.videochat.HangoutRequest;
@@ -53,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
@@ -75,8 +72,6 @@ public class HangoutActivityTest {
     private Application mContext;
     private ChatServer mServer;
     private VideoChatService mVideoChatService;
-    private ServiceController<RequestWriter> mWriter;
-    private int mStartId;
 
     @Before
     public void setUp() throws Exception {
@@ -99,6 +94,7 @@ public class HangoutActivityTest {
 
         // What the system does for VideoChat's bind.
         mVideoChatService = Robolectric.buildService(VideoChatService.class).create().get();
+        ChatServerSetup.addService(mVideoChatService);
         shadowOf(mContext).setComponentNameAndServiceForBindService(
                 new ComponentName(mContext, VideoChatService.class),
                 mVideoChatService.onBind(new Intent("com.google.android.talk.SOFT_BIND")));
@@ -108,10 +104,7 @@ public class HangoutActivityTest {
 
     @After
     public void tearDown() {
-        if (mWriter != null) {
-            mWriter.destroy();
-        }
-        mServer.stop();
+        ChatServerSetup.stop(mServer);
         ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", mDeviceAbi);
         startNewProcess();
     }
@@ -125,33 +118,6 @@ public class HangoutActivityTest {
         ReflectionHelpers.setStaticField(CameraInterface.class, "sInstance", null);
         ReflectionHelpers.setStaticField(IncomingRing.class, "sActiveRing", null);
         HangoutSessionManager.getInstance().setCurrentSession(null);
-    }
-
-    /**
-     * Does what the system does for the app (delivers the intents the app sent to its services,
-     * runs the main looper) until the condition holds.
-     */
-    private void runUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            Intent intent;
-            while ((intent = shadowOf(mContext).getNextStartedService()) != null) {
-                String service = intent.getComponent().getClassName();
-                if (RequestWriter.class.getName().equals(service)) {
-                    if (mWriter == null) {
-                        mWriter = Robolectric.buildService(RequestWriter.class, intent).create();
-                    }
-                    mWriter.get().onStartCommand(intent, 0, ++mStartId);
-                } else if (VideoChatService.class.getName().equals(service)) {
-                    mVideoChatService.onStartCommand(intent, 0, ++mStartId);
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(10);
-        }
     }
 
     /** Opens the call screen for a conversation with Bob, as the conversation's button does. */
@@ -175,7 +141,7 @@ public class HangoutActivityTest {
             final ActivityController<HangoutSupportInitializationActivity> checker =
                     Robolectric.buildActivity(HangoutSupportInitializationActivity.class, intent)
                             .setup();
-            runUntil(new Callable<Boolean>() {
+            ChatServerSetup.runUntil("support not checked", new Callable<Boolean>() {
                 public Boolean call() {
                     return checker.get().isFinishing();
                 }
@@ -189,7 +155,7 @@ public class HangoutActivityTest {
 
     /** Waits until the call screen's call has its media connected. */
     private HangoutActivity joined(HangoutActivity activity) throws Exception {
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("media not connected", new Callable<Boolean>() {
             public Boolean call() {
                 CallState call = GlobalCallStateMonitor.getInstance().getCallState();
                 return call != null && call.isMediaConnected();
@@ -221,7 +187,7 @@ public class HangoutActivityTest {
 
         View mute = activity.findViewById(R.id.hangout_menu_common_toggle_audio_mute);
         mute.performClick();
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("audio not muted", new Callable<Boolean>() {
             public Boolean call() {
                 return hangout.isAudioMuted();
             }
@@ -231,13 +197,13 @@ public class HangoutActivityTest {
 
         View camera = activity.findViewById(R.id.hangout_menu_common_toggle_video_mute);
         camera.performClick();
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("video not muted", new Callable<Boolean>() {
             public Boolean call() {
                 return VideoChat.getInstance().getCurrentCall().getSelf().isVideoMuted();
             }
         });
         camera.performClick();
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("video not unmuted", new Callable<Boolean>() {
             public Boolean call() {
                 return !VideoChat.getInstance().getCurrentCall().getSelf().isVideoMuted();
             }
@@ -254,7 +220,7 @@ public class HangoutActivityTest {
                 switchCamera.getContentDescription());
 
         activity.findViewById(R.id.hangout_exit).performClick();
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("call screen not closed", new Callable<Boolean>() {
             public Boolean call() {
                 return activity.isFinishing();
             }
@@ -279,7 +245,7 @@ public class HangoutActivityTest {
      * the ring service, and opens the ring screen the service starts.
      */
     private IncomingRingActivity ring(String conversationId) throws Exception {
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("support not known", new Callable<Boolean>() {
             public Boolean call() {
                 return FeatureManager.hangoutSupportedIfKnown() != null;
             }
@@ -323,7 +289,7 @@ public class HangoutActivityTest {
         assertNull(IncomingRing.getActiveRing());
         assertEquals(0, shadowOf(notifications()).size());
         assertNull(shadowOf(ring).getNextStartedActivity());
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("server not told", new Callable<Boolean>() {
             public Boolean call() {
                 return mServer.getRequestLog().toString()
                         .contains("hangouts/sethangoutnotificationstatus alice@example.com");
@@ -360,7 +326,7 @@ public class HangoutActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((android.app.AlertDialog) block.getDialog()).getButton(
                 android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("not blocked", new Callable<Boolean>() {
             public Boolean call() {
                 return mServer.getRequestLog().contains(
                         "/plusi/v2/ozInternal/blockuser alice@example.com");
@@ -391,7 +357,7 @@ public class HangoutActivityTest {
         final AutoCompleteTextView input =
                 (AutoCompleteTextView) picker.findViewById(R.id.audience_input);
         input.setText("carol");
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("no search result", new Callable<Boolean>() {
             public Boolean call() {
                 return input.getAdapter().getCount() == 2;
             }
@@ -401,7 +367,7 @@ public class HangoutActivityTest {
                 people.getView(1, null, (ViewGroup) input.getParent()), 1, people.getItemId(1));
         picker.findViewById(R.id.audience_second_option).performClick();
         assertTrue(picker.isFinishing());
-        runUntil(new Callable<Boolean>() {
+        ChatServerSetup.runUntil("invitee not rung", new Callable<Boolean>() {
             public Boolean call() {
                 return GlobalCallStateMonitor.getInstance().getCallState()
                         .getRemoteEndpoint("hangout-conversation1/1003") != null;

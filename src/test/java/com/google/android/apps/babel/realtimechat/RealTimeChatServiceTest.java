@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * account's database shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RealTimeChatServiceTest {
     /** Records what the service tells its listeners. */
     private final List<Object> mResponses = new ArrayList<Object>();
@@ -168,6 +166,17 @@ public class RealTimeChatServiceTest {
         });
         assertEquals(1, query(mBob, "SELECT conversation_id FROM conversations"
                 + " WHERE conversation_id=?", conversationId).size());
+        // The server's entity lookup names the new participant, and the conversation by them.
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !query(mBob, "SELECT generated_name FROM conversations WHERE"
+                        + " conversation_id=? AND generated_name!=''", conversationId).isEmpty();
+            }
+        });
+        assertEquals("[Alice Able]", query(mBob, "SELECT full_name FROM participants"
+                + " WHERE gaia_id=?", "1001").toString());
+        assertEquals("[Alice]", query(mBob, "SELECT generated_name FROM conversations"
+                + " WHERE conversation_id=?", conversationId).toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.android.apps.babel.realtimechat.RequestWriter;
 
 import chatserver.ChatServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,14 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
     private static final String SYNC = "/chat/v1android/conversations/syncallnewevents ";
+    private ChatServer mServer;
+
+    @After
+    public void tearDown() {
+        if (mServer != null) {
+            ChatServerSetup.stop(mServer);
+        }
+    }
 
     @Test
     public void accountsChangedBroadcastRefreshesAccounts() {
@@ -42,18 +51,17 @@ public class ReceiversTest {
     }
 
     /** Sends the broadcast to an account on the stand-in server; waits for its sync there. */
-    private static void assertBroadcastSyncs(Intent broadcast, String receiverPermission)
+    private void assertBroadcastSyncs(Intent broadcast, String receiverPermission)
             throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        final ChatServer server = ChatServerSetup.startServer();
-        ChatServerSetup.addAccount(context, server, "ann@example.com", "1", "Ann");
+        mServer = ChatServerSetup.startServer();
+        ChatServerSetup.addAccount(context, mServer, "ann@example.com", "1", "Ann");
         context.sendOrderedBroadcast(broadcast, receiverPermission);
         ChatServerSetup.runUntil("no sync", new Callable<Boolean>() {
             public Boolean call() {
-                return server.getRequestLog().contains(SYNC + "ann@example.com");
+                return mServer.getRequestLog().contains(SYNC + "ann@example.com");
             }
         });
-        ChatServerSetup.stop(server);
     }
 
     @Test
