@@ -187,8 +187,10 @@ public class Launcher {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
         }
-        if (view instanceof ConversationNameView) {
-            System.out.println(((ConversationNameView) view).getNameText());
+        // Without the tag letter that ConversationNameView keeps in front of the name.
+        if (view instanceof ConversationNameView
+                && ((ConversationNameView) view).getNameText().length() > 1) {
+            System.out.println(((ConversationNameView) view).getNameText().toString().substring(1));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
