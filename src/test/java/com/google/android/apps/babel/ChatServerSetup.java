@@ -33,7 +33,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -147,6 +149,22 @@ public final class ChatServerSetup {
     /** Has runUntil hand the intents the app starts the service's class with to this service. */
     public static void addService(Service service) {
         sServices.put(service.getClass().getName(), service);
+    }
+
+    /** The first column of each row that the SQL finds in the account's database. */
+    public static List<String> query(Context context, EsAccount account, String sql,
+            String... args) {
+        Cursor cursor = EsDatabaseHelper.getDatabaseHelper(context, account)
+                .getReadableDatabase().rawQuery(sql, args);
+        List<String> values = new ArrayList<String>();
+        try {
+            while (cursor.moveToNext()) {
+                values.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return values;
     }
 
     /**

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.AudienceBuilder;
 import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.content.EsDatabaseHelper;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.protocol.InviteeId;
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -190,16 +187,6 @@ public class ConversationActionsTest {
     }
 
     private List<String> query(String sql, String... args) {
-        Cursor cursor = EsDatabaseHelper.getDatabaseHelper(mContext, mAnn).getReadableDatabase()
-                .rawQuery(sql, args);
-        List<String> values = new ArrayList<String>();
-        try {
-            while (cursor.moveToNext()) {
-                values.add(cursor.getString(0));
-            }
-        } finally {
-            cursor.close();
-        }
-        return values;
+        return ChatServerSetup.query(mContext, mAnn, sql, args);
     }
 }

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.database.Cursor;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.api.AudienceBuilder;
 import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.content.EsDatabaseHelper;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
@@ -93,17 +91,7 @@ public class RealTimeChatServiceTest {
     }
 
     private List<String> query(EsAccount account, String sql, String... args) {
-        Cursor cursor = EsDatabaseHelper.getDatabaseHelper(mContext, account)
-                .getReadableDatabase().rawQuery(sql, args);
-        List<String> values = new ArrayList<String>();
-        try {
-            while (cursor.moveToNext()) {
-                values.add(cursor.getString(0));
-            }
-        } finally {
-            cursor.close();
-        }
-        return values;
+        return ChatServerSetup.query(mContext, account, sql, args);
     }
 
     private static Person person(String gaiaId, String name) {
