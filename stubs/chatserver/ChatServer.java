@@ -579,6 +579,8 @@ public class ChatServer {
             } else {
                 conversation.archivedUpTo.remove(user.gaiaId);
             }
+            // Changed, so that the user's other devices get the view by their next sync.
+            conversation.lastModified = now();
             return Client$ClientModifyConversationViewResponse.newBuilder()
                     .setResponseHeader(header).build();
         } else if (suffix.equals("conversations/updatewatermark")) {

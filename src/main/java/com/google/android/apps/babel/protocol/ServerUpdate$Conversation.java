@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * A conversation's own state: type (2 one-to-one, 3 group), name, history setting, participants
- * and read states, and the account's own status in it (1 invited, 2 active).
+ * and read states, and the account's own status in it (1 invited, 2 active) and view (1 inbox, 2
+ * archived).
  */
 public class ServerUpdate$Conversation extends ServerUpdate {
     private static final long serialVersionUID = 1L;
@@ -20,6 +21,7 @@ public class ServerUpdate$Conversation extends ServerUpdate {
     public final int otrToggle;
     public final int status;
     public final int notificationLevel;
+    public final int view;
     public final long sortTimestamp;
     public final long inviteTimestamp;
     public final ParticipantId inviterId;
@@ -43,6 +45,8 @@ public class ServerUpdate$Conversation extends ServerUpdate {
         notificationLevel = self.hasNotificationLevel()
                 ? ProtocolConstants.NotificationLevel.getTranslator().fromProtobuf(
                         self.getNotificationLevel()) : 30;
+        view = self.getViewCount() > 0 ? ProtocolConstants.ConversationView.getTranslator()
+                .fromProtobuf(self.getView(0)) : 1;
         sortTimestamp = self.getSortTimestamp();
         inviteTimestamp = self.getInviteTimestamp();
         inviterId = self.hasInviterId() ? new ParticipantId(self.getInviterId().getGaiaId(),

@@ -519,6 +519,7 @@ public class RealTimeChatService extends Service {
             if (metadata != null) {
                 helper.insertConversation(conversation.conversationId, metadata.type,
                         metadata.name, metadata.status, metadata.sortTimestamp);
+                helper.setConversationView(conversation.conversationId, metadata.view);
                 if (metadata.name != null && metadata.name.length() > 0) {
                     helper.updateConversationName(conversation.conversationId, metadata.name);
                 }

@@ -41,14 +41,14 @@ public class ConversationFragmentTest {
                 "Rita", false, true);
         EsConversationsHelper helper = new EsConversationsHelper(context, rita);
         helper.initialize();
-        helper.insertConversation("conv-lunch", 1, null, 2, 2000);
+        helper.insertConversation("conv-lunch", 2, null, 2, 2000);
         helper.createMessage("event-1", null, "conv-lunch", bobId, "lunch at noon?", 2, 1000,
                 null, null, null, true, 30, Long.MAX_VALUE, false, 0, 0, null);
         helper.createMessage("event-2", null, "conv-lunch", ritaId, "yes", 2, 2000,
                 null, null, null, true, 30, Long.MAX_VALUE, false, 0, 0, null);
 
         BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.getConversationActivityIntent(context, rita, "conv-lunch", 1))
+                Intents.getConversationActivityIntent(context, rita, "conv-lunch", 2))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

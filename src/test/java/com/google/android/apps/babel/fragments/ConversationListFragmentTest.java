@@ -49,8 +49,8 @@ public class ConversationListFragmentTest {
         BabelAccountManager.setActiveAccount(context, lena);
         EsConversationsHelper helper = new EsConversationsHelper(context, lena);
         helper.initialize();
-        helper.insertConversation("conv-lunch", 2, "Lunch", 2, 2000);
-        helper.insertConversation("conv-trip", 2, "Trip", 2, 1000);
+        helper.insertConversation("conv-lunch", 3, "Lunch", 2, 2000);
+        helper.insertConversation("conv-trip", 3, "Trip", 2, 1000);
 
         BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

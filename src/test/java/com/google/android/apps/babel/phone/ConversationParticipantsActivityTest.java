@@ -36,7 +36,7 @@ public class ConversationParticipantsActivityTest {
                 new ParticipantId("1001", "1001"), "Nora Noble", false, true);
         EsConversationsHelper helper = new EsConversationsHelper(context, nora);
         helper.initialize();
-        helper.insertConversation("conv-trip", 2, "Trip", 2, 1000);
+        helper.insertConversation("conv-trip", 3, "Trip", 2, 1000);
         String[][] people = { { "1001", "Nora Noble" }, { "1002", "Bob Baker" },
                 { "1003", "Carol Cole" } };
         for (String[] person : people) {
@@ -47,7 +47,7 @@ public class ConversationParticipantsActivityTest {
 
         ConversationParticipantsActivity activity = Robolectric.buildActivity(
                 ConversationParticipantsActivity.class, Intents.getShowConversationParticipants(
-                        context, nora, "conv-trip", "Trip", 2, 30)).setup().get();
+                        context, nora, "conv-trip", "Trip", 3, 30)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ListView list = (ListView) activity.findViewById(android.R.id.list);

@@ -42,7 +42,7 @@ public class NotificationReceiverTest {
         EsConversationsHelper helper = new EsConversationsHelper(context, account);
         helper.initialize();
         ParticipantId friend = new ParticipantId("2", "friend-chat");
-        helper.insertConversation("conv1", 1, null, 2, 0);
+        helper.insertConversation("conv1", 2, null, 2, 0);
         helper.insertOrUpdateParticipant(friend, "Friend", "Friend Fox", null);
         helper.insertConversationParticipantAndParticipantShell(friend, null, "conv1");
         EsConversationsData.refreshConversationParticipantState(helper, "conv1");

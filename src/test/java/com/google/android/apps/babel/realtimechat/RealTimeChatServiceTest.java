@@ -211,6 +211,26 @@ public class RealTimeChatServiceTest {
     }
 
     @Test
+    public void conversationArchivedOnTheServerIsArchivedAfterSync() throws Exception {
+        final String conversationId = createConversation(person("1002", "Bob Baker"));
+        sendMessage(conversationId, "archive me");
+        // Bob archives it before this device of his has the conversation, as from another one.
+        RealTimeChatService.setConversationView(mBob, conversationId, Long.MAX_VALUE / 2, 2);
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.isConversationArchivedFor(conversationId, "1002");
+            }
+        });
+        RealTimeChatService.syncAccount(mBob);
+        runUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return query(mBob, "SELECT view FROM conversations WHERE conversation_id=?",
+                        conversationId).contains("2");
+            }
+        });
+    }
+
+    @Test
     public void searchFindsTheServersKnownUsers() throws Exception {
         RealTimeChatService.requestSearchContacts(mContext, mAlice, "carol");
         runUntil(new Callable<Boolean>() {
