@@ -229,7 +229,7 @@ public class ChatServer {
         return user;
     }
 
-    /** The user (by gaia id) blocks the person, as the user's blockuser request would. */
+    /** The user (by gaia id) blocks the person: what the blockuser request does. */
     public synchronized void blockUser(String gaiaId, String blockedGaiaId, String name) {
         User user = mUsersByGaiaId.get(gaiaId);
         user.blockedGaiaIds.add(blockedGaiaId);
@@ -1075,8 +1075,7 @@ public class ChatServer {
                 JSONObject member = list.getJSONObject(i);
                 String gaiaId = member.getJSONObject("memberId").getString("obfuscatedGaiaId");
                 if (block) {
-                    user.blockedGaiaIds.add(gaiaId);
-                    user.blockedNames.put(gaiaId, member.optString("name"));
+                    blockUser(user.gaiaId, gaiaId, member.optString("name"));
                 } else {
                     user.blockedGaiaIds.remove(gaiaId);
                     user.blockedNames.remove(gaiaId);

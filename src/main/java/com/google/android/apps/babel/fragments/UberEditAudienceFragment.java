@@ -19,7 +19,6 @@ import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.hangout.GlobalCallStateMonitor;
-import java.util.ArrayList;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.realtimechat.CreateConversationOperation;
@@ -34,6 +33,8 @@ import com.google.android.apps.babel.views.AudienceView$SizeReportingFrameLayout
 import com.google.android.apps.babel.views.SizeListener;
 import com.google.android.videochat.util.Preconditions;
 import com.google.android.videochat.util.VideoChatSupport;
+
+import java.util.ArrayList;
 
 /**
  * Hosts the audience picker and its edit list, and slides a bottom action panel in when an

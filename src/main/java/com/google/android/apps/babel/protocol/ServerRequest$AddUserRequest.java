@@ -4,7 +4,6 @@ import com.google.chat.frontend.proto.Client$ClientAddUserRequest;
 import com.google.chat.frontend.proto.Client$ClientConversationId;
 import com.google.chat.frontend.proto.Client$ClientEventRequestHeader;
 import com.google.chat.frontend.proto.Client$ClientInviteeId;
-import com.google.chat.frontend.proto.ClientInviteeIdBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,17 +38,7 @@ public class ServerRequest$AddUserRequest extends ServerRequest {
     private List<Client$ClientInviteeId> inviteeIds() {
         List<Client$ClientInviteeId> ids = new ArrayList<Client$ClientInviteeId>();
         for (InviteeId invitee : invitees) {
-            ClientInviteeIdBuilder id = Client$ClientInviteeId.newBuilder();
-            if (invitee.gaiaId != null) {
-                id.setGaiaId(invitee.gaiaId);
-            }
-            if (invitee.chatId != null) {
-                id.setChatId(invitee.chatId);
-            }
-            if (invitee.circleId != null) {
-                id.setCircleId(invitee.circleId);
-            }
-            ids.add(id.build());
+            ids.add(invitee.buildProtobuf());
         }
         return ids;
     }
