@@ -117,6 +117,17 @@ public final class ChatServerSetup {
         SettingsProvider.sValues.put(name, value);
     }
 
+    /** Adds the account to the device and stores it as signed in, with no server behind it. */
+    public static EsAccount signIn(Context context, String name, String gaiaId,
+            String displayName) {
+        shadowOf(AccountManager.get(context)).addAccount(
+                new Account(name, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE));
+        EsAccount account = BabelAccountManager.getAccountByName(context, name);
+        EsAccountsData.updateAccount(context, account, new ParticipantId(gaiaId, gaiaId),
+                displayName, false, true, null, null, false, true, false, true, true, false);
+        return account;
+    }
+
     /**
      * Adds the account to the device with its token, makes the token stand for the user on the
      * server, and stores the account's data as the app keeps it after a sign-in.

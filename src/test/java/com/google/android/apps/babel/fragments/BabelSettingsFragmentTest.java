@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +13,11 @@ import android.os.Looper;
 import android.preference.PreferenceActivity.Header;
 import android.preference.RingtonePreference;
 
+import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.phone.BabelSettingsActivity;
 import com.google.android.apps.babel.phone.Intents;
-import com.google.android.apps.babel.protocol.ParticipantId;
-import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.realtimechat.RealTimeChatNotifications;
 
 import org.junit.Test;
@@ -42,11 +39,7 @@ public class BabelSettingsFragmentTest {
     @Test
     public void silencingChatNotifications() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(AccountManager.get(context)).addAccount(
-                new android.accounts.Account("ann@example.com", "com.google"));
-        EsAccount account = BabelAccountManager.getAccountByName(context, "ann@example.com");
-        EsAccountsData.updateAccount(context, account, new ParticipantId("1", "ann-chat"),
-                "Ann", false, true, null, null, false, true, false, true, true, false);
+        EsAccount account = ChatServerSetup.signIn(context, "ann@example.com", "1", "Ann");
         BabelSettingsActivity activity = Robolectric.buildActivity(BabelSettingsActivity.class,
                 Intents.getSettingsActivityIntent(context, "ann@example.com")).setup().get();
         List<Header> headers = new ArrayList<Header>();

@@ -1,18 +1,14 @@
 package com.google.android.apps.babel.phone;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceActivity.Header;
 
+import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.fragments.BabelSettingsFragment;
-import com.google.android.apps.babel.protocol.ParticipantId;
-import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +29,7 @@ public class BabelSettingsActivityTest {
     @Test
     public void headersListTheAccountAndAbout() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(AccountManager.get(context)).addAccount(
-                new android.accounts.Account("ann@example.com", "com.google"));
-        EsAccount account = BabelAccountManager.getAccountByName(context, "ann@example.com");
-        EsAccountsData.updateAccount(context, account, new ParticipantId("1", "ann-chat"),
-                "Ann", false, true, null, null, false, true, false, true, true, false);
+        EsAccount account = ChatServerSetup.signIn(context, "ann@example.com", "1", "Ann");
 
         Intent intent = Intents.getSettingsActivityIntent(context, "ann@example.com");
         assertEquals(BabelSettingsActivity.class.getName(),
