@@ -114,7 +114,8 @@ import java.util.Set;
 
 /**
  * Keeps everything in memory. Accounts are told apart by the token of the Authorization header:
- * addUser names the user a token stands for; an unknown token becomes a new user of its own.
+ * addUser names the user a token stands for, and the sign-in service (setTokenSource) names the
+ * account of a token it gave out later; a token neither names is refused (401).
  * Chat requests live under chat/v1android/, room requests under hangouts/v1android/, the JSON
  * requests of the social back end under plusi/v2/ozInternal/. Tests can make the next request to a
  * path fail (failNext) with an HTTP status or a response-header status.
@@ -145,6 +146,11 @@ public class ChatServer {
             this.email = email;
             this.displayName = displayName;
         }
+    }
+
+    /** The sign-in service's side: which account (e-mail address) it gave the token to. */
+    public interface TokenSource {
+        String accountOf(String token);
     }
 
     /** One event of a conversation: a message, a rename, a membership or history change. */
@@ -186,6 +192,7 @@ public class ChatServer {
     private final Map<String, Conversation> mConversations =
             new LinkedHashMap<String, Conversation>();
     private final Map<String, int[]> mFailures = new HashMap<String, int[]>();
+    private TokenSource mTokenSource;
     private final List<String> mRequestLog = new ArrayList<String>();
     private final Random mRandom = new Random();
     private long mLastTimestamp;
@@ -227,6 +234,11 @@ public class ChatServer {
             mUsersByToken.put(token, user);
         }
         return user;
+    }
+
+    /** Asks the source for the account of a token that addUser did not name. */
+    public synchronized void setTokenSource(TokenSource source) {
+        mTokenSource = source;
     }
 
     /** The user (by gaia id) blocks the person: what the blockuser request does. */
@@ -378,9 +390,12 @@ public class ChatServer {
         String token = authorization.startsWith("Bearer ")
                 ? authorization.substring("Bearer ".length()) : authorization;
         User user = mUsersByToken.get(token);
-        if (user == null) {
-            String gaiaId = String.valueOf(100000 + mUsersByGaiaId.size() + 1);
-            user = addUser(token, gaiaId, token, token);
+        String email = user == null && mTokenSource != null ? mTokenSource.accountOf(token) : null;
+        for (User known : mUsersByGaiaId.values()) {
+            if (email != null && email.equals(known.email)) {
+                mUsersByToken.put(token, known);
+                return known;
+            }
         }
         return user;
     }

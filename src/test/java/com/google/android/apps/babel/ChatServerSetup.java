@@ -105,6 +105,20 @@ public final class ChatServerSetup {
         sWriter = null;
         sServices.clear();
         ChatServer server = new ChatServer();
+        // The device's account manager stands for the sign-in service: a token it gave an
+        // account (a new one after a 401, say) is that account's.
+        server.setTokenSource(new ChatServer.TokenSource() {
+            public String accountOf(String token) {
+                AccountManager manager = AccountManager.get(RuntimeEnvironment.getApplication());
+                for (Account account
+                        : manager.getAccountsByType(GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE)) {
+                    if (token.equals(manager.peekAuthToken(account, SCOPE))) {
+                        return account.name;
+                    }
+                }
+                return null;
+            }
+        });
         SettingsProvider.sValues.put(ServerRequest.SERVER_URL_KEY, server.start());
         Robolectric.setupContentProvider(SettingsProvider.class,
                 "com.google.android.gsf.gservices");

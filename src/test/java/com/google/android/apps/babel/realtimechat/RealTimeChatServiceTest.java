@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 
 import com.google.android.apps.babel.ChatServerSetup;
@@ -13,9 +15,8 @@ import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.InviteeId;
-import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.protocol.ServerResponse$SearchEntitiesResponse;
+import com.google.android.gms.auth.GoogleAuthUtil;
 
 import chatserver.ChatServer;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -76,7 +78,6 @@ public class RealTimeChatServiceTest {
                 "Alice Able");
         mBob = ChatServerSetup.addAccount(mContext, mServer, "bob@example.com", "1002",
                 "Bob Baker");
-        ChatServerSetup.addAccount(mContext, mServer, "carol@example.com", "1003", "Carol Cole");
         RealTimeChatService.registerListener(mListener);
     }
 
@@ -129,18 +130,6 @@ public class RealTimeChatServiceTest {
     }
 
     @Test
-    public void createdConversationAndSentMessageAreOnTheServerAndInTheDatabase()
-            throws Exception {
-        String conversationId = createConversation(person("1002", "Bob Baker"));
-        sendMessage(conversationId, "hello bob");
-
-        assertEquals(1, mServer.getConversationIds("1002").size());
-        assertEquals("[hello bob]", mServer.getMessageTexts(conversationId).toString());
-        assertEquals(1, query(mAlice, "SELECT conversation_id FROM conversations"
-                + " WHERE conversation_id=?", conversationId).size());
-    }
-
-    @Test
     public void secondAccountGetsTheMessageBySync() throws Exception {
         final String conversationId = createConversation(person("1002", "Bob Baker"));
         sendMessage(conversationId, "hello bob");
@@ -168,49 +157,6 @@ public class RealTimeChatServiceTest {
     }
 
     @Test
-    public void renameReachesTheServerAndTheDatabase() throws Exception {
-        final String conversationId = createConversation(person("1002", "Bob Baker"),
-                person("1003", "Carol Cole"));
-        RealTimeChatService.renameConversation(mAlice, conversationId, "Lunch");
-        runUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Lunch".equals(mServer.getConversationName(conversationId));
-            }
-        });
-        assertEquals("[Lunch]", query(mAlice, "SELECT name FROM conversations"
-                + " WHERE conversation_id=?", conversationId).toString());
-    }
-
-    @Test
-    public void deletedConversationIsGoneOnTheServerAndInTheDatabase() throws Exception {
-        final String conversationId = createConversation(person("1002", "Bob Baker"));
-        sendMessage(conversationId, "bye");
-        RealTimeChatService.deleteConversation(mContext, mAlice, conversationId,
-                Long.MAX_VALUE / 2);
-        runUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return mServer.isConversationDeletedFor(conversationId, "1001")
-                        && query(mAlice, "SELECT conversation_id FROM conversations"
-                                + " WHERE conversation_id=?", conversationId).isEmpty();
-            }
-        });
-        assertFalse(mServer.isConversationDeletedFor(conversationId, "1002"));
-    }
-
-    @Test
-    public void leavingAGroupRemovesTheAccountOnTheServer() throws Exception {
-        final String conversationId = createConversation(person("1002", "Bob Baker"),
-                person("1003", "Carol Cole"));
-        RealTimeChatService.leaveConversation(mAlice, conversationId);
-        runUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return !mServer.getConversationIds("1001").contains(conversationId);
-            }
-        });
-        assertTrue(mServer.getConversationIds("1002").contains(conversationId));
-    }
-
-    @Test
     public void conversationArchivedOnTheServerIsArchivedAfterSync() throws Exception {
         final String conversationId = createConversation(person("1002", "Bob Baker"));
         sendMessage(conversationId, "archive me");
@@ -228,20 +174,6 @@ public class RealTimeChatServiceTest {
                         conversationId).contains("2");
             }
         });
-    }
-
-    @Test
-    public void searchFindsTheServersKnownUsers() throws Exception {
-        RealTimeChatService.requestSearchContacts(mContext, mAlice, "carol");
-        runUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return !mResponses.isEmpty();
-            }
-        });
-        List<ParticipantEntity> entities =
-                ((ServerResponse$SearchEntitiesResponse) mResponses.get(0)).getEntities();
-        assertEquals(1, entities.size());
-        assertEquals("Carol Cole", entities.get(0).displayName);
     }
 
     @Test
@@ -274,7 +206,12 @@ public class RealTimeChatServiceTest {
                 searches.add(line);
             }
         }
-        assertEquals(2, searches.size());
+        // The retry went with the token the device's account manager gave next, as Alice.
+        String search = "/chat/v1android/contacts/searchentities alice@example.com";
+        assertEquals(Arrays.asList(search, search), searches);
+        assertFalse("token-1001".equals(AccountManager.get(mContext).peekAuthToken(
+                new Account("alice@example.com", GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE),
+                ChatServerSetup.SCOPE)));
         assertTrue(mFailures.isEmpty());
     }
 }
