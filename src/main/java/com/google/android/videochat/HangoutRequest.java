@@ -93,10 +93,6 @@ public class HangoutRequest implements Parcelable {
         return mAccountName;
     }
 
-    public RoomType getRoomType() {
-        return mRoomType;
-    }
-
     public boolean hasExternalKey() {
         return mExternalKey != null;
     }
@@ -126,10 +122,6 @@ public class HangoutRequest implements Parcelable {
 
     public String getHangoutId() {
         return mHangoutId;
-    }
-
-    public boolean isCallTransfer() {
-        return mIsCallTransfer;
     }
 
     public HangoutRequest cloneWithHangoutId(String domain, String hangoutId) {

@@ -73,10 +73,6 @@ public class ConversationListFragment extends EsFragment implements
         this.fragmentRole = role;
     }
 
-    public int getFragmentRole() {
-        return fragmentRole;
-    }
-
     public AccountData getAccount() {
         return account;
     }

@@ -625,13 +625,6 @@ public class RealTimeChatService extends Service {
         return runOperation(account, operation);
     }
 
-    public static int setNotificationLevel(EsAccount account, String conversationId, int level) {
-        UpdateConversationOperation operation = new UpdateConversationOperation(getContext(),
-                account, conversationId);
-        operation.setNotificationLevel(level);
-        return runOperation(account, operation);
-    }
-
     /**
      * Moves the conversation to the archive (view 2) or back to the inbox (view 1), here and on
      * the server.
@@ -668,11 +661,6 @@ public class RealTimeChatService extends Service {
                 conversationId, audience));
     }
 
-    public static int modifyOtrStatus(EsAccount account, String conversationId, int otrStatus) {
-        return runOperation(account, new ModifyOtrStatusOperation(getContext(), account,
-                conversationId, otrStatus));
-    }
-
     public static int updateWatermark(EsAccount account, String conversationId) {
         return runOperation(account, new UpdateConversationWatermarkOperation(getContext(),
                 account, conversationId));
@@ -681,12 +669,6 @@ public class RealTimeChatService extends Service {
     public static int sendTyping(EsAccount account, String conversationId, int typingType) {
         return runOperation(account, new SendTypingRequestOperation(getContext(), account,
                 conversationId, typingType));
-    }
-
-    public static int sendPresence(EsAccount account, String conversationId, boolean isPresent,
-            int timeoutSecs) {
-        return runOperation(account, new SendPresenceRequestOperation(getContext(), account,
-                conversationId, isPresent, timeoutSecs));
     }
 
     public static int requestMoreConversations(EsAccount account, int filterMode) {
@@ -702,11 +684,6 @@ public class RealTimeChatService extends Service {
     public static int requestConversationMetadata(EsAccount account, String conversationId) {
         return runOperation(account, new RequestConversationMetadataOperation(getContext(),
                 account, conversationId));
-    }
-
-    public static int removeMessage(EsAccount account, long messageRowId) {
-        return runOperation(account, new RemoveMessageOperation(getContext(), account,
-                messageRowId));
     }
 
     /**
@@ -776,10 +753,6 @@ public class RealTimeChatService extends Service {
         new GetProfileOperation(account, profileId).execute();
     }
 
-    public static int requestSelfInfo(EsAccount account) {
-        return runOperation(account, new GetSelfInfoOperation(getContext(), account));
-    }
-
     public static int setSelfInfoBit(Context context, EsAccount account, int whichBit,
             boolean value) {
         return runOperation(account, new SetSelfInfoBitOperation(context, account, whichBit,
@@ -793,23 +766,9 @@ public class RealTimeChatService extends Service {
         return setSelfInfoBit(getContext(), account, 5, true);
     }
 
-    public static int requestSettings(EsAccount account) {
-        return runOperation(account, new GetSettingsOperation(getContext(), account));
-    }
-
     public static int setDndExpiration(EsAccount account, long expiration) {
         return runOperation(account, new SetDndSettingOperation(getContext(), account,
                 expiration));
-    }
-
-    public static int registerAccount(EsAccount account) {
-        return runOperation(account, new RegisterAccountOperation(getContext(), account,
-                new BabelClient(getContext(), account)));
-    }
-
-    public static int unregisterAccount(EsAccount account) {
-        return runOperation(account, new UnregisterAccountOperation(getContext(), account,
-                new BabelClient(getContext(), account)));
     }
 
     // ---- phone verification

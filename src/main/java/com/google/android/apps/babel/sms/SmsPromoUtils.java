@@ -3,16 +3,13 @@ package com.google.android.apps.babel.sms;
 import android.text.TextUtils;
 
 /**
- * Holds the SMS waiting on the low-storage warning.
+ * Holds the SMS waiting on the low-storage warning. No sending path of this version holds one
+ * back (nothing starts the warning), so there is none.
  */
 public final class SmsPromoUtils {
     private static PendingSms sPendingSms;
 
     private SmsPromoUtils() {
-    }
-
-    public static synchronized void setPendingSms(PendingSms pendingSms) {
-        sPendingSms = pendingSms;
     }
 
     public static synchronized PendingSms getPendingSms() {

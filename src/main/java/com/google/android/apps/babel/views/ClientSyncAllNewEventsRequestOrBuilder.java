@@ -7,11 +7,9 @@ import android.animation.AnimatorListenerAdapter;
  * Runs the row's end action when the collapse of its height ends.
  */
 class ClientSyncAllNewEventsRequestOrBuilder extends AnimatorListenerAdapter {
-    private final ConversationListItemWrapper wrapper;
     private final Runnable endAction;
 
     ClientSyncAllNewEventsRequestOrBuilder(ConversationListItemWrapper wrapper, Runnable endAction) {
-        this.wrapper = wrapper;
         this.endAction = endAction;
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -31,20 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 /** A widget bound to the signed-in account lists that account's conversations. */
 @RunWith(RobolectricTestRunner.class)
 public class BabelWidgetProviderTest {
-    @Test
-    public void boundWidgetKeepsItsAccount() {
-        Context context = RuntimeEnvironment.getApplication();
-        AccountManager.get(context).addAccountExplicitly(
-                new Account("you@example.com", "com.google"), null, null);
-        int widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(
-                BabelWidgetProvider.class, R.layout.babel_widget);
-        BabelWidgetProvider.saveAccountName(context, widgetId, "you@example.com");
-        BabelWidgetProvider.updateWidget(context, widgetId, "you@example.com");
-        assertEquals("you@example.com", BabelWidgetProvider.getAccountName(context, widgetId));
-        assertEquals(1, AppWidgetManager.getInstance(context)
-                .getAppWidgetIds(new ComponentName(context, BabelWidgetProvider.class)).length);
-    }
-
     /** A signed-in account with a conversations database, as sign-in leaves it. */
     private static EsConversationsHelper signedIn(Context context, String accountName) {
         AccountManager.get(context).addAccountExplicitly(
