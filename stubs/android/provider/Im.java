@@ -48,6 +48,7 @@ public final class Im {
     }
 
     public static final class Messages {
+        public static final Uri CONTENT_URI = Uri.parse("content://im/messages");
         public static final Uri CONTENT_URI_MESSAGES_BY = Uri.parse("content://im/messagesBy");
 
         private Messages() {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's private IM content provider: IM providers, their accounts and contacts in an in-memory database.
+// Stand-in for the platform's private IM content provider: IM providers, their accounts, contacts and messages in an in-memory database.
 package com.android.providers.im;
 
 import android.content.ContentProvider;
@@ -22,6 +22,8 @@ public class ImProvider extends ContentProvider {
     private static final int ACCOUNTS = 3;
     private static final int ACCOUNT = 4;
     private static final int CONTACTS = 5;
+    private static final int MESSAGES = 6;
+    private static final int MESSAGES_BY_CONTACT = 7;
 
     private static final UriMatcher URI_MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
     static {
@@ -30,6 +32,8 @@ public class ImProvider extends ContentProvider {
         URI_MATCHER.addURI(Im.AUTHORITY, "accounts", ACCOUNTS);
         URI_MATCHER.addURI(Im.AUTHORITY, "accounts/#", ACCOUNT);
         URI_MATCHER.addURI(Im.AUTHORITY, "contacts", CONTACTS);
+        URI_MATCHER.addURI(Im.AUTHORITY, "messages", MESSAGES);
+        URI_MATCHER.addURI(Im.AUTHORITY, "messagesBy/#/*", MESSAGES_BY_CONTACT);
     }
 
     private static final Map<String, String> PROVIDER_WITH_ACCOUNT_COLUMNS =
@@ -56,6 +60,8 @@ public class ImProvider extends ContentProvider {
                         + " username TEXT, pw TEXT, active INTEGER, connStatus INTEGER)");
                 db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, username TEXT,"
                         + " account INTEGER)");
+                db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY, account INTEGER,"
+                        + " contact TEXT, body TEXT, date INTEGER)");
             }
 
             @Override
@@ -85,9 +91,14 @@ public class ImProvider extends ContentProvider {
             builder.setProjectionMap(PROVIDER_WITH_ACCOUNT_COLUMNS);
         } else if (match == ACCOUNT) {
             builder.setTables("accounts");
-            selection = DatabaseUtils.concatenateWhere("_id=?", selection);
-            selectionArgs = DatabaseUtils.appendSelectionArgs(
-                    new String[] { String.valueOf(ContentUris.parseId(uri)) }, selectionArgs);
+            selection = DatabaseUtils.concatenateWhere(selection, "_id=?");
+            selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs,
+                    new String[] { String.valueOf(ContentUris.parseId(uri)) });
+        } else if (match == MESSAGES_BY_CONTACT) {
+            builder.setTables("messages");
+            selection = DatabaseUtils.concatenateWhere(selection, "account=? AND contact=?");
+            selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {
+                    uri.getPathSegments().get(1), uri.getPathSegments().get(2) });
         } else if (tableFor(match) != null) {
             builder.setTables(tableFor(match));
         } else {
@@ -106,6 +117,8 @@ public class ImProvider extends ContentProvider {
                 return "accounts";
             case CONTACTS:
                 return "contacts";
+            case MESSAGES:
+                return "messages";
             default:
                 return null;
         }

@@ -1,23 +1,25 @@
-// Stand-in for the platform's private chat service: opens sessions that go online at login, and tells their listeners.
+// Stand-in for the platform's private chat service: keeps the one session of its provider, which goes online at login for the IM provider's account of that name, and tells its listeners.
 package com.google.android.gtalkservice;
 
 import android.app.Service;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.provider.Im;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class GTalkService extends Service {
     private final IGTalkConnection mConnection = new Connection();
+    private ImSession mSession;
 
     private final IGTalkService.Stub mBinder = new IGTalkService.Stub() {
         @Override
         public IImSession getImSessionForAccountId(long accountId) {
-            // Sessions are not kept by account: each sign-in opens a new one.
-            return null;
+            return mSession != null && mSession.mAccountId == accountId ? mSession : null;
         }
 
         @Override
@@ -36,15 +38,23 @@ public class GTalkService extends Service {
         return mBinder;
     }
 
-    private static class Connection extends Binder implements IGTalkConnection {
+    /** The session of the one provider the app supports, opened on first use. */
+    private ImSession session() {
+        if (mSession == null) {
+            mSession = new ImSession();
+        }
+        return mSession;
+    }
+
+    private class Connection extends Binder implements IGTalkConnection {
         @Override
         public IImSession createImSessionForProviderId(long providerId) {
-            return new ImSession();
+            return session();
         }
 
         @Override
         public IImSession createImSessionForProvider(String providerName) {
-            return new ImSession();
+            return session();
         }
 
         @Override
@@ -53,14 +63,15 @@ public class GTalkService extends Service {
         }
     }
 
-    private static class ImSession extends Binder implements IImSession {
+    private class ImSession extends Binder implements IImSession {
         private final List<IConnectionStateListener> mListeners =
                 new ArrayList<IConnectionStateListener>();
         private ConnectionState mState = new ConnectionState(ConnectionState.IDLE);
+        private long mAccountId;
 
         @Override
         public long getAccountId() {
-            return 0;
+            return mAccountId;
         }
 
         @Override
@@ -76,6 +87,15 @@ public class GTalkService extends Service {
         @Override
         public void login(String username, String password, boolean autoLoadRoster)
                 throws RemoteException {
+            Cursor cursor = getContentResolver().query(Im.Account.CONTENT_URI,
+                    new String[] { "_id" }, "username=?", new String[] { username }, null);
+            if (cursor != null) {
+                try {
+                    mAccountId = cursor.moveToFirst() ? cursor.getLong(0) : 0;
+                } finally {
+                    cursor.close();
+                }
+            }
             setState(new ConnectionState(ConnectionState.ONLINE));
         }
 

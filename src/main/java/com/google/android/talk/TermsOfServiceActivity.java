@@ -2,11 +2,12 @@ package com.google.android.talk;
 
 import android.content.ContentResolver;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.KeyEvent;
 
 import com.android.internal.app.AlertActivity;
 import com.android.internal.app.AlertController;
+import com.google.android.apps.babel.R;
+import com.google.android.gsf.Gservices;
 import com.google.android.util.GoogleWebContentHelper;
 
 public class TermsOfServiceActivity extends AlertActivity {
@@ -18,9 +19,9 @@ public class TermsOfServiceActivity extends AlertActivity {
 
         ContentResolver resolver = getContentResolver();
         final String transcoderUrl =
-                Settings.Gservices.getString(resolver, "mobile_transcoder_url");
+                Gservices.getString(resolver, "mobile_transcoder_url");
         String termsOfServiceUrl =
-                Settings.Gservices.getString(resolver, "gtalk_terms_of_service_url");
+                Gservices.getString(resolver, "gtalk_terms_of_service_url");
         // The transcoder setting is a format string, and the terms URL is put into its
         // placeholder.
         termsOfServiceUrl = String.format(transcoderUrl, termsOfServiceUrl);
@@ -28,7 +29,7 @@ public class TermsOfServiceActivity extends AlertActivity {
         // The same setting is read again without the transcoder wrapper and given to the helper as
         // the second URL.
         final String origUrl =
-            Settings.Gservices.getString(resolver, "gtalk_terms_of_service_url");
+            Gservices.getString(resolver, "gtalk_terms_of_service_url");
         mHelper = new GoogleWebContentHelper(this).setUrls(termsOfServiceUrl, origUrl)
                 .setUnsuccessfulMessage(getString(R.string.settings_tos_activity_unsuccessful_message))
                 .loadUrl();

@@ -4,33 +4,69 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Im;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TalkApp.class)
 public class ImUrlActivityTest {
     @Test
-    public void imLinkWhileSignedOutSignsTheAccountInForTheAddress() {
+    public void imLinkWhileSignedOutSignsInAndOpensTheChatWithTheAddress() {
         long accountId = TalkSetup.addAccount();
+        TalkSetup.addContact(accountId, "friend@example.com");
+        ContentValues message = new ContentValues();
+        message.put("account", accountId);
+        message.put("contact", "friend@example.com");
+        message.put("body", "Lunch tomorrow?");
+        message.put("date", 1000L);
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(Im.Messages.CONTENT_URI, message);
         TalkSetup.connectChatService();
 
         ImUrlActivity imUrl = Robolectric.buildActivity(ImUrlActivity.class,
                 new Intent(Intent.ACTION_SENDTO, Uri.parse("im://gtalk/friend@example.com")))
                 .setup().get();
-
-        Intent next = shadowOf(imUrl).getNextStartedActivity();
-        assertEquals(SigningInActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(ContentUris.withAppendedId(Im.Account.CONTENT_URI, accountId), next.getData());
-        assertEquals("friend@example.com", next.getStringExtra("Send2_U"));
         assertTrue(imUrl.isFinishing());
+        SigningInActivity signingIn = Robolectric.buildActivity(SigningInActivity.class,
+                shadowOf(imUrl).getNextStartedActivity()).setup().get();
+        ChatScreen chat = Robolectric.buildActivity(ChatScreen.class,
+                shadowOf(signingIn).getNextStartedActivity()).setup().get();
+
+        assertEquals("friend@example.com", chat.getTitle().toString());
+        ListView messages = chat.getListView();
+        shadowOf(messages).populateItems();
+        assertEquals(1, messages.getChildCount());
+        assertEquals("Lunch tomorrow?", ((TextView) messages.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void imLinkForAStrangerOnceSignedInAddsThemToTheContacts() {
+        long accountId = TalkSetup.addAccount();
+        TalkSetup.connectChatService();
+        Robolectric.buildActivity(SigningInActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+
+        ImUrlActivity imUrl = Robolectric.buildActivity(ImUrlActivity.class,
+                new Intent(Intent.ACTION_SENDTO, Uri.parse("im://gtalk/new@example.com")))
+                .setup().get();
+        AddBuddyScreen addBuddy = Robolectric.buildActivity(AddBuddyScreen.class,
+                shadowOf(imUrl).getNextStartedActivity()).setup().get();
+        ((ViewGroup) addBuddy.findViewById(android.R.id.content)).getChildAt(0).performClick();
+
+        assertTrue(DatabaseUtils.IsUserInRosterList(
+                RuntimeEnvironment.getApplication().getContentResolver(), "new@example.com",
+                accountId));
+        assertTrue(addBuddy.isFinishing());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,16 +18,20 @@ import org.robolectric.annotation.Config;
 @Config(application = TalkApp.class)
 public class SigningInActivityTest {
     @Test
-    public void launcherSignsTheAccountInAndShowsTheBuddyList() {
+    public void launcherSignsTheAccountInAndShowsItsContacts() {
         long accountId = TalkSetup.addAccount();
+        TalkSetup.addContact(accountId, "friend@example.com");
         TalkSetup.connectChatService();
 
         SigningInActivity signingIn = Robolectric.buildActivity(SigningInActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup().get();
 
         Intent next = shadowOf(signingIn).getNextStartedActivity();
-        assertEquals(BuddyList.class.getName(), next.getComponent().getClassName());
-        assertEquals(accountId, next.getLongExtra("accountId", 0));
         assertTrue(signingIn.isFinishing());
+        ListView contacts = Robolectric.buildActivity(BuddyList.class, next).setup().get()
+                .getListView();
+        shadowOf(contacts).populateItems();
+        assertEquals(1, contacts.getChildCount());
+        assertEquals("friend@example.com", ((TextView) contacts.getChildAt(0)).getText().toString());
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gtalkservice.GTalkService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The device of the chat tests: the IM provider with one signed-out account, and the chat service. */
+/** The device of the chat tests: the IM provider with one signed-out account and its contacts, and the chat service. */
 final class TalkSetup {
     private TalkSetup() {
     }
@@ -34,6 +34,15 @@ final class TalkSetup {
         account.put("active", 1);
         account.put("connStatus", 0);
         return ContentUris.parseId(resolver.insert(Im.Account.CONTENT_URI, account));
+    }
+
+    /** Adds the address to the account's contacts, as the chat service keeps its roster. */
+    static void addContact(long accountId, String username) {
+        ContentValues contact = new ContentValues();
+        contact.put("username", username);
+        contact.put("account", accountId);
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(Im.Contacts.CONTENT_URI, contact);
     }
 
     /** Connects the chat service to the application, which bound it at start. */

@@ -1,0 +1,98 @@
+package com.google.android.talk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Starts the older chat app as its host does: the IM provider with one signed-out account and its
+ * contacts, the chat service bound to TalkApp, then SigningInActivity from a MAIN intent and each
+ * activity it hands on to. Prints the text that the screen shows and writes a screenshot to
+ * target/talk-screenshot.png. Run with the README's second start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TalkApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    private static final int WIDTH = 480;
+    private static final int HEIGHT = 800;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Launcher.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        // Robolectric's main thread keeps running: end here.
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        long accountId = TalkSetup.addAccount();
+        TalkSetup.addContact(accountId, "robin@example.com");
+        TalkSetup.addContact(accountId, "sam@example.com");
+        TalkSetup.connectChatService();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SigningInActivity.class);
+        Activity activity = null;
+        // The system starts what each activity hands on to when it finishes at once.
+        while (intent != null) {
+            activity = Robolectric.buildActivity(Class.forName(
+                    intent.getComponent().getClassName()).asSubclass(Activity.class),
+                    intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("== " + activity.getClass().getName()
+                    + (activity.isFinishing() ? " (finished)" : ""));
+            intent = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;
+        }
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, WIDTH, HEIGHT);
+        printText(root);
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/talk-screenshot.png");
+        out.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    private static void printText(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printText(group.getChildAt(i));
+            }
+        }
+    }
+}
