@@ -234,7 +234,7 @@ public class AudienceFragment extends EsFragment
         audienceView.setAdapter(presenter);
         audienceView.setHintResId(account.isDomainRestricted() ? 2131624245 : 2131624246);
         audienceView.refresh();
-        audienceView.setChangeListener(this::runPendingAction);
+        audienceView.setChangeListener(new AudienceChangeHandler(this));
         audienceView.requestFocus();
     }
 
@@ -255,5 +255,22 @@ public class AudienceFragment extends EsFragment
     public final void refresh()
     {
         audienceView.hideDropDown();
+    }
+
+    /** Runs the fragment's pending action when the audience changes. */
+    private static class AudienceChangeHandler implements Runnable
+    {
+        private final AudienceFragment fragment;
+
+        AudienceChangeHandler(AudienceFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run()
+        {
+            fragment.runPendingAction();
+        }
     }
 }

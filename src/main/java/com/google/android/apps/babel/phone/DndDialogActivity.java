@@ -27,7 +27,7 @@ public class DndDialogActivity extends Activity {
       if(account != null) {
          String durationChoice = this.getIntent().getStringExtra("dnd_duration_choice");
          if(durationChoice != null) {
-            EsApplication.setDndExpiration(account, (System.currentTimeMillis() + Long.parseLong(durationChoice) * 60000L) * 1000);
+            EsApplication.setDndDuration(account, durationChoice);
             this.finish();
          } else {
             application.showDndDurationDialog(this, account, this.dndChoiceRunnable);

@@ -475,6 +475,12 @@ public class EsApplication extends MemoryCacheApplication implements UncaughtExc
 
     }
 
+    /** Do not disturb for the given number of minutes from now. */
+    public static void setDndDuration(AccountData accountData, String minutes) {
+        setDndExpiration(accountData,
+                (System.currentTimeMillis() + Long.parseLong(minutes) * 60000L) * 1000);
+    }
+
     /**
      * Stores the timeStamp to persistent storage.
      */

@@ -49,7 +49,8 @@ public class WidgetAccountPickerActivity extends FragmentActivity implements Acc
 
      @Override
      public void onAccountSelectionCanceled() {
-        // Finishing without a result leaves the default RESULT_CANCELED.
+        // Only a valid account is stored. Any other state finishes without setting a result, which
+        // leaves the default RESULT_CANCELED.
         finish();
     }
 }

@@ -5,7 +5,7 @@ public abstract class RoomServerRequest extends ServerRequest {
 
     @Override
     protected final String buildUrl() {
-        // This method is final, so subclasses supply only the path after this fixed base.
+        // This method is final, so subclasses supply only the path after the server's base.
         return getServerUrl() + "hangouts/v1android/" + getUrlSuffix();
     }
 }

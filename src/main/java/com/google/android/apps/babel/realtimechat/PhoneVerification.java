@@ -83,10 +83,6 @@ public class PhoneVerification {
         }
     }
 
-    /**
-     * Lazily creates the single shared instance. Creation is guarded by sSyncObject, while each
-     * instance method locks on the instance itself.
-     */
     public static PhoneVerification getInstance() {
         return get(EsApplication.getContext());
     }
@@ -98,6 +94,10 @@ public class PhoneVerification {
         return getInstance().getVerifiedAccount(phoneNumber);
     }
 
+    /**
+     * Lazily creates the single shared instance. Creation is guarded by sSyncObject, while each
+     * instance method locks on the instance itself.
+     */
     public static PhoneVerification get(Context context) {
         synchronized (sSyncObject) {
             if (sPhoneVerification == null) {

@@ -322,11 +322,6 @@ public final class ImageUtils {
     }
 
     /**
-     * path is resolved against external storage. The source file is deleted once a row exists,
-     * whether or not the copy succeeds. If no row can be inserted, null is returned and the file
-     * is left in place.
-     */
-    /**
      * The uri of a file of this name in the app's cache folder, where the camera writes a capture.
      */
     public static String getTempFileUri(String fileName) throws FileNotFoundException {
@@ -334,6 +329,11 @@ public final class ImageUtils {
                 .toString();
     }
 
+    /**
+     * path is resolved against external storage. The source file is deleted once a row exists,
+     * whether or not the copy succeeds. If no row can be inserted, null is returned and the file
+     * is left in place.
+     */
     public static String saveImageToGallery(String path, String mimeType) throws FileNotFoundException {
         File file = new File(Environment.getExternalStorageDirectory(), path);
 

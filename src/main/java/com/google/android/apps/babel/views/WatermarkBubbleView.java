@@ -27,7 +27,7 @@ public class WatermarkBubbleView extends LinearLayout {
 
   public WatermarkBubbleView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    // Starts at 0, so no margin is applied until setArrowPosition sets a positive anchor.
+    // Starts at 0, so no margin is applied until setAnchorX sets a positive anchor.
     anchorX = 0;
     setOrientation(LinearLayout.VERTICAL);
   }
@@ -53,7 +53,7 @@ public class WatermarkBubbleView extends LinearLayout {
    * @param identifier the text shown as the primary text
    * @param hideSecondary true to hide the secondary text
    */
-  public void setName(final String identifier, final boolean hideSecondary) {
+  public void setMessage(final String identifier, final boolean hideSecondary) {
     primaryText.setText(identifier);
     secondaryText.setVisibility(hideSecondary ? GONE : VISIBLE);
     StringBuilder sb = new StringBuilder();
@@ -63,7 +63,7 @@ public class WatermarkBubbleView extends LinearLayout {
     setContentDescription(sb.toString());
   }
 
-  public void setArrowPosition(final int anchorX) {
+  public void setAnchorX(final int anchorX) {
     this.anchorX = anchorX;
     updateMargin();
   }

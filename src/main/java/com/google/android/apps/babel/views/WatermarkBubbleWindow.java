@@ -65,12 +65,12 @@ public class WatermarkBubbleWindow {
 
         if (wasShowing) {
             // Only the arrow changes here. Moving the popup itself is done by update().
-            mBubbleView.setArrowPosition(halfWidth);
+            mBubbleView.setAnchorX(halfWidth);
         } else {
             mBubbleView = (WatermarkBubbleView) mLayoutInflater.inflate(
                     R.layout.watermark_bubble_view, null /* root */);
-            mBubbleView.setArrowPosition(halfWidth);
-            mBubbleView.setName(mName, mShowTooltipsNameOnly);
+            mBubbleView.setAnchorX(halfWidth);
+            mBubbleView.setMessage(mName, mShowTooltipsNameOnly);
 
             mPopupWindow = new PopupWindow(mBubbleView);
             mPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -120,7 +120,7 @@ public class WatermarkBubbleWindow {
             // center the arrow on the anchor
             int width = anchorView.getWidth();
             int halfWidth = width / 2;
-            mBubbleView.setArrowPosition(halfWidth);
+            mBubbleView.setAnchorX(halfWidth);
             // Uses the same position formula as show(). MATCH_PARENT is -1, which
             // PopupWindow.update() treats as keeping the current width and height.
             mPopupWindow.update(xy[0] - mBubbleViewShadowWidth,
