@@ -1,7 +1,10 @@
 package com.google.android.apps.babel.hangout;
 
 import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.hangout.renderer.GLView;
+import com.google.android.apps.babel.hangout.renderer.VideoAnimator;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.videochat.VideoChat;
 import com.google.android.videochat.endpoint.Endpoint;
@@ -12,9 +15,20 @@ import com.google.android.videochat.endpoint.Endpoint;
 public class CallController {
     private final HangoutSession mSession;
     private final BlockHelper mBlockHelper = new BlockHelper();
+    private VideoAnimator mSelfFrame;
 
     CallController(HangoutSession session) {
         mSession = session;
+    }
+
+    /** Ties the controller to the call screen's video view. */
+    public void attach(VideoAnimator selfFrame, GLView.ViewListener viewListener) {
+        mSelfFrame = selfFrame;
+    }
+
+    /** The self frame of the attached video view, which places the self video and the tray. */
+    public VideoAnimator getSelfFrame() {
+        return mSelfFrame;
     }
 
     /** Pins the endpoint in the focused area. */
@@ -22,6 +36,16 @@ public class CallController {
         if (mSession.getHangoutState() != null) {
             mSession.getHangoutState().setPinnedEndpoint(endpoint);
         }
+    }
+
+    /** Focuses a ringing endpoint. */
+    public void focusParticipant(Endpoint endpoint) {
+        focusEndpoint(endpoint);
+    }
+
+    /** Focuses an invitee that has no endpoint yet: it has no video, so the focus is cleared. */
+    public void focusParticipant(ParticipantEntity participant) {
+        clearFocus();
     }
 
     /** Lets the loudest speaker take the focused area again. */

@@ -17,7 +17,6 @@ import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.hangout.renderer.EffectsController;
 import com.google.android.apps.babel.hangout.renderer.GLView;
 import com.google.android.apps.babel.hangout.renderer.VideoAnimator;
-import com.google.android.apps.babel.hangout.renderer.VideoAnimatorICS;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.videochat.CallState;
@@ -113,12 +112,12 @@ public class HangoutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.hangout_fragment, container, false);
-        mVideoAnimator = new VideoAnimatorICS(getActivity(), false);
         mMenuController = new DefaultMenuController(this, root);
         mMenuController.setSelfMenuListener(new SelfControlAction());
         mComponentViews.add(mMenuController);
         GLView glView = (GLView) root.findViewById(R.id.hangout_gl_view);
-        glView.initialize(this);
+        glView.initialize(getLoaderManager(), mHangoutSession.getCallController(), root);
+        mVideoAnimator = mHangoutSession.getCallController().getSelfFrame();
         mComponentViews.add(glView);
         for (ComponentView componentView : mComponentViews) {
             componentView.onCreateView(mVideoAnimator, mEffectsController);

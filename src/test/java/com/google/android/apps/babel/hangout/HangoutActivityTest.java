@@ -26,6 +26,7 @@ import android.widget.ListAdapter;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.content.AccountPrefs;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.phone.EditAudienceActivity;
@@ -227,6 +228,29 @@ public class HangoutActivityTest {
         });
         assertNull(GlobalCallStateMonitor.getInstance().getHangoutState());
         assertEquals(17, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
+    }
+
+    /** A tap on a person's tile in the tray pins them in the focused area; a second tap unpins. */
+    @Test
+    public void tapOnATileFocusesThatPerson() throws Exception {
+        HangoutActivity activity = startHangout();
+        HangoutState hangout = activity.getHangoutSession().getHangoutState();
+        // Bob is rung in the call, as the call screen's invite does it.
+        ArrayList<ParticipantEntity> bob = new ArrayList<ParticipantEntity>();
+        bob.add(ParticipantEntity.fromPersonData(new ParticipantId("1002", "1002"),
+                "Bob Baker", null, null, null, null));
+        GlobalCallStateMonitor.getInstance().inviteUsersDuringHangout(bob, new ArrayList<Circle>());
+        final ViewGroup tray = (ViewGroup) activity.findViewById(R.id.row_layout);
+        ChatServerSetup.runUntil("no tile", new Callable<Boolean>() {
+            public Boolean call() {
+                return tray.getChildCount() == 1;
+            }
+        });
+        View tile = ((ViewGroup) tray.getChildAt(0)).getChildAt(0);
+        tile.performClick();
+        assertEquals("hangout-conversation1/1002", hangout.getPinnedEndpoint().getEndpointMucJid());
+        tile.performClick();
+        assertNull(hangout.getPinnedEndpoint());
     }
 
     /** Runs what the call screen queued for its GL thread (the camera's open). */

@@ -300,7 +300,8 @@ final class FocusedEndpointGLArea extends GLView.GLArea {
                 scratchRect.set(letterboxRect.left, letterboxRect.bottom, letterboxRect.right, viewHeight);
                 letterboxRenderer.draw(scratchRect);
             }
-            mainVideoRenderer.drawFrame(letterboxRect, 1.0F, 1.0F);
+            mainVideoRenderer.drawFrame(letterboxRect, 1.0F,
+                    glAreaHost.getGLView().renderTarget.getTextureFade(true));
         } else if (viewHeight != 0 && viewWidth != 0){
             // Erase the entire screen.
             scratchRect.set(0, 0, viewWidth, viewHeight);

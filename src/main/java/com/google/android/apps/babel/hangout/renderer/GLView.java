@@ -2,24 +2,28 @@ package com.google.android.apps.babel.hangout.renderer;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.support.v4.app.LoaderManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.apps.babel.hangout.CallController;
+import com.google.android.apps.babel.hangout.GlobalCallStateMonitor;
+import com.google.android.apps.babel.hangout.HangoutActivity;
 import com.google.android.apps.babel.hangout.HangoutFragment;
 import com.google.android.apps.babel.hangout.MenuController;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.videochat.RendererManager;
+import com.google.android.videochat.util.VideoChatSupport;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Surface view that renders the hangout video with OpenGL ES 2. What it draws is split into
- * GL areas (self video, focused video, participant tray) under one root area.
+ * Surface view that renders the hangout video with OpenGL ES 2.
  */
-public class GLView extends GLSurfaceView implements HangoutFragment.ComponentView,
-        GLSurfaceView.Renderer {
+public class GLView extends GLSurfaceView implements HangoutFragment.ComponentView {
     /**
      * A part of the GL view. Lifecycle calls come on the main thread, surface and draw calls on
      * the GL thread.
@@ -87,12 +91,25 @@ public class GLView extends GLSurfaceView implements HangoutFragment.ComponentVi
         boolean selfShouldBeInVanity();
     }
 
-    private final RendererManager mRendererManager = new RendererManager();
-    private final GLAreaHost mGLAreaHost = new AreaHost();
-    private HangoutFragment mHangoutFragment;
-    private HangoutFragment.ComponentViewHost mComponentViewHost;
-    private VideoAnimator mVideoAnimator;
-    private RootGLArea mRootGLArea;
+    // Internal
+    private LoaderManager loaderManager;
+    private ViewListener viewListener;
+
+    // Exposed
+    ViewGroup container;
+    RendererManager rendererManager;
+    GLRenderer glRenderer;
+    VideoAnimator selfFrame;
+    CallController callController;
+    HangoutFragment.ComponentViewHost callback;
+    final Handler uiHandler = new Handler();
+    final GlobalCallStateMonitor hangoutState = GlobalCallStateMonitor.getInstance();
+
+    /** Event handler shared with the renderer. */
+    private final GLEventHandler glEventHandler = new GLEventHandler(this);
+
+    /** The currently selected renderer target. */
+    RenderTarget<?> renderTarget;
 
     public GLView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,67 +119,157 @@ public class GLView extends GLSurfaceView implements HangoutFragment.ComponentVi
         super(context);
     }
 
-    /**
-     * Ties the view to the call screen; called before the screen's parts are created.
-     */
-    public final void initialize(HangoutFragment hangoutFragment) {
-        mHangoutFragment = hangoutFragment;
+    public final void initialize(LoaderManager loaderManager, CallController controller,
+            ViewGroup hangoutContainer) {
+        // An OpenGL ES 2 context must be requested before setRenderer is called further down;
+        // GLSurfaceView does not accept it afterwards.
+        setEGLContextClientVersion(2);
+
+        container = hangoutContainer;
+        rendererManager = new RendererManager();
+        // glRenderer is assigned only later in this method, so a non-null value here means
+        // initialize already ran. The call is logged and then carries on.
+        if (glRenderer != null) {
+          BabelLog.e("Babel", "GLView.initialize called twice!");
+        }
+
+        this.loaderManager = loaderManager;
+        viewListener = new ViewListener(this);
+
+        // The camera-backed self frame is used only where video chat is supported.
+        if (VideoChatSupport.isSupported()) {
+            selfFrame = new VideoAnimatorICS(getContext(), false);
+        } else {
+            selfFrame = new VideoAnimator(getContext(), false);
+        }
+
+        callController = controller;
+
+        glRenderer = new GLRenderer(glEventHandler);
+        // When effects are supported, getEffectsState and setEffectsCallback cast this target to
+        // EffectsGLRenderer.
+        renderTarget = glRenderer.getRenderTarget();
+
+        // setRenderer starts the GL thread and may be called only once per view. setRenderMode
+        // needs that thread, so it must come after.
+        setRenderer(glRenderer);
+        setRenderMode(RENDERMODE_CONTINUOUSLY);
+
+        // selfFrame and viewListener are both created above, so the controller never receives null
+        // for either.
+        callController.attach(selfFrame, viewListener);
+
+        setOnClickListener(new ClickListener(this));
+        // Level 2 is Log.VERBOSE, so the long-click handler is installed only when verbose logging
+        // is on.
+        if (BabelLog.isLoggable("Babel", 2)) {
+            setOnLongClickListener(new LongClickListener(this));
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // View.getHandler returns null until the view is attached, so the camera self frame gets
+        // its handler here rather than in initialize.
+        if (selfFrame instanceof VideoAnimatorICS) {
+            ((VideoAnimatorICS) selfFrame).setMainThreadHandler(getHandler());
+        }
     }
 
     @Override
     public void onCreateView(VideoAnimator videoAnimator, EffectsController effectsController) {
-        // An OpenGL ES 2 context must be requested before setRenderer is called;
-        // GLSurfaceView does not accept it afterwards.
-        setEGLContextClientVersion(2);
-        mVideoAnimator = videoAnimator;
-        mRootGLArea = new RootGLArea(mGLAreaHost);
-        // setRenderer starts the GL thread and may be called only once per view.
-        setRenderer(this);
-        setRenderMode(RENDERMODE_CONTINUOUSLY);
     }
 
     @Override
-    public void onStart(HangoutFragment.ComponentViewHost componentViewHost) {
-        mComponentViewHost = componentViewHost;
-        mRootGLArea.onStart();
+    public final void onStart(HangoutFragment.ComponentViewHost cb) {
+        callback = cb;
+        // The renderer resumes before the surface view. This requires initialize to have run,
+        // because glRenderer is null until then.
+        glRenderer.onResume();
         super.onResume();
-        mRootGLArea.onResume();
+    }
+
+    /**
+     * Puts the rendering loop in motion.
+     */
+    public final void startRendering() {
+        glRenderer.start();
     }
 
     @Override
-    public void onStop() {
-        // The reverse of onStart: the areas pause first, then the surface view.
-        mRootGLArea.onPause();
+    public final void onUiStateChanged(int uiState) {
+    }
+
+    /**
+     * Informs the rendering loop that it should stop.
+     */
+    public final void stopRendering() {
+        glRenderer.stop();
+    }
+
+    @Override
+    public final void onStop() {
+        // This runs in the reverse order of onStart: the surface view pauses first, then the
+        // renderer.
         super.onPause();
-        mRootGLArea.onStop();
+        glRenderer.pause();
     }
 
-    @Override
-    public void onUiStateChanged(int uiState) {
+    /**
+     * Releases the renderers.
+     */
+    public final void releaseRenderers() {
+        glRenderer.release();
+        rendererManager.release();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (mRootGLArea != null) {
-            mRootGLArea.onDestroy();
-            mRendererManager.release();
+        if (glRenderer != null) {
+            releaseRenderers();
         }
     }
 
-    @Override
-    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        mRootGLArea.onSurfaceCreated(gl, config);
+    public final ViewListener getListener() {
+        return viewListener;
     }
 
-    @Override
-    public void onSurfaceChanged(GL10 gl, int width, int height) {
-        mRootGLArea.onSurfaceChanged(gl, width, height);
+    /**
+     * Returns the effects state of the render target, or 0 when effects are not supported.
+     */
+    public final int getEffectsState() {
+        // Returns 0 without touching renderTarget when unsupported. When supported, a target of
+        // any other type throws ClassCastException.
+        return VideoChatSupport.isSupported()
+                ? ((EffectsGLRenderer) renderTarget).getState()
+                : 0;
     }
 
-    @Override
-    public void onDrawFrame(GL10 gl) {
-        mRootGLArea.onDrawFrame(gl);
+    /**
+     * Passes the effects callback to the render target when effects are supported.
+     */
+    public final void setEffectsCallback(EffectsController.StateCallback callback) {
+        if (VideoChatSupport.isSupported()) {
+            ((EffectsGLRenderer) renderTarget).setEffectsCallback(callback);
+        } else {
+            BabelLog.w("Babel", "Trying to set effects callback on OS < ICS");
+        }
+    }
+
+    public final void placeSelfSmall() {
+        // While the event handler is disabled, the self frame is not moved.
+        if (!glEventHandler.isDisabled()) {
+            selfFrame.placeSelfFrameInSmallCorner(1);
+        }
+    }
+
+    public final void placeSelfLarge() {
+        if (!glEventHandler.isDisabled()) {
+            selfFrame.placeSelfFrameInLargeCorner(1);
+        }
     }
 
     /**
@@ -185,62 +292,108 @@ public class GLView extends GLSurfaceView implements HangoutFragment.ComponentVi
     }
 
     /**
-     * The host the areas see: the view, its parent and the call screen.
+     * The host the areas see: the view, its parent and the call screen. Shared with the renderer.
      */
-    private class AreaHost implements GLAreaHost {
+    static final class GLEventHandler implements GLAreaHost {
+        private final GLView view;
+
+        GLEventHandler(GLView view) {
+            this.view = view;
+        }
+
+        /** Disabled until the call screen has started the view. */
+        boolean isDisabled() {
+            return view.callback == null;
+        }
+
         @Override
         public Context getContext() {
-            return GLView.this.getContext();
+            return view.getContext();
         }
 
         @Override
         public GLView getGLView() {
-            return GLView.this;
+            return view;
         }
 
         @Override
         public RendererManager getRendererManager() {
-            return mRendererManager;
+            return view.rendererManager;
         }
 
         @Override
         public ViewGroup getParent() {
-            return (ViewGroup) GLView.this.getParent();
+            return (ViewGroup) view.getParent();
         }
 
         @Override
         public View getFragmentRootView() {
-            return GLView.this.getRootView();
+            return view.container;
         }
 
         @Override
         public HangoutFragment.ComponentViewHost getComponentViewHost() {
-            return mComponentViewHost;
+            return view.callback;
         }
 
         @Override
         public MenuController getMenuController() {
-            return mHangoutFragment.getMenuController();
+            return ((HangoutActivity) view.getContext()).getMenuController();
         }
 
         @Override
         public VideoAnimator getVideoAnimator() {
-            return mVideoAnimator;
+            return view.selfFrame;
         }
 
         @Override
         public void queueEventForGLThread(Runnable event) {
-            queueEvent(event);
+            view.queueEvent(event);
         }
 
         @Override
         public void queueEventForMainThread(Runnable event) {
-            post(event);
+            view.uiHandler.post(event);
         }
 
         @Override
         public boolean selfShouldBeInVanity() {
-            return mHangoutFragment.getUiState() != 2;
+            return view.callback.getUiState() != 2;
+        }
+    }
+
+    /** Kept by the call controller; the view's side of the call. */
+    public static final class ViewListener {
+        ViewListener(GLView view) {
+        }
+    }
+
+    /** A tap on the video shows or hides the menus. */
+    private static final class ClickListener implements OnClickListener {
+        private final GLView view;
+
+        ClickListener(GLView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onClick(View v) {
+            view.glEventHandler.getMenuController().toggleMenu();
+        }
+    }
+
+    /** With verbose logging, a long press switches letterboxing of the focused video. */
+    private static final class LongClickListener implements OnLongClickListener {
+        private final GLView view;
+
+        LongClickListener(GLView view) {
+            this.view = view;
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            view.glRenderer.toggleLetterbox();
+            return true;
         }
     }
 }

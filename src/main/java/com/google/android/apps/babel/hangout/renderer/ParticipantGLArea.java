@@ -545,6 +545,12 @@ class ParticipantGLArea extends GLView.GLArea implements
         return mEndpoint;
     }
 
+    /** Whether this participant is the hangout's loudest speaker. */
+    boolean isActiveSpeaker() {
+        HangoutState state = mCallStateMonitor.getHangoutState();
+        return mEndpoint != null && state != null && mEndpoint.isSameMucJid(state.getLoudestSpeaker());
+    }
+
     /*
      * @return the texture name currently rendered for this participant.
      */

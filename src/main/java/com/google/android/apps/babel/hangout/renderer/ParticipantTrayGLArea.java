@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.hangout.CallController;
 import com.google.android.apps.babel.hangout.GlobalCallStateMonitor;
-import com.google.android.apps.babel.hangout.HangoutSession;
 import com.google.android.apps.babel.hangout.HangoutState;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.videochat.VideoChat;
@@ -48,12 +47,13 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
     private boolean fadingOut;
     private long animStartTime;
     private boolean overflowing;
+    final int tileWidthPx;
     private final int startOffset;
     final int itemStride;
 
     FocusedEndpointGLArea focusedEndpointGLArea;
-    private final GlobalCallStateMonitor callStateMonitor = GlobalCallStateMonitor.getInstance();
-    private final ParticipantListener participantListener = new ParticipantListener();
+    final GlobalCallStateMonitor hangoutState = GlobalCallStateMonitor.getInstance();
+    private final ParticipantListener participantListener = new ParticipantListener(this);
 
     final ArrayList<ParticipantGLArea> participantViews = new ArrayList<ParticipantGLArea>();
     private Endpoint focusedEndpoint;
@@ -61,6 +61,7 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
     private boolean animating;
     final ParticipantTrayGLArea$HorizontalScrollNotifier scrollView;
     private final LinearLayout container;
+    private final CallObserver callObserver;
 
     final void setFocusedEndpointGLArea(FocusedEndpointGLArea value) {
       focusedEndpointGLArea = value;
@@ -84,18 +85,27 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
         scrollView.scrollListener = this;
 
         container = (LinearLayout) scrollView.findViewById(R.id.row_layout);
+        this.tileWidthPx = host.getContext().getResources()
+                .getDimensionPixelSize(R.dimen.hangout_participant_gap_width);
+
+        callObserver = new CallObserver(this);
     }
 
-    /** Pushes the scroll offset of the tray's scroll view to every tile. */
+    /** The tray's scroll view moved. */
     void onScrolled(int scrollX) {
         synchronized (lock) {
             scrollOffset = scrollX;
-            // Until the surface has a nonzero size, the offset is only kept in scrollOffset and
-            // not pushed to the tiles.
-            if (viewWidth > 0 && viewHeight > 0) {
-                for (final ParticipantGLArea participant : participantViews) {
-                    participant.setScrollPosition(scrollOffset);
-                }
+            updateScrollOffset();
+        }
+    }
+
+    /** Pushes the current scroll offset to every tile once the surface has a size. */
+    void updateScrollOffset() {
+        // Until the surface has a nonzero size, the offset is only kept in scrollOffset and not
+        // pushed to the tiles.
+        if (viewWidth > 0 && viewHeight > 0) {
+            for (final ParticipantGLArea participant : participantViews) {
+                participant.setScrollPosition(scrollOffset);
             }
         }
     }
@@ -106,19 +116,32 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
     @Override
     public final void onStart() {
         Preconditions.checkOnMainThread();
-        callStateMonitor.addListener(participantListener);
-        HangoutState state = callStateMonitor.getHangoutState();
-        // The tray is filled only while a hangout is on. Otherwise it stays empty.
-        if (state != null) {
+        hangoutState.addListener(participantListener);
+        // The tray is filled only when the UI state is 2. Otherwise it stays empty and its
+        // visibility is not touched.
+        if (host.getComponentViewHost().getUiState() == 2) {
             synchronized (lock) {
+                HangoutState state = hangoutState.getHangoutState();
+                final List<ParticipantEntity> participants = state.getExistingParticipantsHint();
                 // Start times are staggered: tile n gets startOffset + n * itemStride. For
-                // example, offset 100 and stride 50 give the third tile 200. Endpoint tiles
-                // always get 1.
+                // example, offset 100 and stride 50 give the third tile 200. Ringing tiles
+                // continue the sequence; endpoint tiles always get 1.
                 int startTime = startOffset;
-                final List<ParticipantEntity> participants = state.getAwaitedInvitees();
                 if (participants != null) {
                     for (final ParticipantEntity participant : participants) {
-                        addParticipant(1, participant, null, startTime);
+                        addParticipant(0, participant, null, false, startTime);
+                        startTime += itemStride;
+                    }
+                }
+                final List<ParticipantEntity> rstate =
+                        state.getAwaitedInvitees();
+                // Ringing participants appear only while there is no media connection or it is not
+                // connected.
+                if (rstate != null
+                        && (state.getCallState() == null
+                                || !state.getCallState().isMediaConnected())) {
+                    for (final ParticipantEntity participant : rstate) {
+                        addParticipant(1, participant, null, false, startTime);
                         startTime += itemStride;
                     }
                 }
@@ -130,14 +153,17 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
                     if (endpoints != null) {
                         for (Endpoint endpoint : endpoints) {
                             if (state.isVisibleEndpoint(endpoint)) {
-                                // addParticipant merges an endpoint into an awaited tile that
-                                // matches by gaia id, so this adds no duplicate tiles.
-                                addParticipant(2, null, endpoint, 1);
+                                // addParticipant merges an endpoint into an existing tile that
+                                // matches by muc jid or gaia id, so this adds no duplicate tiles.
+                                addParticipant(2, null, endpoint, false, 1);
                             }
                         }
                     }
                 }
-                layoutParticipants();
+
+                // Each add above passes layoutNow false, so the layout runs once here for the
+                // whole batch.
+                notifyLayoutChanged();
             }
             // This is outside the lock; updateVisibility takes it itself. There is no fade on
             // start.
@@ -151,7 +177,7 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
     @Override
     public final void onStop() {
         Preconditions.checkOnMainThread();
-        callStateMonitor.removeListener(participantListener);
+        hangoutState.removeListener(participantListener);
         synchronized (lock) {
             // Every tile is stopped before the list is cleared. trayVisible keeps its last value.
             for (final ParticipantGLArea participant : participantViews) {
@@ -165,11 +191,12 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
      * Adds a participant to the tray. Exactly one of participant and endpoint must be set.
      * @param participantType 0 or 1 when a participant is given, 2 when an endpoint is given.
      * @param participant The participant to be added.
-     * @param endpoint The endpoint to be added; an awaited tile for it is updated instead.
+     * @param endpoint The endpoint to be added; an existing tile for it is updated instead.
+     * @param layoutNow If true, perform a relayout right away.
      * @param offsetMillis offset passed to the new participant view.
      */
     final void addParticipant(int participantType, ParticipantEntity participant,
-            Endpoint endpoint, int offsetMillis) {
+            Endpoint endpoint, boolean layoutNow, int offsetMillis) {
         Preconditions.checkOnMainThread();
         // Exactly one of participant and endpoint must be non-null. The self endpoint is always
         // rejected.
@@ -183,29 +210,36 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
                 Preconditions.checkArgument(participantType == 2);
 
                 // See if endpoint is already in the tray
-                if (findArea(endpoint.getEndpointMucJid()) != null) {
-                    return;
-                }
                 ParticipantGLArea participantView = null;
-                // Does this endpoint match an awaited tile by its gaia id?
-                if (endpoint instanceof GaiaEndpoint) {
-                    final GaiaEndpoint ep = (GaiaEndpoint) endpoint;
-                    final String obfuscatedID = ep.getObfuscatedGaiaId();
-                    for (ParticipantGLArea item : participantViews) {
-                        if (item.isAwaitedGaiaIdParticipantLocked(obfuscatedID)) {
-                            participantView = item;
-                            break;
-                        }
+                for (ParticipantGLArea item : participantViews) {
+                    // Matching is by muc jid first, then by gaia id. A matching tile is updated
+                    // and no new tile is created.
+                    if (endpoint.isSameMucJid(item.getEndpointLocked())) {
+                        participantView = item;
+                        break;
                     }
                 }
                 if (participantView == null) {
-                    // No tile matches this endpoint yet.
-                    viewer = new ParticipantGLArea(endpoint, host, this, focusedEndpointGLArea,
-                            lock, viewWidth, viewHeight, trayBounds, container, offsetMillis);
-                } else {
-                    // This cast holds because participantView can be non-null here only
-                    // through the gaia-id loop, which runs only for a GaiaEndpoint.
-                    participantView.setEndpointLocked((GaiaEndpoint) endpoint);
+                    // Does this endpoint match an existing tile by its gaia id?
+                    if (endpoint instanceof GaiaEndpoint) {
+                        final GaiaEndpoint ep = (GaiaEndpoint) endpoint;
+                        final String obfuscatedID = ep.getObfuscatedGaiaId();
+                        for (ParticipantGLArea item : participantViews) {
+                            if (item.isAwaitedGaiaIdParticipantLocked(obfuscatedID)) {
+                                participantView = item;
+                                break;
+                            }
+                        }
+                    }
+                    if (participantView == null) {
+                        // No tile matches this endpoint yet.
+                        viewer = new ParticipantGLArea(endpoint, host, this, focusedEndpointGLArea,
+                                lock, viewWidth, viewHeight, trayBounds, container, offsetMillis);
+                    } else {
+                        // This cast holds because participantView can be non-null here only
+                        // through the gaia-id loop, which runs only for a GaiaEndpoint.
+                        participantView.setEndpointLocked((GaiaEndpoint) endpoint);
+                    }
                 }
             } else {
                 // Add a participant that's in the hangout (or ringing).
@@ -217,28 +251,38 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
 
             if (viewer != null) {
                 // The first tile has no left gap; every later tile is offset by gapPx.
-                viewer.setMargins(participantViews.size() == 0 ? 0 : gapPx, 0);
+                if (participantViews.size() == 0) {
+                    viewer.setMargins(0, 0);
+                } else {
+                    viewer.setMargins(gapPx, 0);
+                }
                 // A new tile copies the current overflow flag, because layoutParticipants pushes
                 // the flag only when it changes.
                 viewer.setCondensedMode(overflowing);
                 participantViews.add(viewer);
             }
+
+            if (layoutNow) {
+                notifyLayoutChanged();
+            }
         }
     }
 
     /**
-     * Removes a participant from the layout, once its exit animation is over.
+     * Notifies the tray callback that the layout changed and lays out the participants again.
      */
-    final void removeParticipantGLArea(final ParticipantGLArea view) {
-        host.queueEventForMainThread(new Runnable() {
-            @Override
-            public void run() {
-                removeParticipant(view);
-            }
-        });
+    final void notifyLayoutChanged() {
+        // focusedEndpointGLArea must be set before any layout. Here the callback fires before the relayout;
+        // removeParticipant does the opposite.
+        focusedEndpointGLArea.updateFocusedEndpoint();
+        layoutParticipants();
     }
 
-    private void removeParticipant(ParticipantGLArea view) {
+    /**
+     * Removes a participant from the layout. Called from the UI thread.
+     */
+    public final void removeParticipantGLArea(ParticipantGLArea view) {
+        Preconditions.checkOnMainThread();
         synchronized (lock) {
             // Clean up first.
             view.onStop();
@@ -268,10 +312,24 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
      * @return Matching participant, or null.
      */
     final ParticipantGLArea findArea(String mucJid) {
-        // Tiles without an endpoint are skipped.
+        // mucJid must be non-null whenever some tile has an endpoint. Tiles without an endpoint
+        // are skipped.
         for (ParticipantGLArea item : participantViews) {
             Endpoint endpoint = item.getEndpointLocked();
-            if (endpoint != null && endpoint.getEndpointMucJid().equals(mucJid)) {
+            if (endpoint != null && mucJid.equals(endpoint.getEndpointMucJid())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Find the participant view assigned as the active speaker.
+     */
+    final ParticipantGLArea findActiveSpeaker() {
+        // Returns the first active speaker in tray order.
+        for (ParticipantGLArea item : participantViews) {
+            if (item.isActiveSpeaker()) {
                 return item;
             }
         }
@@ -340,8 +398,8 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
         // Make sure we are laid out first.
         if (viewWidth > 0 && viewHeight > 0) {
             // Tiles are placed left to right from the tray's left edge, each advancing x by what
-            // setLeftEdgeLocked returns. For example, three 200px tiles in 500px total 600px,
-            // which sets overflow.
+            // layoutAt returns. For example, three 200px tiles in 500px total 600px, which sets
+            // overflow.
             int x = trayBounds.left;
             int totalWidth = 0;
             final int space = trayBounds.width();
@@ -360,26 +418,33 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
             for (final ParticipantGLArea participant : participantViews) {
                 x += participant.setLeftEdgeLocked(x);
             }
+            // For example, a 1280px surface with the tray's right edge at 1200 gives
+            // rightSelfFrame 80. The values are posted to the host, not applied on this thread.
+            final int rightPadding = trayBounds.left;
+            final int rightSelfFrame = viewWidth - trayBounds.right;
+            final int bottomSelfFrame = viewHeight - trayBounds.bottom;
+            host.queueEventForMainThread(
+                    new LayoutRunnable(this, bottomSelfFrame, rightPadding, rightSelfFrame));
         }
     }
 
-    /**
-     * Takes over the tray rectangle of the video animator, prepares the tiles and lays them out
-     * again if anything changed. Called on the GL thread under the lock.
-     */
+    /** Takes over the tray rectangle of the self frame and lays out again if anything changed. */
     final void preDrawFrameLocked() {
         boolean changed = false;
         final Rect update = host.getVideoAnimator().getParticipantTrayRect();
         if (!trayBounds.equals(update)) {
             changed = true;
+            final int height = update.height();
             final int oldHeight = trayBounds.height();
+            // For example, a tray growing from 100px to 140px passes a delta of 40 to every tile.
+            final int deltaHeight = height - oldHeight;
             trayBounds.set(update);
             for (final ParticipantGLArea participant : participantViews) {
-                participant.setTraySizeAndPostion(trayBounds, oldHeight);
+                participant.setTraySizeAndPostion(trayBounds, deltaHeight);
             }
         }
 
-        // A relayout also happens when the bounds are unchanged but any tile changed.
+        // A relayout also happens when the bounds are unchanged but any tile asks for one.
         for (final ParticipantGLArea participant : participantViews) {
             changed |= participant.preDrawFrame();
         }
@@ -409,11 +474,22 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
 
         for (final ParticipantGLArea participant : participantViews) {
             participant.setTrayAlpha(value);
-            final boolean focusedParticipant = (focusedEndpoint != null)
-                    && focusedEndpoint.isSameMucJid(participant.getEndpointLocked());
-            // While one participant is chosen, the others are dimmed and it is highlighted.
-            participant.setParticipantDimmed(focusedEndpoint != null && !focusedParticipant);
-            participant.setParticipantSelected(focusedParticipant);
+            boolean dimmed = false;
+            boolean focused = false;
+
+            // Tiles are dimmed or highlighted only in UI state 2; in other states both flags are
+            // cleared every frame.
+            if (host.getComponentViewHost().getUiState() == 2) {
+                final boolean focusedParticipant = (focusedEndpoint != null)
+                        && focusedEndpoint.isSameMucJid(participant.getEndpointLocked());
+
+                // Dim those participants who are not focused.
+                dimmed = !focusedParticipant;
+                // Highlight the focused participant.
+                focused = focusedParticipant;
+            }
+            participant.setParticipantDimmed(dimmed);
+            participant.setParticipantSelected(focused);
             participant.onDrawFrame(gl);
         }
     }
@@ -422,9 +498,9 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
      * Requests video views for the participants in the tray.
      */
     final void updateRequestedVideoViews() {
-        HangoutState hangoutState = callStateMonitor.getHangoutState();
-        // No video views are requested until the hangout's call is on.
-        if (hangoutState == null || hangoutState.getCallState() == null) {
+        // No video views are requested until the active call's media state reaches 4.
+        if (hangoutState.getCallState() == null
+                || hangoutState.getCallState().getMediaState() < 4) {
             return;
         }
 
@@ -460,14 +536,26 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
      */
     final void onParticipantClick(ParticipantGLArea view) {
         synchronized (lock) {
-            CallController controller = HangoutSession.getInstance().getCallController();
+            CallController controller = host.getGLView().callController;
             Endpoint endpoint = view.getEndpointLocked();
 
-            if (endpoint != null && endpoint.isSameMucJid(focusedEndpoint)) {
-                controller.clearFocus();
-                focusedEndpoint = null;
-            } else if (view.isFocusableLocked()) {
-                controller.focusEndpoint(endpoint);
+            if (host.getComponentViewHost().getUiState() == 2 && endpoint != null
+                    && endpoint.isSameMucJid(focusedEndpoint)) {
+                clearFocus();
+            } else {
+                // A tile without an endpoint, or with a ringing one, is focused through
+                // focusParticipant, preferring its participant entity. A connected endpoint goes
+                // through focusEndpoint. With no endpoint, focusedEndpoint becomes null, so no
+                // tile is highlighted.
+                if (endpoint == null || endpoint.isRinging()) {
+                    if (view.getParticipantLocked() != null) {
+                        controller.focusParticipant(view.getParticipantLocked());
+                    } else {
+                        controller.focusParticipant(endpoint);
+                    }
+                } else {
+                    controller.focusEndpoint(endpoint);
+                }
                 focusedEndpoint = endpoint;
             }
         }
@@ -475,18 +563,34 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
     }
 
     /**
-     * Handle long click events on this participant tile view: shows the participant's menu.
+     * Handle long click events on this participant tile view. Reports the selected endpoint
+     * and focuses it unless the controller is in state 0.
      */
     final void onParticipantLongClick(ParticipantGLArea view) {
         synchronized (lock) {
             Endpoint endpoint = view.getEndpointLocked();
-            if (endpoint == null) {
-                host.getMenuController().showRingingParticipantMenu(view.getParticipantLocked());
-            } else if (endpoint.isRinging()) {
-                host.getMenuController().showRingingEndpointMenu(endpoint);
-            } else {
-                host.getMenuController().showEndpointMenu(endpoint);
+            // Long presses on tiles without an endpoint, or with a ringing one, are ignored.
+            if (endpoint != null && !endpoint.isRinging()) {
+                callObserver.onEndpointSelected(endpoint.getEndpointMucJid());
+
+                CallController controller = host.getGLView().callController;
+                // The selection is reported in every state, but focus changes only when the
+                // UI state is not 0.
+                if (host.getComponentViewHost().getUiState() != 0) {
+                    controller.focusEndpoint(endpoint);
+                    focusedEndpoint = endpoint;
+                }
             }
+        }
+    }
+
+    /** Clear the current focus. */
+    final void clearFocus() {
+        CallController controller = host.getGLView().callController;
+        // Focus is cleared only in UI state 2; otherwise focusedEndpoint is kept.
+        if (host.getComponentViewHost().getUiState() == 2) {
+            controller.clearFocus();
+            focusedEndpoint = null;
         }
     }
 
@@ -513,14 +617,55 @@ final class ParticipantTrayGLArea extends GLView.GLArea {
     }
 
     /** Adds a tile for each remote endpoint that enters the hangout. */
-    private class ParticipantListener extends GlobalCallStateMonitor.HangoutStateListener {
+    private static class ParticipantListener extends GlobalCallStateMonitor.HangoutStateListener {
+        private final ParticipantTrayGLArea tray;
+
+        ParticipantListener(ParticipantTrayGLArea tray) {
+            this.tray = tray;
+        }
+
         @Override
         public void onEndpointEvent(Endpoint endpoint, EndpointEvent event) {
             if (event instanceof EnterEvent && !endpoint.isSelfEndpoint()) {
-                addParticipant(2, null, endpoint, 0);
-                layoutParticipants();
-                updateVisibility(true);
+                tray.addParticipant(2, null, endpoint, true, 1);
+                tray.updateVisibility(true);
             }
+        }
+    }
+
+    /** Shows the menu of the endpoint a long press selected. */
+    private static class CallObserver {
+        private final ParticipantTrayGLArea tray;
+
+        CallObserver(ParticipantTrayGLArea tray) {
+            this.tray = tray;
+        }
+
+        void onEndpointSelected(String mucJid) {
+            tray.host.getMenuController().showEndpointMenu(tray.findArea(mucJid).getEndpointLocked());
+        }
+    }
+
+    /**
+     * Pads the tray's row of tile views on the main thread, so they line up with the tiles drawn
+     * in the tray's rectangle.
+     */
+    private static class LayoutRunnable implements Runnable {
+        private final ParticipantTrayGLArea tray;
+        private final int bottom;
+        private final int left;
+        private final int right;
+
+        LayoutRunnable(ParticipantTrayGLArea tray, int bottom, int left, int right) {
+            this.tray = tray;
+            this.bottom = bottom;
+            this.left = left;
+            this.right = right;
+        }
+
+        @Override
+        public void run() {
+            tray.container.setPadding(left, 0, right, bottom);
         }
     }
 }
