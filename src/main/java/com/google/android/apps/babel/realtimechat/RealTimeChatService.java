@@ -31,6 +31,7 @@ import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$ArchiveConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$CreateConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$DeleteConversationRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$FinishPhoneVerificationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$GetEntityByIdRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$ModifyOtrStatusRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$RenameConversationRequest;
@@ -39,6 +40,7 @@ import com.google.android.apps.babel.protocol.ServerRequest$SyncAllNewEventsRequ
 import com.google.android.apps.babel.protocol.ServerResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$CreateConversationResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$DeleteConversationResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$FinishPhoneVerificationResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetConversationResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetDndSelfInfoResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetEntityByIdResponse;
@@ -299,7 +301,8 @@ public class RealTimeChatService extends Service {
 
     /**
      * Called by RequestWriter when a request failed: a message that could not be sent is
-     * marked failed, and the listeners hear of it.
+     * marked failed, a phone verification that could not be finished fails, and the listeners
+     * hear of it.
      */
     public static void onRequestFailed(final String accountName, final ServerRequest request,
             final Exception error) {
@@ -314,6 +317,8 @@ public class RealTimeChatService extends Service {
                             (ServerRequest$SendChatMessageRequest) request;
                     new SetMessageFailedOperation(getContext(), account, message.conversationId,
                             message.clientGeneratedId).performLocalOperations();
+                } else if (request instanceof ServerRequest$FinishPhoneVerificationRequest) {
+                    PhoneVerification.get(getContext()).setState(105, false);
                 }
                 notifyRequestFailed(account, request, error);
             }
@@ -432,6 +437,10 @@ public class RealTimeChatService extends Service {
             helper.setBlockedPeople(blocked.gaiaIds, blocked.names);
             context.getContentResolver().notifyChange(EsProvider.getBlockedPeopleUri(account),
                     null);
+        } else if (response instanceof ServerResponse$FinishPhoneVerificationResponse) {
+            // A code the server refuses comes back with a status other than OK (1).
+            PhoneVerification.get(context).setState(
+                    response.responseHeader.responseStatus == 1 ? 104 : 105, false);
         }
         state.executeParticipantRequests();
         if (!state.getRequests().isEmpty()) {

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.realtimechat.PhoneVerification;
+import com.android.internal.telephony.GsmAlphabet;
 
 import chatserver.ChatServer;
 
@@ -34,13 +38,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.Callable;
 
 
 /**
  * The user types a phone number into the verification editor: an empty field leaves "Verify" off,
  * a number that doesn't parse gets a toast and keeps the dialog, and a valid one starts the
- * verification, which the stand-in server answers by issuing a code for the number.
+ * verification, which the stand-in server answers by issuing a code for the number. The code
+ * comes back by SMS: the right one ends the verification as verified, a wrong one as failed, each
+ * with its notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,8 +70,8 @@ public class PhoneVerificationDialogFragmentTest {
         ChatServerSetup.stop(mServer);
     }
 
-    @Test
-    public void enteredNumberIsCheckedAndSentForVerification() throws Exception {
+    /** The verification dialog for alice, with its number editor open. */
+    private AlertDialog openNumberEditor() {
         ActivityController<SherlockFragmentActivity> controller =
                 Robolectric.buildActivity(SherlockFragmentActivity.class);
         controller.get().setTheme(R.style.Theme_Sherlock_Light);
@@ -77,8 +84,38 @@ public class PhoneVerificationDialogFragmentTest {
         // The device has no number: the edit link opens the number editor.
         PhoneVerificationDialogFragment.showPhoneEditor(verification);
         shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
 
-        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+    /**
+     * The system's part: the server's text (the app's prefix and the code) arrives as an SMS and
+     * waits for the verification's notice, whose title is returned.
+     */
+    private String receiveCode(String code) throws Exception {
+        String text = mContext.getSharedPreferences("phone_verification", 0)
+                .getString("verification_prefix", null) + code;
+        // SMS-DELIVER: no service centre, sender "1234", plain 7-bit text.
+        byte[] head = { 0, 4, 4, (byte) 0x81, 0x21, 0x43, 0, 0, 0x52, 0x21, 0x61, 0x21, 0x43, 0, 0 };
+        byte[] body = GsmAlphabet.stringToGsm7BitPacked(text);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(head);
+        pdu.write(body);
+        mContext.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[] { pdu.toByteArray() }), null);
+        final NotificationManager manager =
+                (NotificationManager) mContext.getSystemService("notification");
+        final String tag = mContext.getPackageName() + ":verification";
+        ChatServerSetup.runUntil("verification gave no notice", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(manager).getNotification(tag, 9) != null;
+            }
+        });
+        return shadowOf(manager).getNotification(tag, 9).extras.getString(Notification.EXTRA_TITLE);
+    }
+
+    @Test
+    public void enteredNumberIsCheckedAndSentForVerification() throws Exception {
+        AlertDialog editor = openNumberEditor();
         EditText number = (EditText) editor.findViewById(R.id.account_phone_number_edit);
         Button verify = editor.getButton(DialogInterface.BUTTON_POSITIVE);
         assertFalse(verify.isEnabled());
@@ -104,5 +141,31 @@ public class PhoneVerificationDialogFragmentTest {
                     }
                 });
         assertNotNull(mServer.getVerificationCode("+16502530000"));
+
+        assertEquals(mContext.getString(R.string.verification_success_title),
+                receiveCode(mServer.getVerificationCode("+16502530000")));
+    }
+
+    @Test
+    public void wrongCodeEndsVerificationAsFailed() throws Exception {
+        AlertDialog editor = openNumberEditor();
+        ((EditText) editor.findViewById(R.id.account_phone_number_edit)).setText("+16502530000");
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(mContext.getString(R.string.verification_failure_title),
+                receiveCode("000000"));
+    }
+
+    @Test
+    public void finishRequestTheServerGivesUpOnEndsVerificationAsFailed() throws Exception {
+        AlertDialog editor = openNumberEditor();
+        ((EditText) editor.findViewById(R.id.account_phone_number_edit)).setText("+16502530000");
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        mServer.failNext("devices/finishphonenumberverification", 200, 5, 0);
+
+        assertEquals(mContext.getString(R.string.verification_failure_title),
+                receiveCode(mServer.getVerificationCode("+16502530000")));
     }
 }
