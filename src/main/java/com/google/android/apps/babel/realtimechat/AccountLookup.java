@@ -92,7 +92,7 @@ public final class AccountLookup {
     }
 
     public static List<String> getAccountNames(boolean includeLoggedOff) {
-        return BabelAccountManager.getSortedAccountNames(getContext(), includeLoggedOff);
+        return BabelAccountManager.getSortedAccountNames(getContext(), !includeLoggedOff);
     }
 
     public static List<String> getAccountIds(boolean includeLoggedOff) {

@@ -123,13 +123,13 @@ public final class BabelAccountManager {
     }
 
     /**
-     * The names of the device's Google accounts in alphabetical order; logged-off accounts only
-     * when includeLoggedOff is true.
+     * The names of the device's Google accounts in alphabetical order; only the signed-in ones
+     * (not logged off) when signedIn is true.
      */
-    public static List<String> getSortedAccountNames(Context context, boolean includeLoggedOff) {
+    public static List<String> getSortedAccountNames(Context context, boolean signedIn) {
         ArrayList<String> names = new ArrayList<String>();
         for (android.accounts.Account deviceAccount : getDeviceAccounts(context)) {
-            if (!includeLoggedOff) {
+            if (signedIn) {
                 EsAccount account = getAccountByName(context, deviceAccount.name);
                 if (account == null || EsAccountsData.isLoggedOff(context, account)) {
                     continue;
@@ -146,7 +146,7 @@ public final class BabelAccountManager {
         if (activeIndex < 0) {
             return null;
         }
-        for (String name : getSortedAccountNames(context, true)) {
+        for (String name : getSortedAccountNames(context, false)) {
             Account account = getAccountByName(context, name);
             if (account != null && account.getIndex() == activeIndex) {
                 return account;

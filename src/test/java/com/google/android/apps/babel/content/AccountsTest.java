@@ -66,7 +66,7 @@ public class AccountsTest {
                 BabelAccountManager.getAccountState(mContext, dave));
         assertEquals(BabelAccountManager.STATE_SIGNED_IN,
                 BabelAccountManager.getAccountState(mContext, cora));
-        assertEquals(1, BabelAccountManager.getSortedAccountNames(mContext, false).size());
+        assertEquals(1, BabelAccountManager.getSortedAccountNames(mContext, true).size());
         assertNull(BabelAccountManager.getAccountByName(mContext, "carl@example.com"));
     }
 }
