@@ -1,15 +1,13 @@
 package com.google.android.apps.babel.fragments;
 
 import android.app.Activity;
-import android.preference.Preference;
 
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.network.ClientVersion;
 import com.google.android.apps.babel.settings.PreferenceHost;
 
 /**
- * Fills a PreferenceHost with the about entries: the build version and the licences, which the
- * hosting activity shows as its dialog 1.
+ * Fills a PreferenceHost with the about entries, wired as the account settings wire them
+ * (BabelSettingsFragment.initAboutSettings).
  */
 public class AboutSettingsController {
     private final PreferenceHost mHost;
@@ -25,15 +23,6 @@ public class AboutSettingsController {
 
     public void setUp() {
         mHost.loadPreferencesResource(R.xml.about_babel);
-        mHost.findPreferenceByKey(mActivity.getString(R.string.build_version_key))
-                .setSummary(ClientVersion.nameFrom(mActivity));
-        mHost.findPreferenceByKey(mActivity.getString(R.string.license_preference_key))
-                .setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-                    @Override
-                    public boolean onPreferenceClick(Preference preference) {
-                        mActivity.showDialog(1);
-                        return true;
-                    }
-                });
+        BabelSettingsFragment.initAboutSettings(mActivity, mHost.currentPreferenceScreen());
     }
 }

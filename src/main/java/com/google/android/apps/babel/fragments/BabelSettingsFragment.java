@@ -119,28 +119,7 @@ public class BabelSettingsFragment extends PreferenceFragment {
         addPreferencesFromResource(R.xml.babel_settings);
         if (showAboutBabel) {
             addPreferencesFromResource(R.xml.about_babel_in_fragment);
-            // Set the build version
-            findPreference(getString(R.string.build_version_key)).setSummary(
-                    ClientVersion.nameFrom(activity));
-
-            // Handle the license key
-            Preference licensePreference = findPreference(getString(R.string.license_preference_key));
-            licensePreference.setOnPreferenceClickListener(new OnPreferenceClickListener() {
-                @Override
-                public boolean onPreferenceClick(Preference arg0) {
-                    // Dialog 1 is created by the hosting activity, not by this fragment.
-                    getActivity().showDialog(1);
-                    return true;
-                }
-            });
-
-            // Handle the privacy policy
-            findPreference(getString(R.string.privacy_policy_key)).setIntent(
-                    Intents.getViewUrlIntent(getActivity(), BabelHomeActivity.sPrivacyPolicyUrl));
-
-            // Handle the Terms & Conditions key
-            findPreference(getString(R.string.terms_of_service_key)).setIntent(
-                    Intents.getViewUrlIntent(getActivity(), BabelHomeActivity.sTosUrl));
+            initAboutSettings(activity, getPreferenceScreen());
         }
 
         final PreferenceScreen preferenceScreen = getPreferenceScreen();
@@ -170,20 +149,7 @@ public class BabelSettingsFragment extends PreferenceFragment {
         // Accounts not valid for Babel lose the whole account category: profile, verification,
         // sign-out and blocked people.
         if (mAccount.isValidForBabel()) {
-            Preference googlePlusProfilePref =
-                    findPreference(getString(R.string.google_plus_profile_key));
-            Preference googlePlusUpgradePref =
-                    findPreference(getString(R.string.google_plus_upgrade_key));
-            if (mAccount.isGPlusUser()) {
-                googlePlusProfilePref.setIntent(Intents.getProfileActivityByGaiaIdIntent(activity,
-                        mAccount, mAccount.getParticipantId().gaiaId));
-                accountsCategoryPref.removePreference(googlePlusUpgradePref);
-            } else {
-                // This Google account isn't yet a G+ user
-                googlePlusUpgradePref.setIntent(
-                        Intents.getUpgradeToGooglePlusOOBEIntent(activity, mAccount));
-                accountsCategoryPref.removePreference(googlePlusProfilePref);
-            }
+            initAccountSettings(activity, accountsCategoryPref, mAccount);
 
             mPhoneVerificationPref = findPreference(getString(R.string.phone_verification_key));
             // This call both fills in the title and summary and decides whether the entry is
@@ -201,30 +167,6 @@ public class BabelSettingsFragment extends PreferenceFragment {
                 accountsCategoryPref.removePreference(mPhoneVerificationPref);
                 mPhoneVerificationPref = null;
             }
-
-            Preference signOutPref = findPreference(getString(R.string.sign_out_key));
-            if (BabelAccountManager.isLoggedOff(activity, mAccount)) {
-                // No need to sign out, as this account is already signed out.
-                accountsCategoryPref.removePreference(signOutPref);
-            } else {
-                signOutPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
-                    @Override
-                    public boolean onPreferenceClick(Preference preference) {
-                        signOut();
-                        return true;
-                    }
-                });
-            }
-
-            Preference blockedPeoplePreference = findPreference(getString(R.string.blocked_people_key));
-            blockedPeoplePreference.setOnPreferenceClickListener(new OnPreferenceClickListener() {
-                @Override
-                public boolean onPreferenceClick(Preference preference) {
-                    Intent intent = Intents.getBlockedPeopleActivityIntent(getActivity(), mAccount);
-                    startActivity(intent);
-                    return true;
-                }
-            });
         } else {
             preferenceScreen.removePreference(accountsCategoryPref);
         }
@@ -283,6 +225,84 @@ public class BabelSettingsFragment extends PreferenceFragment {
             customizeScreen.setFragment(ChatAclSettingsFragment.class.getCanonicalName());
             customizeScreen.getExtras().putString("account_name", mAccount.getName());
         }
+    }
+
+    /**
+     * The about entries, which the older settings screens show too: the build version, the
+     * licences (the host's dialog 1), the privacy policy and the terms.
+     */
+    public static void initAboutSettings(final Activity activity, PreferenceGroup screen) {
+        // Set the build version
+        screen.findPreference(activity.getString(R.string.build_version_key)).setSummary(
+                ClientVersion.nameFrom(activity));
+
+        // Handle the license key
+        Preference licensePreference =
+                screen.findPreference(activity.getString(R.string.license_preference_key));
+        licensePreference.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+            @Override
+            public boolean onPreferenceClick(Preference arg0) {
+                // Dialog 1 is created by the hosting activity, not by this fragment.
+                activity.showDialog(1);
+                return true;
+            }
+        });
+
+        // Handle the privacy policy
+        screen.findPreference(activity.getString(R.string.privacy_policy_key)).setIntent(
+                Intents.getViewUrlIntent(activity, BabelHomeActivity.sPrivacyPolicyUrl));
+
+        // Handle the Terms & Conditions key
+        screen.findPreference(activity.getString(R.string.terms_of_service_key)).setIntent(
+                Intents.getViewUrlIntent(activity, BabelHomeActivity.sTosUrl));
+    }
+
+    /**
+     * The account entries the older settings screen shares: the profile (or the Google+
+     * upgrade), sign-out and blocked people.
+     */
+    public static void initAccountSettings(final Activity activity,
+            PreferenceGroup accountsCategoryPref, final AccountData account) {
+        Preference googlePlusProfilePref = accountsCategoryPref.findPreference(
+                activity.getString(R.string.google_plus_profile_key));
+        Preference googlePlusUpgradePref = accountsCategoryPref.findPreference(
+                activity.getString(R.string.google_plus_upgrade_key));
+        if (account.isGPlusUser()) {
+            googlePlusProfilePref.setIntent(Intents.getProfileActivityByGaiaIdIntent(activity,
+                    account, account.getParticipantId().gaiaId));
+            accountsCategoryPref.removePreference(googlePlusUpgradePref);
+        } else {
+            // This Google account isn't yet a G+ user
+            googlePlusUpgradePref.setIntent(
+                    Intents.getUpgradeToGooglePlusOOBEIntent(activity, account));
+            accountsCategoryPref.removePreference(googlePlusProfilePref);
+        }
+
+        Preference signOutPref =
+                accountsCategoryPref.findPreference(activity.getString(R.string.sign_out_key));
+        if (BabelAccountManager.isLoggedOff(activity, account)) {
+            // No need to sign out, as this account is already signed out.
+            accountsCategoryPref.removePreference(signOutPref);
+        } else {
+            signOutPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    signOut(activity, account);
+                    return true;
+                }
+            });
+        }
+
+        Preference blockedPeoplePreference = accountsCategoryPref.findPreference(
+                activity.getString(R.string.blocked_people_key));
+        blockedPeoplePreference.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+            @Override
+            public boolean onPreferenceClick(Preference preference) {
+                Intent intent = Intents.getBlockedPeopleActivityIntent(activity, account);
+                activity.startActivity(intent);
+                return true;
+            }
+        });
     }
 
     /**
@@ -432,9 +452,8 @@ public class BabelSettingsFragment extends PreferenceFragment {
      * Sign out of the current logged in account.  This method will log out the current account,
      * and if needed, pick another signed in account as the active one.
      */
-    private void signOut() {
-        final Activity activity = getActivity();
-        if (BabelAccountManager.isLoggedOff(activity, mAccount)) {
+    private static void signOut(final Activity activity, final AccountData account) {
+        if (BabelAccountManager.isLoggedOff(activity, account)) {
             return;
         }
         List<String> accounts = BabelAccountManager.getSortedAccountNames(activity,
@@ -444,38 +463,38 @@ public class BabelSettingsFragment extends PreferenceFragment {
         if (accounts.size() > 1) {
             // There are more than 1 signed in profile. We allow for signing out.
             final EsAccount currentAccount = BabelAccountManager.getActiveAccount(activity);
-            LogUtil.d("Babel", "currentAccount " + currentAccount + " mAccount " + mAccount);
+            LogUtil.d("Babel", "currentAccount " + currentAccount + " mAccount " + account);
 
-            BabelAccountManager.logOff(activity, mAccount, false);
+            BabelAccountManager.logOff(activity, account, false);
 
             // The list was read before logOff, so it still holds this account, and its position
             // decides the next one. A new active account is chosen only when the signed-out
             // account was the active one.
             if (currentAccount != null &&
-                    TextUtils.equals(currentAccount.getName(), mAccount.getName())) {
+                    TextUtils.equals(currentAccount.getName(), account.getName())) {
                 // The current account is logged out.  Set active account to be next one in
                 // the list.
                 BabelAccountManager.setActiveAccount(activity,
-                        getNextSignedInAccount(accounts, currentAccount));
+                        getNextSignedInAccount(activity, accounts, currentAccount));
             } // else, it's a background account, then no action is needed. The active account is
               // not logged off.
             // Show the home window with logged in accounts.
-            final Intent intent = new Intent(getActivity(), BabelHomeActivity.class);
+            final Intent intent = new Intent(activity, BabelHomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent);
+            activity.startActivity(intent);
         } else {
             // Ask for user's confirmation to sign out if this is the last account.
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(getString(R.string.last_account_signout_confirmation_header,
-                            getString(R.string.app_name)));
-            builder.setMessage(getString(R.string.last_account_signout_confirmation,
-                    getString(R.string.app_name)));
+            builder.setTitle(activity.getString(R.string.last_account_signout_confirmation_header,
+                            activity.getString(R.string.app_name)));
+            builder.setMessage(activity.getString(R.string.last_account_signout_confirmation,
+                    activity.getString(R.string.app_name)));
             builder.setNegativeButton(R.string.cancel, null);
             builder.setPositiveButton(R.string.ok, new OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int button) {
                     // The last account is signed out.
-                    BabelAccountManager.logOff(activity, mAccount, false);
+                    BabelAccountManager.logOff(activity, account, false);
                     // No account remains active, and the host closes with RESULT_CANCELED.
                     BabelAccountManager.setActiveAccount(activity, null);
                     activity.setResult(Activity.RESULT_CANCELED);
@@ -495,7 +514,8 @@ public class BabelSettingsFragment extends PreferenceFragment {
      *
      * @return Next account in signed in list as 'current' is being signed out.
      */
-    private EsAccount getNextSignedInAccount(List<String> signedInAccountList, EsAccount current) {
+    private static EsAccount getNextSignedInAccount(Activity activity,
+            List<String> signedInAccountList, EsAccount current) {
         // Picks the entry after current in the sorted list, or the first entry when current is
         // last or absent. For [a, b, c], current c gives a and current a gives b. With fewer than
         // two entries only a log line is written; [c] yields c itself, and the list must not be
@@ -521,7 +541,7 @@ public class BabelSettingsFragment extends PreferenceFragment {
             // As a fallback, pick the first signed in account.
             nextAccountName = signedInAccountList.get(0);
         }
-        return BabelAccountManager.getAccountByName(getActivity(), nextAccountName);
+        return BabelAccountManager.getAccountByName(activity, nextAccountName);
     }
 
     @Override

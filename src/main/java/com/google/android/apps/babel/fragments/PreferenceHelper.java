@@ -1,14 +1,10 @@
 package com.google.android.apps.babel.fragments;
 
 import android.app.Activity;
-import android.preference.Preference;
-
-import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.network.ClientVersion;
 
 /**
- * Loads a preference screen into a PreferenceHost and wires the entries it knows: the build
- * version and the licences, which the hosting activity shows as its dialog 1.
+ * Loads a preference screen into a PreferenceHost and wires the about entries as the account
+ * settings do (BabelSettingsFragment.initAboutSettings).
  */
 public class PreferenceHelper {
     private final PreferenceHost mHost;
@@ -24,16 +20,6 @@ public class PreferenceHelper {
 
     public void loadPreferences(int preferencesResId) {
         mHost.addPreferences(preferencesResId);
-
-        mHost.findPreferenceByKey(mActivity.getString(R.string.build_version_key))
-                .setSummary(ClientVersion.nameFrom(mActivity));
-        mHost.findPreferenceByKey(mActivity.getString(R.string.license_preference_key))
-                .setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-                    @Override
-                    public boolean onPreferenceClick(Preference preference) {
-                        mActivity.showDialog(1);
-                        return true;
-                    }
-                });
+        BabelSettingsFragment.initAboutSettings(mActivity, mHost.getScreen());
     }
 }

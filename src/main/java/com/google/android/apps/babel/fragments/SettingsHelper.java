@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.app.Activity;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
+import android.preference.PreferenceGroup;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountData;
@@ -42,6 +43,14 @@ public class SettingsHelper {
         mHost.loadPreferencesResource(R.xml.babel_settings);
         if (showAbout) {
             mHost.loadPreferencesResource(R.xml.about_babel_in_fragment);
+            BabelSettingsFragment.initAboutSettings(mActivity, mHost.currentPreferenceScreen());
+        }
+        PreferenceGroup accountsCategoryPref = (PreferenceGroup) mHost.findPreferenceByKey(
+                mActivity.getString(R.string.account_preference_category_key));
+        if (mAccount.isValidForBabel()) {
+            BabelSettingsFragment.initAccountSettings(mActivity, accountsCategoryPref, mAccount);
+        } else {
+            mHost.removePreferenceFromScreen(accountsCategoryPref);
         }
         mAvatarPref = (AvatarPreference) mHost.findPreferenceByKey(
                 mActivity.getString(R.string.google_plus_avatar_key));

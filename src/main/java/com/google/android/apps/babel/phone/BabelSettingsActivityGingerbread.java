@@ -76,6 +76,12 @@ public class BabelSettingsActivityGingerbread extends SettingsActivityGingerbrea
                     }
                 }
             }
+            // The active account's notifications follow the accounts.
+            final com.google.android.apps.babel.content.EsAccount activeAccount = com.google.android.apps.babel.realtimechat.AccountLookup.getActiveAccount();
+            if (activeAccount != null) {
+                this.addLinkPreference(this.getResources().getString(R.string.notifications_title),
+                        ConversationIntents.getNotificationSettingsIntent(activeAccount.getName()));
+            }
             if (com.google.android.apps.babel.realtimechat.AccountLookup.isSmsEnabled()) {
                 final Intent intent = new Intent(this, SmsMmsSettingsActivityGingerbread.class);
                 intent.setAction("android.intent.action.VIEW");

@@ -2,8 +2,10 @@ package com.google.android.apps.babel.phone;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.provider.Telephony;
 
+import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.fragments.SmsOobActivity;
 import com.google.android.apps.babel.protocol.ParticipantId;
@@ -36,9 +38,20 @@ public class ConversationIntents {
                 RichStatusSettingsActivityGingerbread.class), accountName);
     }
 
+    /**
+     * The account's chat notifications, under the keys the account settings and the chat
+     * notifications use: on or off, their sound and whether they vibrate.
+     */
     public static Intent getNotificationSettingsIntent(String accountName) {
-        return withAccountName(new Intent(getContext(),
-                NotificationsSettingsActivityGingerbread.class), accountName);
+        Context context = getContext();
+        return withAccountName(new Intent(context, NotificationsSettingsActivityGingerbread.class)
+                .putExtra("notification_pref_key",
+                        context.getString(R.string.chat_notification_enabled_key))
+                .putExtra("ringtone_pref_key",
+                        context.getString(R.string.chat_notification_sound_key))
+                .putExtra("ringtone_type", RingtoneManager.TYPE_NOTIFICATION)
+                .putExtra("vibrate_pref_key",
+                        context.getString(R.string.chat_notification_vibrate_key)), accountName);
     }
 
     public static Intent createMainIntent(EsAccount account) {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.BabelSettingsActivity;
 import com.google.android.apps.babel.phone.Intents;
 
@@ -30,13 +31,13 @@ import java.util.Scanner;
 
 /**
  * The settings screen's about entry opens the about screen; its licences entry shows the
- * licence text.
+ * licence text, and it links to the privacy policy and the terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutBabelFragmentTest {
 
     @Test
-    public void aboutShowsTheLicences() throws Exception {
+    public void aboutShowsTheLicencesPrivacyAndTerms() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(AccountManager.get(context)).addAccount(
                 new android.accounts.Account("ann@example.com", "com.google"));
@@ -62,5 +63,10 @@ public class AboutBabelFragmentTest {
         InputStream in = settings.getAssets().open(url.substring("file:///android_asset/".length()));
         String text = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         assertTrue(text.contains("Apache License"));
+
+        assertEquals(BabelHomeActivity.sPrivacyPolicyUrl, fragment.findPreference(
+                settings.getString(R.string.privacy_policy_key)).getIntent().getDataString());
+        assertEquals(BabelHomeActivity.sTosUrl, fragment.findPreference(
+                settings.getString(R.string.terms_of_service_key)).getIntent().getDataString());
     }
 }
