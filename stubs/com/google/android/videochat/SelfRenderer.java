@@ -1,4 +1,4 @@
-// Stand-in for the call engine's self-video renderer base: keeps the camera choice, orientation, effect settings and frame sizes the call screen and its subclasses use; the camera reports itself open at once, but no frames arrive and nothing is drawn or encoded.
+// Stand-in for the call engine's self-video renderer base: keeps the camera choice, orientation, effect settings and frame sizes the call screen and its subclasses use; opens and suspends the camera through the call library's camera manager and hands its reports to the call screen's GL thread; no frames are drawn or encoded.
 package com.google.android.videochat;
 
 import android.hardware.Camera;
@@ -18,34 +18,69 @@ public abstract class SelfRenderer extends Renderer {
     protected Size mRotatedCameraBufferSize;
     protected FrameOutputParameters mMaxFrameOutputParameters;
     private int mCurrentCameraId;
+    private Size mOverrideSize;
     private int mDeviceOrientation;
-    private boolean mCameraInUse;
+    private volatile boolean mCameraInUse;
     private int mImageStabilizationLevel;
     private int mEncodeTextureOverride;
     private boolean mWithEffectsVideoSpec;
     private boolean mUseMaxSizeForCameraBuffer;
-    private boolean mPreview3ALocked;
 
-    /** The size and frame rate the self video is encoded at. */
-    public static class FrameOutputParameters {
-        public final Size size;
-        public final int frameRate;
-
-        FrameOutputParameters(Size size, int frameRate) {
-            this.size = size;
-            this.frameRate = frameRate;
+    /** What the camera manager reports, handed to the call screen's GL thread. */
+    private final CameraCallback mCameraCallback = new CameraCallback() {
+        @Override
+        public VideoSpecification getDesiredCaptureVideoSpec() {
+            return new VideoSpecification(
+                    mOverrideSize != null ? mOverrideSize : mCallback.getIdealCaptureSize(),
+                    VideoSpecification.getOutgoingNoEffectsVideoSpec().getFrameRate());
         }
 
         @Override
-        public String toString() {
-            return size + "@" + frameRate;
+        public void onCameraOpen(final Size captureSize, final int captureRotation,
+                final boolean flipNeeded) {
+            mCallback.queueEventForGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mCameraInUse) {
+                        onCameraOpened(captureSize, captureRotation, flipNeeded);
+                    }
+                }
+            });
         }
-    }
+
+        @Override
+        public void onCameraOpenError(final Exception e) {
+            mCallback.queueEventForGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mCameraInUse) {
+                        mCallback.onCameraOpenError(e);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onFrameOutputSet(FrameOutputParameters params) {
+            mCallback.queueEventForGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    onFrameSizesChanged();
+                }
+            });
+        }
+
+        @Override
+        public void onCameraSuspended() {
+            SelfRenderer.this.onCameraSuspended();
+        }
+    };
 
     SelfRenderer(RendererManager rendererManager, Renderer.SelfRendererThreadCallback callback) {
         super(rendererManager);
         mCallback = callback;
         mCurrentCameraId = mCameraInterface.getCurrentCameraId();
+        mCameraInterface.getCameraManager().setCameraCallback(mCameraCallback);
     }
 
     SelfRenderer(RendererManager rendererManager, Renderer.SelfRendererThreadCallback callback,
@@ -56,7 +91,7 @@ public abstract class SelfRenderer extends Renderer {
         }
     }
 
-    /** Called by the camera manager once the camera runs; without a device it never is. */
+    /** Called on the GL thread once the camera manager has the camera running. */
     protected abstract void onCameraOpened(Size captureSize, int orientation, boolean cameraCaptureFlip);
 
     protected void onCameraSuspended() {
@@ -67,35 +102,30 @@ public abstract class SelfRenderer extends Renderer {
     }
 
     /**
-     * The device's camera opens at once at the size the call asks for; the renderer hears of it
-     * (or of a camera the device lacks) on its GL thread, as from the camera manager.
+     * Has the camera manager use the camera facing as the specified one does, at its size; the
+     * renderer hears of the open camera on its GL thread.
      */
-    public void useCamera(final CameraSpecification specification) {
+    public void useCamera(CameraSpecification specification) {
         mCurrentCameraId = specification.cameraId;
+        mOverrideSize = specification.overrideSize;
         mCameraInUse = true;
         mCameraInterface.setCurrentCameraId(specification.cameraId);
-        final boolean present = specification.cameraId < Camera.getNumberOfCameras();
-        final Camera.CameraInfo info = new Camera.CameraInfo();
-        if (present) {
-            Camera.getCameraInfo(specification.cameraId, info);
+        getCameraManager().useCamera(isFrontFacing(specification.cameraId));
+    }
+
+    /** Whether the device's camera of this id faces the user. */
+    static boolean isFrontFacing(int cameraId) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        if (cameraId < 0 || cameraId >= Camera.getNumberOfCameras()) {
+            return false;
         }
-        mCallback.queueEventForGLThread(new Runnable() {
-            @Override
-            public void run() {
-                if (!present) {
-                    mCallback.onCameraOpenError(
-                            new RuntimeException("No camera " + specification.cameraId));
-                } else if (mCameraInUse) {
-                    onCameraOpened(mCallback.getIdealCaptureSize(), info.orientation,
-                            info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
-                }
-            }
-        });
+        Camera.getCameraInfo(cameraId, info);
+        return info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
     }
 
     public void suspendCamera() {
         mCameraInUse = false;
-        onCameraSuspended();
+        getCameraManager().suspendCamera();
     }
 
     public int getCurrentCameraId() {
@@ -114,7 +144,10 @@ public abstract class SelfRenderer extends Renderer {
                 : (mCameraOrientation - mDeviceOrientation + 360) % 360;
     }
 
-    /** The largest output the current video specification allows, or the capture size. */
+    /**
+     * The output the engine requested from the camera manager, else the largest the current
+     * video specification allows (or the capture size).
+     */
     protected FrameOutputParameters getFrameOutputParameters() {
         VideoSpecification specification = mWithEffectsVideoSpec
                 ? VideoSpecification.getOutgoingWithEffectsVideoSpec()
@@ -122,7 +155,8 @@ public abstract class SelfRenderer extends Renderer {
         mMaxFrameOutputParameters = specification == null
                 ? new FrameOutputParameters(mRotatedCaptureSize, 0)
                 : new FrameOutputParameters(specification.getSize(), specification.getFrameRate());
-        return mMaxFrameOutputParameters;
+        FrameOutputParameters requested = getCameraManager().getRequestedOutputParameters();
+        return requested != null ? requested : mMaxFrameOutputParameters;
     }
 
     /** Recomputes the rotated capture, camera buffer and output sizes from the capture size. */
@@ -179,6 +213,6 @@ public abstract class SelfRenderer extends Renderer {
     }
 
     public void setPreview3ALocks(boolean locked) {
-        mPreview3ALocked = locked;
+        getCameraManager().setPreview3ALocks(locked);
     }
 }

@@ -67,6 +67,11 @@ public class CameraInterface {
                 ? CameraManagerICS.getInstance() : CameraManagerGingerbread.getInstance();
     }
 
+    /** The engine's request for the size and frame rate the camera's frames are sent at. */
+    public void requestOutputParameters(int width, int height, int frameRate) {
+        getCameraManager().requestOutputParameters(width, height, frameRate);
+    }
+
     public void setPreviewSurfaceTexture(SurfaceTexture surfaceTexture) {
         CameraManagerICS.getInstance().setPreviewSurfaceTexture(surfaceTexture);
     }

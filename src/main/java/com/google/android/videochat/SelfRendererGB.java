@@ -28,7 +28,7 @@ public final class SelfRendererGB extends SelfRenderer {
         this.mEncodeRendererID = this.mRendererManager.instantiateRenderer(4);
         // A default camera is set only when a specification names a camera id other than -1.
         if (!(specification == null || specification.cameraId == -1)) {
-            this.mCameraManager.setDefaultCamera(specification);
+            this.mCameraManager.setDefaultUseFrontCamera(isFrontFacing(specification.cameraId));
         }
         this.mRendererManager.registerRendererForStats(this);
     }
@@ -159,7 +159,7 @@ public final class SelfRendererGB extends SelfRenderer {
         SelfRendererGB$RendererFrameInputDataGB cameraInputParams = this.mCameraInputData;
         cameraInputParams.transformMatrix = this.mRotationTransform;
         cameraInputParams.frameData = frame;
-        cameraInputParams.lastCameraFrameTimeNs = this.mCameraManager.translateFrameTime(this.mLastCameraFrameTimeNs);
+        cameraInputParams.lastCameraFrameTimeNs = this.mCameraManager.getFrameTimeBasis().translateFrameTime(this.mLastCameraFrameTimeNs);
         this.mRendererManager.renderFrame(this.mEncodeRendererID, cameraInputParams, null);
         // After rendering, the buffer goes back to the camera for reuse.
         this.mCameraManager.returnBuffer(frame);

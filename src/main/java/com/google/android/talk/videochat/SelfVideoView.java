@@ -6,6 +6,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.google.android.talk.TalkApp;
+import com.google.android.videochat.CameraManagerGingerbread;
 
 public class SelfVideoView extends SurfaceView
         implements SurfaceHolder.Callback {
@@ -42,7 +43,7 @@ public class SelfVideoView extends SurfaceView
 
     public void surfaceCreated(SurfaceHolder holder) {
         TalkApp.LOGV(TAG, "SelfViewView.surfaceCreated");
-        CameraManager.getInstance().setPreviewSurfaceHolder(mHolder);
+        CameraManagerGingerbread.getInstance().setPreviewSurfaceHolder(mHolder);
     }
 
     public void surfaceChanged(SurfaceHolder holder, int format,
@@ -50,12 +51,12 @@ public class SelfVideoView extends SurfaceView
         TalkApp.LOGV(TAG, "SelfViewView.surfaceChanged");
         // Passed again after size or format changes so the camera always holds the current
         // surface.
-        CameraManager.getInstance().setPreviewSurfaceHolder(mHolder);
+        CameraManagerGingerbread.getInstance().setPreviewSurfaceHolder(mHolder);
     }
 
     public void surfaceDestroyed(SurfaceHolder holder) {
         TalkApp.LOGV(TAG, "SelfViewView.surfaceDestroyed");
         // Cleared so the camera stops drawing to a destroyed surface.
-        CameraManager.getInstance().setPreviewSurfaceHolder(null);
+        CameraManagerGingerbread.getInstance().setPreviewSurfaceHolder(null);
     }
 }

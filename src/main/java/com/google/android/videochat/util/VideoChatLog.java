@@ -33,8 +33,18 @@ public final class VideoChatLog {
     dump(tag, message);
   }
 
+  public static void info(String tag, String message) {
+    Log.i(tag, message);
+    dump(tag, message);
+  }
+
   public static void warn(String tag, String message) {
     Log.w(tag, message);
+    dump(tag, message);
+  }
+
+  public static void error(String tag, String message) {
+    Log.e(tag, message);
     dump(tag, message);
   }
 

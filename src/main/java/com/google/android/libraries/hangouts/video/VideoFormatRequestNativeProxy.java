@@ -1,5 +1,7 @@
 package com.google.android.libraries.hangouts.video;
 
+import com.google.android.videochat.CameraInterface;
+
 /**
  * Forwards output parameter requests to the camera interface.
  */

@@ -28,6 +28,7 @@ import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountPrefs;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
+import com.google.android.apps.babel.hangout.renderer.GLView;
 import com.google.android.apps.babel.phone.EditAudienceActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.HangoutUrlHandlerActivity;
@@ -37,6 +38,7 @@ import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.videochat.CallState;
 import com.google.android.videochat.CameraInterface;
+import com.google.android.videochat.CameraManagerICS;
 import com.google.android.videochat.HangoutRequest;
 import com.google.android.videochat.VideoChat;
 import com.google.android.videochat.VideoChatService;
@@ -116,6 +118,7 @@ public class HangoutActivityTest {
         ReflectionHelpers.setStaticField(GlobalCallStateMonitor.class, "sInstance", null);
         ReflectionHelpers.setStaticField(AudioFocusManager.class, "sInstance", null);
         ReflectionHelpers.setStaticField(CameraInterface.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(CameraManagerICS.class, "sInstance", null);
         ReflectionHelpers.setStaticField(IncomingRing.class, "sActiveRing", null);
         HangoutSessionManager.getInstance().setCurrentSession(null);
     }
@@ -182,6 +185,17 @@ public class HangoutActivityTest {
         ShadowCamera.addCameraInfo(1, back);
         final HangoutActivity activity = startHangout();
         final HangoutState hangout = activity.getHangoutSession().getHangoutState();
+        // The display's part: the call screen's GL surface is made, and the self view's camera
+        // (the front one) opens on it.
+        final GLView glView = (GLView) activity.findViewById(R.id.hangout_gl_view);
+        glView.queueEvent(new Runnable() {
+            public void run() {
+                glView.onSurfaceCreated(null, null);
+            }
+        });
+        runGLThread(activity);
+        cameraOpened(activity);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         // A tap on the self view opens the self menu.
         ((ViewGroup) activity.findViewById(R.id.self_view_container)).getChildAt(0).performClick();
 
@@ -211,11 +225,11 @@ public class HangoutActivityTest {
         assertEquals(activity.getString(R.string.hangout_menu_video_mute),
                 camera.getContentDescription());
 
-        runGLThread(activity);
+        cameraOpened(activity);
         View switchCamera = activity.findViewById(R.id.hangout_menu_common_switch_camera);
         switchCamera.performClick();
-        runGLThread(activity);
-        assertEquals(1, CameraInterface.getInstance().getCurrentCameraId());
+        cameraOpened(activity);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertEquals(activity.getString(R.string.hangout_switch_to_front_camera),
                 switchCamera.getContentDescription());
 
@@ -229,7 +243,17 @@ public class HangoutActivityTest {
         assertEquals(17, VideoChat.getInstance().getRecentPreviousCall().getEndCause());
     }
 
-    /** Runs what the call screen queued for its GL thread (the camera's open). */
+    /** Waits for the camera's open, then runs what it queued for the call screen's GL thread. */
+    private static void cameraOpened(HangoutActivity activity) throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("CameraOpenThread".equals(thread.getName())) {
+                thread.join();
+            }
+        }
+        runGLThread(activity);
+    }
+
+    /** Runs what was queued for the call screen's GL thread. */
     private static void runGLThread(HangoutActivity activity) throws InterruptedException {
         final CountDownLatch done = new CountDownLatch(1);
         ((GLSurfaceView) activity.findViewById(R.id.hangout_gl_view)).queueEvent(new Runnable() {

@@ -1,12 +1,11 @@
-package com.google.android.libraries.hangouts.video;
+package com.google.android.videochat;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
 import java.io.IOException;
 
-import unnamed.ViewUtil;
-import unnamed.VideoLog;
+import com.google.android.videochat.util.VideoChatLog;
 
 /**
  * ICS version of CameraManager.
@@ -14,7 +13,7 @@ import unnamed.VideoLog;
  * API.
  * @see CameraManager
  */
-final class CameraManagerICS extends CameraManager {
+public final class CameraManagerICS extends CameraManager {
   /**
    * Volatile so that a thread skipping the lock on line 24 sees a fully constructed instance, not
    * just a non-null reference.
@@ -53,7 +52,7 @@ final class CameraManagerICS extends CameraManager {
   @Override
   public void setPreview3ALocksLocked(boolean locks, Camera camera, CameraSpecificSettings settings) {
     if (!settings.cameraSupports3ALocks) {
-      VideoLog.debug("vclib", "Current camera does not support AE/AWB locks.");
+      VideoChatLog.debug("vclib", "Current camera does not support AE/AWB locks.");
       return;
     }
 
@@ -67,12 +66,12 @@ final class CameraManagerICS extends CameraManager {
   @Override
   public boolean arePreview3ALocksSupportedLocked(CameraSpecificSettings settings) {
     if (settings == null) {
-      VideoLog.error("vclib", "Calling arePreview3ALocksSupported without a current camera!");
+      VideoChatLog.error("vclib", "Calling arePreview3ALocksSupported without a current camera!");
       return false;
     }
     // Returns false both without a camera and before initializeCameraLocked has run.
     if (!settings.haveReadCameraParameters) {
-      VideoLog.error("vclib",
+      VideoChatLog.error("vclib",
           "Calling arePreview3ALocksSupported before reading camera parameters!");
       return false;
     }
@@ -85,7 +84,7 @@ final class CameraManagerICS extends CameraManager {
       mCamera.setPreviewTexture(mSurfaceTexture);
       return true;
     } catch (IOException ioe) {
-      VideoLog.error("vclib", "setPreviewTexture failed");
+      VideoChatLog.error("vclib", "setPreviewTexture failed");
       // On failure the callback is told before false is returned.
       mCallback.onCameraOpenError(ioe);
       return false;
@@ -93,11 +92,11 @@ final class CameraManagerICS extends CameraManager {
   }
 
   public void setPreviewSurfaceTexture(SurfaceTexture surface) {
-    if (VideoLog.isDebugEnabled()) {
+    if (VideoChatLog.isLoggable("vclib")) {
       String surfaceStr = String.valueOf(surface);
       int state = getCameraState();
       // Capacity 43 covers the fixed text (25 + 7 chars) plus up to 11 chars for an int.
-      VideoLog.debug("vclib", new StringBuilder(surfaceStr.length() + 43)
+      VideoChatLog.debug("vclib", new StringBuilder(surfaceStr.length() + 43)
           .append("setPreviewSurfaceTexture ")
           .append(surfaceStr)
           .append(" state=")
@@ -106,10 +105,8 @@ final class CameraManagerICS extends CameraManager {
     // Null clears the surface and takes the unavailable path.
     mSurfaceTexture = surface;
     if (mSurfaceTexture != null) {
-      ViewUtil.onSurfaceAvailable();
       onNewPreviewSurfaceSet();
     } else {
-      ViewUtil.onSurfaceUnavailable();
       onPreviewSurfaceCleared();
     }
   }

@@ -1,4 +1,4 @@
-package com.google.android.libraries.hangouts.video;
+package com.google.android.videochat;
 
 /**
  * Receives camera state and frame output events.

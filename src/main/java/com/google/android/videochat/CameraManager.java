@@ -1,4 +1,4 @@
-package com.google.android.libraries.hangouts.video;
+package com.google.android.videochat;
 
 import android.hardware.Camera;
 import android.util.Pair;
@@ -6,16 +6,17 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DebugLog;
-import unnamed.TestFlags;
-import unnamed.ViewUtil;
+import com.google.android.libraries.hangouts.video.VideoCompatibility;
+import com.google.android.videochat.util.Assert;
+import com.google.android.videochat.util.LogUtil;
+import com.google.android.videochat.util.VideoChatLog;
 
 /**
  * Drives one camera through a bitmask state kept in mCameraState. The camera is started only once
  * both MASK_HAS_PREVIEW_SURFACE and MASK_HAS_CAMERA_SPEC are set, and MASK_CAMERA_RUNNING marks
  * that preview has started. Methods named ...Locked expect mCameraLock to be held already.
  */
-abstract class CameraManager {
+public abstract class CameraManager {
     /**
      * CAMERA_STATE_CLOSED clears every bit; the masks below are independent bits combined with |
      * and cleared with &~.
@@ -111,7 +112,7 @@ abstract class CameraManager {
         try {
             cameraInfo = getCameraInfo();
         } catch (RuntimeException e) {
-            DebugLog.reportException(TAG, "Exception in getCameraInfo", e);
+            VideoChatLog.error(TAG, "Exception in getCameraInfo", e);
         }
         if (cameraInfo == null) {
             // Camera not available or error in querying Camera
@@ -141,7 +142,7 @@ abstract class CameraManager {
      * and the number of front cameras among them.
      */
     private Pair<ArrayList<CameraSpecificSettings>, Integer> getCameraInfo() {
-        if (TestFlags.shouldSimulateCameraFailure()) {
+        if (VideoChatLog.isFlagSet("simulate_camera_failure")) {
             throw new RuntimeException("Simulated Camera API failure");
         }
         int numFrontFacingCameras = 0;
@@ -151,7 +152,7 @@ abstract class CameraManager {
                 new ArrayList<CameraSpecificSettings>(numCameras);
         // With the "rear_camera_only" flag, front cameras are left out entirely, so they count
         // neither as available nor as front cameras.
-        boolean onlyUseRearCamera = DebugLog.parseFlag(DebugLog.getFlag("rear_camera_only"));
+        boolean onlyUseRearCamera = VideoChatLog.isFlagSet("rear_camera_only");
         for (int i = 0; i < numCameras; i++) {
             Camera.getCameraInfo(i, cameraInfo);
             boolean shouldAddCamera = true;
@@ -204,7 +205,7 @@ abstract class CameraManager {
      */
     boolean hasBackCamera() {
         // Iterates the filtered list, so a rear-only build never reports a front camera here.
-        ViewUtil.checkNotNull(mCameraSettings);
+        Assert.notNull(mCameraSettings);
         for (CameraSpecificSettings cs : mCameraSettings) {
             if (!cs.cameraIsFrontFacing) {
                 return true;
@@ -218,8 +219,6 @@ abstract class CameraManager {
      * chosen does not switch cameras.
      */
     private void ensureCameraChosen() {
-        ViewUtil.assertConfigThread();
-
         synchronized (mCurrentCameraLock) {
             if (mCurrentCameraSettings == null) {
                 chooseDefaultCamera();
@@ -254,7 +253,7 @@ abstract class CameraManager {
         }
 
         if (frontCamera == -1 && backCamera == -1) {
-            DebugLog.warn(TAG, "Could not find a camera!");
+            VideoChatLog.warn(TAG, "Could not find a camera!");
             mCurrentCameraIndex = -1;
         }
 
@@ -278,7 +277,7 @@ abstract class CameraManager {
      */
     private Size getBestSupportedPreviewSize(Camera.Parameters parameters,
             Size maxSize) {
-        Size bestPreviewSize = null;
+        Camera.Size bestPreviewSize = null;
         int minDiff = Integer.MAX_VALUE;
 
         List<Camera.Size> supportedSizes = parameters.getSupportedPreviewSizes();
@@ -294,8 +293,8 @@ abstract class CameraManager {
             }
         }
 
-        if (DebugLog.isDebugLoggable() && bestPreviewSize != null) {
-            DebugLog.verbose(TAG, "best preview size: " + bestPreviewSize.width + "x" +
+        if (VideoChatLog.isLoggable(TAG) && bestPreviewSize != null) {
+            LogUtil.LOGV(TAG, "best preview size: " + bestPreviewSize.width + "x" +
                     bestPreviewSize.height);
         }
 
@@ -343,8 +342,8 @@ abstract class CameraManager {
             }
         }
 
-        if (DebugLog.isDebugLoggable() && (bestPictureSize != null)) {
-            DebugLog.verbose(TAG, "best picture size: " + bestPictureSize.width + "x" + bestPictureSize.height);
+        if (VideoChatLog.isLoggable(TAG) && (bestPictureSize != null)) {
+            LogUtil.LOGV(TAG, "best picture size: " + bestPictureSize.width + "x" + bestPictureSize.height);
         }
 
         return bestPictureSize != null ?
@@ -369,8 +368,8 @@ abstract class CameraManager {
             }
         }
 
-        if (DebugLog.isDebugLoggable() && bestFrameRate != Integer.MIN_VALUE) {
-            DebugLog.verbose(TAG, "best fps rate: " + bestFrameRate);
+        if (VideoChatLog.isLoggable(TAG) && bestFrameRate != Integer.MIN_VALUE) {
+            LogUtil.LOGV(TAG, "best fps rate: " + bestFrameRate);
         }
 
         return bestFrameRate;
@@ -403,8 +402,8 @@ abstract class CameraManager {
             }
         }
 
-        if (DebugLog.isDebugLoggable() && bestRange != null) {
-            DebugLog.verbose(TAG, "best fps range: " + bestRange[0] + "-" + bestRange[1]);
+        if (VideoChatLog.isLoggable(TAG) && bestRange != null) {
+            LogUtil.LOGV(TAG, "best fps range: " + bestRange[0] + "-" + bestRange[1]);
         }
 
         return bestRange;
@@ -448,16 +447,16 @@ abstract class CameraManager {
     private void openCameraIfNeededLocked() {
         // Must run with mCameraLock held on the camera thread. Does nothing if a camera is already
         // open.
-        ViewUtil.assertCameraThread();
+        Assert.isCameraOpenThread();
 
         Camera camera = mCamera;
         if (camera == null) {
-            ViewUtil.checkNotNull(mCallback);
+            Assert.notNull(mCallback);
             ensureCameraChosen();
             if (mCurrentCameraSettings == null) {
-                DebugLog.error(TAG, "Could not find a camera to open.");
+                VideoChatLog.error(TAG, "Could not find a camera to open.");
             } else {
-                DebugLog.info(TAG, "Opening Camera " + mCurrentCameraSettings.cameraId);
+                VideoChatLog.info(TAG, "Opening Camera " + mCurrentCameraSettings.cameraId);
                 camera = Camera.open(mCurrentCameraSettings.cameraId);
                 // Stored right after opening, so releaseCamera can release the camera even if
                 // configuration below throws.
@@ -483,15 +482,15 @@ abstract class CameraManager {
                 }
 
                 if (null != mCurrentCameraSettings.pictureSize) {
-                    if (DebugLog.isDebugLoggable()) {
-                        DebugLog.verbose(TAG, "Setting camera picture size to " + mCurrentCameraSettings.pictureSize.toString());
+                    if (VideoChatLog.isLoggable(TAG)) {
+                        LogUtil.LOGV(TAG, "Setting camera picture size to " + mCurrentCameraSettings.pictureSize.toString());
                     }
                     parameters.setPictureSize(mCurrentCameraSettings.pictureSize.width, mCurrentCameraSettings.pictureSize.height);
                 }
 
                 if (null != mCurrentCameraSettings.previewSize) {
-                    if (DebugLog.isDebugLoggable()) {
-                        DebugLog.verbose(TAG, "Setting camera preview size to " + mCurrentCameraSettings.previewSize.toString());
+                    if (VideoChatLog.isLoggable(TAG)) {
+                        LogUtil.LOGV(TAG, "Setting camera preview size to " + mCurrentCameraSettings.previewSize.toString());
                     }
                     parameters.setPreviewSize(mCurrentCameraSettings.previewSize.width, mCurrentCameraSettings.previewSize.height);
                 }
@@ -503,8 +502,8 @@ abstract class CameraManager {
 
                 int desiredFrameRateFixedPoint = getBestSupportedPreviewFrameRate(parameters, desiredFrameRate);
                 if (desiredFrameRateFixedPoint != Integer.MIN_VALUE) {
-                    if (DebugLog.isDebugLoggable()) {
-                        DebugLog.verbose(TAG, "setPreviewFrameRate: " + desiredFrameRateFixedPoint);
+                    if (VideoChatLog.isLoggable(TAG)) {
+                        LogUtil.LOGV(TAG, "setPreviewFrameRate: " + desiredFrameRateFixedPoint);
                     }
                     parameters.setPreviewFrameRate(desiredFrameRateFixedPoint);
                     // The error is kept in fps*1000 units, the same as the range bounds. Example:
@@ -519,8 +518,8 @@ abstract class CameraManager {
                     // [30000,30000] is applied. If no single rate is supported, any containing
                     // range is accepted.
                     if (fpsRange[1] - fpsRange[0] <= maxFrameRateErrorMsec) {
-                        if (DebugLog.isDebugLoggable()) {
-                            DebugLog.verbose(TAG, "setPreviewFpsRange: " + fpsRange[0] + "-" + fpsRange[1]);
+                        if (VideoChatLog.isLoggable(TAG)) {
+                            LogUtil.LOGV(TAG, "setPreviewFpsRange: " + fpsRange[0] + "-" + fpsRange[1]);
                         }
                         parameters.setPreviewFpsRange(fpsRange[0], fpsRange[1]);
                     }
@@ -531,8 +530,8 @@ abstract class CameraManager {
                     parameters.setFocusMode(focusModeToSet);
                 }
 
-                if (DebugLog.isDebugLoggable()) {
-                    DebugLog.verbose(TAG, "focusMode: " + parameters.getFocusMode());
+                if (VideoChatLog.isLoggable(TAG)) {
+                    LogUtil.LOGV(TAG, "focusMode: " + parameters.getFocusMode());
                 }
 
                 // On Nexus 4, use the first supported picture size.
@@ -557,7 +556,7 @@ abstract class CameraManager {
         // Clears only the running bit; the surface and spec bits are kept, so the camera can be
         // restarted later without new events.
         synchronized (mCameraLock) {
-            DebugLog.info(TAG, "releaseCamera");
+            VideoChatLog.info(TAG, "releaseCamera");
             if (mCamera != null) {
                 mCamera.stopPreview();
                 mCamera.release();
@@ -577,10 +576,10 @@ abstract class CameraManager {
      * Releases the camera, resets the state to closed and chooses the default camera again.
      */
     void resetCurrentCamera() {
-        ViewUtil.assertUiThread();
+        Assert.isMainThread();
 
         synchronized (mCameraLock) {
-            DebugLog.debug(TAG, "reset state: " + mCameraState);
+            VideoChatLog.debug(TAG, "reset state: " + mCameraState);
             // Clearing all bits means the camera will not start again until both a surface and a
             // camera spec are set anew.
             mCameraState = CAMERA_STATE_CLOSED;
@@ -611,8 +610,7 @@ abstract class CameraManager {
      * called.
      */
     void requestOutputParameters(int width, int height, int frameRate) {
-        DebugLog.verbose(TAG, "Camera requestOutputParameters state: " + mCameraState + " " + width + "x" + height + " " + frameRate + " fps");
-        ViewUtil.assertRequestThread();
+        LogUtil.LOGV(TAG, "Camera requestOutputParameters state: " + mCameraState + " " + width + "x" + height + " " + frameRate + " fps");
         synchronized (mCameraLock) {
             // Without a callback the request is dropped and not stored.
             if (mCallback != null) {
@@ -635,7 +633,7 @@ abstract class CameraManager {
                 }
             }
             if (i == mNumAvailableCameras) {
-                DebugLog.error(TAG, "Cannot switch to " + (front ? "front" : "back") + " camera.");
+                VideoChatLog.error(TAG, "Cannot switch to " + (front ? "front" : "back") + " camera.");
             } else {
                 useCameraInternal(i);
             }
@@ -661,13 +659,13 @@ abstract class CameraManager {
      */
     private void useCameraInternal(int camera) {
         synchronized (mCameraLock) {
-            DebugLog.info(TAG, "useCameraInternal cameraState: " + mCameraState);
+            VideoChatLog.info(TAG, "useCameraInternal cameraState: " + mCameraState);
             // The previous camera is always released first, even when switching to the same index.
             releaseCamera();
 
             mCurrentCameraIndex = camera;
             if (mCurrentCameraIndex == -1) {
-                DebugLog.error(TAG, "Could not start an invalid camera.");
+                VideoChatLog.error(TAG, "Could not start an invalid camera.");
                 return;
             }
 
@@ -688,9 +686,9 @@ abstract class CameraManager {
      * Release current camera. It has to be called on UI thread.
      */
     public void suspendCamera() {
-        ViewUtil.assertUiThread();
+        Assert.isMainThread();
         synchronized (mCameraLock) {
-            DebugLog.debug(TAG, "suspendCamera state: " + mCameraState);
+            VideoChatLog.debug(TAG, "suspendCamera state: " + mCameraState);
             if ((mCameraState & MASK_CAMERA_RUNNING) != 0) {
                 releaseCamera();
             }
@@ -704,7 +702,7 @@ abstract class CameraManager {
     }
 
     public void onPreviewSurfaceCleared() {
-        ViewUtil.assertUiThread();
+        Assert.isMainThread();
         synchronized (mCameraLock) {
             // Resets the time basis so the first frame after a new surface is stamped from the
             // wall-clock gap.
@@ -718,7 +716,7 @@ abstract class CameraManager {
      * Starts the camera on the camera open thread once a camera has been chosen.
      */
     public void onNewPreviewSurfaceSet() {
-        ViewUtil.assertSurfaceThread();
+        Assert.isMainOrGLThread();
         synchronized (mCameraLock) {
             frameTimeBasis.frameTimeBasisChanged();
             mCameraState |= MASK_HAS_PREVIEW_SURFACE;
@@ -748,7 +746,7 @@ abstract class CameraManager {
      * Camera can not be closed by any other thread when this function runs
      */
     final void startCamera() {
-        ViewUtil.assertCameraThread();
+        Assert.isCameraOpenThread();
         synchronized (mCameraLock) {
             // The state may have changed between scheduling and running, so both bits are
             // rechecked here.
@@ -765,12 +763,12 @@ abstract class CameraManager {
             mCameraState &= ~MASK_CAMERA_RUNNING;
 
             if (wasRunning) {
-                ViewUtil.checkNotNull(mCamera);  // mCamera should be non-null here
+                Assert.notNull(mCamera);  // mCamera should be non-null here
             } else {
                 try {
                     openCameraIfNeededLocked();
                 } catch (RuntimeException e) {
-                    DebugLog.logException(TAG, "openCamera exception", e);
+                    VideoChatLog.error(TAG, "openCamera exception", e);
                     mCallback.onCameraOpenError(e);
                     return;
                 }
@@ -784,12 +782,12 @@ abstract class CameraManager {
             try {
                 camera.startPreview();
             } catch (RuntimeException e) {
-                DebugLog.logException(TAG, "startPreview exception", e);
+                VideoChatLog.error(TAG, "startPreview exception", e);
                 mCallback.onCameraOpenError(e);
                 return;
             }
             if (!restorePreviewCallback()) {
-                DebugLog.error(TAG, "restorePreviewCallback error");
+                VideoChatLog.error(TAG, "restorePreviewCallback error");
                 mCamera.stopPreview();
                 mCallback.onCameraOpenError(null);
                 return;
@@ -817,7 +815,7 @@ abstract class CameraManager {
         synchronized (mCameraLock) {
             // 3A locks can be changed only while the preview is running.
             if ((mCameraState & MASK_CAMERA_RUNNING) == 0) {
-                DebugLog.error(TAG, "Can't lock AE/AWB when camera not running!");
+                VideoChatLog.error(TAG, "Can't lock AE/AWB when camera not running!");
             } else {
                 CameraSpecificSettings settings = mCurrentCameraSettings;
                 setPreview3ALocksLocked(lock, mCamera, settings);

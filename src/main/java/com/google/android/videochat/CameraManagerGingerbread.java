@@ -1,4 +1,4 @@
-package com.google.android.libraries.hangouts.video;
+package com.google.android.videochat;
 
 import android.annotation.TargetApi;
 import android.graphics.ImageFormat;
@@ -7,12 +7,13 @@ import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
-import unnamed.LogUtil;
-import unnamed.LowMemoryHandler;
-import unnamed.ViewUtil;
+import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.videochat.util.Assert;
+import com.google.android.videochat.util.LogUtil;
+import com.google.android.videochat.util.VideoChatLog;
 
 @TargetApi(9)
-final class CameraManagerGingerbread extends CameraManager {
+public final class CameraManagerGingerbread extends CameraManager {
     private static final boolean DEBUG = true;
     private static final int MAX_OOM_COUNT = 1;
     private static final int NUM_CAMERA_BUFFERS = 4;
@@ -22,7 +23,7 @@ final class CameraManagerGingerbread extends CameraManager {
     private Camera.PreviewCallback mPreviewCallback;
     private SurfaceHolder mSurfaceHolder;
 
-    public static CameraManager getInstance() {
+    public static CameraManagerGingerbread getInstance() {
         return getGingerbreadInstance();
     }
 
@@ -42,17 +43,17 @@ final class CameraManagerGingerbread extends CameraManager {
     }
 
     @Override
-    protected void initializeCameraLocked(Camera.Parameters parameters, CameraManager$CameraSpecificSettings currentCameraSettings) {
+    protected void initializeCameraLocked(Camera.Parameters parameters, CameraSpecificSettings currentCameraSettings) {
         setRotationParams();
     }
 
     @Override
-    public void setPreview3ALocksLocked(boolean lock, Camera camera, CameraManager$CameraSpecificSettings currentCameraSettings) {
-        LogUtil.logInfo("vclib", "Cannot set 3A locks in Gingerbread");
+    public void setPreview3ALocksLocked(boolean lock, Camera camera, CameraSpecificSettings currentCameraSettings) {
+        VideoChatLog.info("vclib", "Cannot set 3A locks in Gingerbread");
     }
 
     @Override
-    public boolean arePreview3ALocksSupportedLocked(CameraManager$CameraSpecificSettings currentCameraSettings) {
+    public boolean arePreview3ALocksSupportedLocked(CameraSpecificSettings currentCameraSettings) {
         return false;
     }
 
@@ -62,7 +63,7 @@ final class CameraManagerGingerbread extends CameraManager {
             camera.setPreviewDisplay(this.mSurfaceHolder);
             return true;
         } catch (IOException e) {
-            LogUtil.logError("vclib", "setPreviewDisplay() failed: " + e);
+            VideoChatLog.error("vclib", "setPreviewDisplay() failed: " + e);
             this.mCallback.onCameraOpenError(e);
             return false;
         }
@@ -70,9 +71,9 @@ final class CameraManagerGingerbread extends CameraManager {
 
     public void setPreviewSurfaceHolder(SurfaceHolder holder) {
         // A null holder means the surface is gone, and the preview surface is cleared.
-        ViewUtil.checkSurfaceThread();
+        Assert.isMainOrGLThread();
         this.mSurfaceHolder = holder;
-        LogUtil.logVerbose("vclib", "setPreviewSurfaceHolder " + this.mSurfaceHolder);
+        LogUtil.LOGV("vclib", "setPreviewSurfaceHolder " + this.mSurfaceHolder);
         if (this.mSurfaceHolder != null) {
             onNewPreviewSurfaceSet();
         } else {
@@ -84,7 +85,7 @@ final class CameraManagerGingerbread extends CameraManager {
      * Camera parameters are recomputed only when the orientation actually changes.
      */
     public void setRotation(int deviceOrientation) {
-        LogUtil.logVerbose("vclib", "setRotation " + deviceOrientation);
+        LogUtil.LOGV("vclib", "setRotation " + deviceOrientation);
         if (deviceOrientation != this.mDeviceOrientation) {
             this.mDeviceOrientation = deviceOrientation;
             setRotationParams();
@@ -95,14 +96,13 @@ final class CameraManagerGingerbread extends CameraManager {
      * -1 means no orientation is known yet. Nothing is applied until setRotation supplies one.
      */
     private void setRotationParams() {
-        ViewUtil.checkRotationThread();
         synchronized (this.mCameraLock) {
             if (this.mDeviceOrientation == -1) {
-                if (LogUtil.isVerboseLoggable()) {
-                    LogUtil.logVerbose("vclib", "setRotationParams bailing; no device orientation");
+                if (VideoChatLog.isLoggable("vclib")) {
+                    LogUtil.LOGV("vclib", "setRotationParams bailing; no device orientation");
                 }
             } else {
-                CameraManager$CameraSpecificSettings currentCameraSettings = getCurrentCameraSettings();
+                CameraSpecificSettings currentCameraSettings = getCurrentCameraSettings();
                 Camera currentCamera = getCurrentCamera();
                 int cameraState = getCameraState();
                 int cameraOrientation = currentCameraSettings.orientation;
@@ -119,32 +119,32 @@ final class CameraManagerGingerbread extends CameraManager {
                     displayOrientation = (cameraOrientation - this.mDeviceOrientation + 360) % 360;
                     outputRotation = (cameraOrientation - this.mDeviceOrientation + 360) % 360;
                 }
-                if (LogUtil.isVerboseLoggable()) {
-                    LogUtil.logVerbose("vclib", "setRotation dev " + this.mDeviceOrientation + " cameraOrientation " + cameraOrientation + " displayOrientation " + displayOrientation + " encode " + outputRotation + " isfront " + currentCameraSettings.cameraIsFrontFacing);
+                if (VideoChatLog.isLoggable("vclib")) {
+                    LogUtil.LOGV("vclib", "setRotation dev " + this.mDeviceOrientation + " cameraOrientation " + cameraOrientation + " displayOrientation " + displayOrientation + " encode " + outputRotation + " isfront " + currentCameraSettings.cameraIsFrontFacing);
                 }
                 if (currentCamera != null) {
                     // A running preview (state bit 4) is stopped around the display orientation
                     // change and restarted afterwards.
                     if ((cameraState & 4) != 0) {
-                        LogUtil.logDebug("vclib", "setRotationParams calling stopPreview");
+                        LogUtil.LOGD("vclib", "setRotationParams calling stopPreview");
                         currentCamera.stopPreview();
                     }
                     try {
                         currentCamera.setDisplayOrientation(displayOrientation);
                     } catch (RuntimeException e) {
                         // A failure is reported, and the preview is still restarted below.
-                        LogUtil.logException("vclib", "### CameraManager: set camera display orientation to " + displayOrientation + " failed!", new RuntimeException());
+                        VideoChatLog.error("vclib", "### CameraManager: set camera display orientation to " + displayOrientation + " failed!", new RuntimeException());
                         this.mCallback.onCameraOpenError(e);
                     }
                     if ((cameraState & 4) != 0) {
-                        LogUtil.logDebug("vclib", "setRotationParams calling startPreview");
+                        LogUtil.LOGD("vclib", "setRotationParams calling startPreview");
                         try {
                             currentCamera.startPreview();
                             // Buffers and the frame callback are registered again after the
                             // restart.
                             restorePreviewCallback();
                         } catch (RuntimeException e2) {
-                            LogUtil.logException("vclib", "exception", e2);
+                            VideoChatLog.error("vclib", "exception", e2);
                             this.mCallback.onCameraOpenError(e2);
                         }
                     }
@@ -155,7 +155,7 @@ final class CameraManagerGingerbread extends CameraManager {
 
     public void setCallback(Camera.PreviewCallback callback) {
         synchronized (this.mCameraLock) {
-            LogUtil.logDebug("vclib", "setCallback");
+            LogUtil.LOGD("vclib", "setCallback");
             this.mPreviewCallback = callback;
             restorePreviewCallback();
         }
@@ -167,7 +167,7 @@ final class CameraManagerGingerbread extends CameraManager {
     public void endCallback() {
         synchronized (this.mCameraLock) {
             if ((getCameraState() & 4) != 0) {
-                LogUtil.logDebug("vclib", "endCallback");
+                LogUtil.LOGD("vclib", "endCallback");
                 getCurrentCamera().setPreviewCallbackWithBuffer(null);
                 this.mPreviewCallback = null;
             }
@@ -183,7 +183,7 @@ final class CameraManagerGingerbread extends CameraManager {
             if ((getCameraState() & 4) != 0) {
                 getCurrentCamera().addCallbackBuffer(data);
             } else {
-                LogUtil.logError("vclib", "returnBuffer with state " + getCameraState());
+                VideoChatLog.error("vclib", "returnBuffer with state " + getCameraState());
             }
         }
     }
@@ -202,7 +202,7 @@ final class CameraManagerGingerbread extends CameraManager {
         Camera camera = getCurrentCamera();
         int cameraState = getCameraState();
         if ((cameraState & 4) == 0) {
-            LogUtil.logWarning("vclib", "restorePreviewCallback called with state " + cameraState);
+            VideoChatLog.warn("vclib", "restorePreviewCallback called with state " + cameraState);
         } else {
             // Detached first, so no frames are delivered while the buffers are rebuilt.
             camera.setPreviewCallbackWithBuffer(null);
@@ -222,12 +222,12 @@ final class CameraManagerGingerbread extends CameraManager {
                         camera.addCallbackBuffer(new byte[bufferSize]);
                         created = true;
                     } catch (OutOfMemoryError e) {
-                        LogUtil.log(5, "vclib", "Out of memory creating camera buffers ", e);
+                        VideoChatLog.warn("vclib", "Out of memory creating camera buffers " + e);
                         numAttempts++;
                         if (numAttempts <= MAX_OOM_COUNT) {
-                            LowMemoryHandler.instance.releaseMemory();
+                            EsApplication.getInstance().reclaimMemory();
                         } else {
-                            LogUtil.log(5, "vclib", "Camera buffer init failed. Out of Memory.", new Object[0]);
+                            VideoChatLog.warn("vclib", "Camera buffer init failed. Out of Memory.");
                             creationFailed = true;
                             created = true;
                         }
@@ -239,7 +239,7 @@ final class CameraManagerGingerbread extends CameraManager {
                 camera.setPreviewCallbackWithBuffer(null);
                 success = false;
             } else {
-                LogUtil.logDebug("vclib", "restorePreviewCallback calling setPreviewCallbackWithBuffer");
+                LogUtil.LOGD("vclib", "restorePreviewCallback calling setPreviewCallbackWithBuffer");
                 camera.setPreviewCallbackWithBuffer(this.mPreviewCallback);
             }
         }
