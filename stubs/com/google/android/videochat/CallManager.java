@@ -64,7 +64,7 @@ final class CallManager {
         final CallState call = new CallState(sessionId, remoteFullJid, null, isVideo, false, false);
         startCall(call, selfJid, selfJid, null);
         final GaiaEndpoint remote = new GaiaEndpoint(remoteFullJid, remoteFullJid,
-                Endpoint.STATUS_CONNECTED, null, false, false, null);
+                Endpoint.STATUS_DIALING, null, false, false, null);
         mHandler.post(new Runnable() {
             @Override
             public void run() {

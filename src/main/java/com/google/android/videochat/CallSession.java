@@ -24,9 +24,11 @@ final class CallSession {
     return mCallManager.initiateP2PCall(selfJid, destFullJid, sessionId, true);
   }
 
-  public final boolean initiateMultiUserVideoCall(String sessionId, HangoutRequest hangoutRequest,
-      boolean minorUser, boolean allowOnAir) {
-    return mCallManager.initiateMucCall(sessionId, hangoutRequest, minorUser, allowOnAir);
+  public final boolean initiateMultiUserVideoCall(String selfJid, HangoutRequest hangoutRequest,
+      boolean localAsBusyFromClient, boolean isVideo) {
+    // The isVideo flag and the busy flag reach the manager unchanged, so multi-user calls can be
+    // voice-only.
+    return mCallManager.initiateMucCall(selfJid, hangoutRequest, localAsBusyFromClient, isVideo);
   }
 
   public final boolean initiateVoiceCall(String selfJid, String destFullJid, String sessionId) {

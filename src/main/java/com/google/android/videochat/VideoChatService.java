@@ -2,6 +2,7 @@ package com.google.android.videochat;
 
 import android.app.Notification;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
@@ -34,6 +35,18 @@ public class VideoChatService extends Service {
                 public List<CallStateListener> getListeners() {
                     // A copy, so a listener may add or remove listeners during a callback.
                     return new ArrayList<CallStateListener>(mRemoteListeners);
+                }
+
+                @Override
+                public void onMediaStarted(CallState state) {
+                    super.onMediaStarted(state);
+                    requestOngoingNotification(state.getSessionId());
+                }
+
+                @Override
+                public void onCallEnded(CallState state) {
+                    super.onCallEnded(state);
+                    stopForeground(true);
                 }
             };
     private final SoftBinder mSoftBinder = new SoftBinder();
@@ -158,6 +171,21 @@ public class VideoChatService extends Service {
             }
         } else {
             VideoChatLog.debug(TAG, "unknown command " + action);
+        }
+    }
+
+    /**
+     * Asks the app's registered output receiver for the notification that shows the joined call;
+     * it answers with ACTION_ONGOING_NOTIFICATION_RESPONSE.
+     */
+    void requestOngoingNotification(String sessionId) {
+        ComponentName receiver =
+                Registration.getRegisteredComponents(this).outgoingVideoChatReceiver;
+        if (receiver != null) {
+            sendBroadcast(new Intent(
+                    "com.google.android.libraries.hangouts.video.ACTION_ONGOING_NOTIFICATION_REQUEST")
+                    .setComponent(receiver)
+                    .putExtra("com.google.android.libraries.hangouts.video.sessionid", sessionId));
         }
     }
 

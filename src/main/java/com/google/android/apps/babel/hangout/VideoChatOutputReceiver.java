@@ -37,7 +37,7 @@ public class VideoChatOutputReceiver extends BroadcastReceiver {
         }
 
         String action = intent.getAction();
-        if ("com.google.android.videochat.ACTION_ONGOING_NOTIFICATION_REQUEST".equals(action)) {
+        if ("com.google.android.libraries.hangouts.video.ACTION_ONGOING_NOTIFICATION_REQUEST".equals(action)) {
             session = HangoutSessionManager.getInstance().getCurrentSession();
             boolean inCall = null != session && session.getMode() == 1;
             session = HangoutSessionManager.getInstance().getCurrentSession();
@@ -48,7 +48,7 @@ public class VideoChatOutputReceiver extends BroadcastReceiver {
             long when = null == callState || 0 == callState.getStartTime()
                     ? System.currentTimeMillis() : callState.getStartTime();
 
-            String sessionId = intent.getStringExtra("com.google.android.videochat.sessionid");
+            String sessionId = intent.getStringExtra("com.google.android.libraries.hangouts.video.sessionid");
             Resources resources = context.getResources();
             // With FLAG_UPDATE_CURRENT, a matching PendingIntent that already exists gets the new
             // session id in its extras instead of keeping the old one.

@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -265,8 +264,8 @@ public class HangoutActivityTest {
     }
 
     /**
-     * Rings for Bob's invite to a conversation's hangout, as the app's push handling hands it to
-     * the ring service, and opens the ring screen the service starts.
+     * Rings for Bob's invite to a conversation's hangout, pushed to the app's push receiver, and
+     * opens the ring screen the ring service starts.
      */
     private IncomingRingActivity ring(String conversationId) throws Exception {
         ChatServerSetup.runUntil("support not known", new Callable<Boolean>() {
@@ -274,15 +273,20 @@ public class HangoutActivityTest {
                 return FeatureManager.hangoutSupportedIfKnown() != null;
             }
         });
-        Intent invite = new Intent(mContext, IncomingInviteService.class);
-        invite.putExtra("hangout_room_info", (Parcelable) new HangoutRequest(
-                "alice@example.com", HangoutRequest.RoomType.CONSUMER, "conversation",
-                conversationId, null, "hangout-" + conversationId));
-        invite.putExtra("invite_id", "invite1");
-        invite.putExtra("inviter_id", "1002");
-        invite.putExtra("conversation_id", conversationId);
-        Robolectric.buildService(IncomingInviteService.class, invite).create()
-                .startCommand(0, 1);
+        ChatServerSetup.addService(
+                Robolectric.buildService(IncomingInviteService.class).create().get());
+        mContext.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .setPackage(mContext.getPackageName())
+                .putExtra("recipient", "alice@example.com")
+                .putExtra("hangout_id", "hangout-" + conversationId)
+                .putExtra("invite_id", "invite1")
+                .putExtra("inviter_id", "1002")
+                .putExtra("conversation_id", conversationId));
+        ChatServerSetup.runUntil("not rung", new Callable<Boolean>() {
+            public Boolean call() {
+                return IncomingRing.getActiveRing() != null;
+            }
+        });
         Intent ringScreen = shadowOf(mContext).getNextStartedActivity();
         assertEquals(IncomingRingActivity.class.getName(),
                 ringScreen.getComponent().getClassName());
@@ -338,6 +342,25 @@ public class HangoutActivityTest {
         joined(activity);
         assertEquals("room1",
                 activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
+    }
+
+    /** A joined call shows the ongoing-call notification; leaving the call takes it away. */
+    @Test
+    public void joinedCallShowsTheOngoingNotificationUntilLeft() throws Exception {
+        final HangoutActivity activity = startHangout();
+        ChatServerSetup.runUntil("no ongoing notification", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(notifications()).size() == 1;
+            }
+        });
+        assertEquals(activity.getString(R.string.video_call_title), shadowOf(
+                shadowOf(notifications()).getAllNotifications().get(0)).getContentTitle());
+        activity.findViewById(R.id.hangout_exit).performClick();
+        ChatServerSetup.runUntil("ongoing notification not cleared", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(notifications()).size() == 0;
+            }
+        });
     }
 
     /** Blocking after an ignore, as the call menu's block dialog offers it, tells the server. */
