@@ -79,12 +79,13 @@ import com.google.chat.frontend.proto.Client$ClientSyncRecentConversationsRespon
 import com.google.chat.frontend.proto.Client$ClientUpdateWatermarkRequest;
 import com.google.chat.frontend.proto.Client$ClientUpdateWatermarkResponse;
 import com.google.chat.frontend.proto.Client$ClientUserReadState;
+import com.google.chat.hangouts.proto.HangoutBuilder;
 import com.google.chat.hangouts.proto.HangoutClient$Hangout;
-import com.google.chat.hangouts.proto.HangoutClient$HangoutParticipantSearchResponse;
 import com.google.chat.hangouts.proto.HangoutClient$HangoutQueryRequest;
 import com.google.chat.hangouts.proto.HangoutClient$HangoutQueryResponse;
 import com.google.chat.hangouts.proto.HangoutClient$HangoutResolveRequest;
 import com.google.chat.hangouts.proto.HangoutClient$HangoutResolveResponse;
+import com.google.chat.hangouts.proto.MediaClient$MediaSessionLogRequest;
 import com.google.social.common.proto.Segment;
 import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 import com.sun.net.httpserver.HttpExchange;
@@ -186,6 +187,9 @@ public class ChatServer {
     private final Map<String, Conversation> mConversations =
             new LinkedHashMap<String, Conversation>();
     private final Map<String, int[]> mFailures = new HashMap<String, int[]>();
+    /** The conversation of each hangout the server resolved, and who is in each hangout. */
+    private final Map<String, String> mHangoutConversations = new HashMap<String, String>();
+    private final Map<String, Set<String>> mHangoutMembers = new HashMap<String, Set<String>>();
     private final List<String> mRequestLog = new ArrayList<String>();
     private final Random mRandom = new Random();
     private long mLastTimestamp;
@@ -724,23 +728,40 @@ public class ChatServer {
             return Client$ClientFinishPhoneNumberVerificationResponse.newBuilder()
                     .setResponseHeader(ok ? header : header(4, 0)).build();
         } else if (suffix.equals("hangouts/resolve")) {
+            // The call engine resolves a conversation's hangout to join it.
             String conversationId = ((HangoutClient$HangoutResolveRequest) parse(
                     HangoutClient$HangoutResolveRequest.newBuilder(), body))
                     .getExternalKey().getValue();
+            String hangoutId = "hangout-" + conversationId;
+            mHangoutConversations.put(hangoutId, conversationId);
+            if (!mHangoutMembers.containsKey(hangoutId)) {
+                mHangoutMembers.put(hangoutId, new HashSet<String>());
+            }
+            mHangoutMembers.get(hangoutId).add(user.gaiaId);
             return HangoutClient$HangoutResolveResponse.newBuilder().setResponseHeader(header)
-                    .setHangoutId("hangout-" + conversationId).build();
+                    .setHangoutId(hangoutId).build();
         } else if (suffix.equals("hangouts/query")) {
+            // Active while someone who joined has not logged the end of the call.
             String hangoutId = ((HangoutClient$HangoutQueryRequest) parse(
                     HangoutClient$HangoutQueryRequest.newBuilder(), body)).getHangoutId();
-            String conversationId = hangoutId.startsWith("hangout-")
-                    ? hangoutId.substring("hangout-".length()) : "";
+            Set<String> members = mHangoutMembers.get(hangoutId);
+            HangoutBuilder hangout = HangoutClient$Hangout.newBuilder()
+                    .setHangoutId(hangoutId).setActive(members != null && !members.isEmpty());
+            if (mHangoutConversations.containsKey(hangoutId)) {
+                hangout.setConversationId(Client$ClientConversationId.newBuilder()
+                        .setId(mHangoutConversations.get(hangoutId)).build());
+            }
             return HangoutClient$HangoutQueryResponse.newBuilder().setResponseHeader(header)
-                    .setHangout(HangoutClient$Hangout.newBuilder().setHangoutId(hangoutId)
-                            .setActive(false)
-                            .setConversationId(Client$ClientConversationId.newBuilder()
-                                    .setId(conversationId).build())
-                            .build())
-                    .build();
+                    .setHangout(hangout.build()).build();
+        } else if (suffix.equals("media_sessions/log")) {
+            // The log of a call that ended: its participant has left the hangout.
+            Set<String> members = mHangoutMembers.get(((MediaClient$MediaSessionLogRequest) parse(
+                    MediaClient$MediaSessionLogRequest.newBuilder(), body))
+                    .getLogData().getHangoutId());
+            if (members != null) {
+                members.remove(user.gaiaId);
+            }
+            return Client$ClientSetPresenceResponse.newBuilder().setResponseHeader(header).build();
         } else if (suffix.equals("conversations/replytoinvite")) {
             // Whom the server adds has joined already: accepting changes nothing, declining
             // leaves a group (and hides a one-to-one conversation).
@@ -760,11 +781,7 @@ public class ChatServer {
             }
             return Client$ClientReplyToInviteResponse.newBuilder().setResponseHeader(header)
                     .build();
-        } else if (suffix.equals("hangout_participants/search")) {
-            return HangoutClient$HangoutParticipantSearchResponse.newBuilder()
-                    .setResponseHeader(header).build();
-        } else if (suffix.equals("media_sessions/log")
-                || suffix.equals("hangouts/sethangoutnotificationstatus")
+        } else if (suffix.equals("hangouts/sethangoutnotificationstatus")
                 || suffix.equals("conversations/sendoffnetworkinvitation")
                 || suffix.equals("conversations/updateinvitationwatermark")
                 || suffix.equals("clients/setactiveclient")) {
@@ -1081,15 +1098,6 @@ public class ChatServer {
                     user.blockedNames.remove(gaiaId);
                 }
             }
-        } else if (suffix.equals("getsimpleprofile")) {
-            User owner = mUsersByGaiaId.get(request.optString("ownerId"));
-            String name = owner != null ? owner.displayName : "";
-            reply.put("profile", new JSONObject()
-                    .put("obfuscatedGaiaId", request.optString("ownerId"))
-                    .put("content", new JSONObject()
-                            .put("introduction", new JSONObject().put("value", name))
-                            .put("scrapbook", new JSONObject().put("defaultCoverPhotoUrl",
-                                    "http://127.0.0.1/cover/default.png"))));
         }
         return reply.toString();
     }

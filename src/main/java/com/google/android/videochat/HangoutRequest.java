@@ -59,7 +59,7 @@ public class HangoutRequest implements Parcelable {
     /**
      * Makes a request from a hangout link: the last path segment is the hangout id and a segment
      * before it, other than "_" or "hangouts", names the domain. Returns null for a link without
-     * a path.
+     * a room (no path, or one that ends in "_" or "hangouts").
      */
     public static HangoutRequest fromUri(Uri uri, String accountName, String externalKeyType) {
         if (uri == null) {
@@ -70,6 +70,9 @@ public class HangoutRequest implements Parcelable {
             return null;
         }
         String hangoutId = segments.get(segments.size() - 1);
+        if ("_".equals(hangoutId) || "hangouts".equals(hangoutId)) {
+            return null;
+        }
         String domain = null;
         if (segments.size() >= 2) {
             String before = segments.get(segments.size() - 2);

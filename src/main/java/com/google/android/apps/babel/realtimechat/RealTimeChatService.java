@@ -16,7 +16,6 @@ import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
 import com.google.android.apps.babel.api.Audience;
-import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsConversationsData;
 import com.google.android.apps.babel.content.EsConversationsHelper;
@@ -771,10 +770,6 @@ public class RealTimeChatService extends Service {
     }
 
     // ---- account settings
-
-    public static void requestProfile(AccountData account, String profileId) {
-        new GetProfileOperation(account, profileId).execute();
-    }
 
     public static int requestSelfInfo(EsAccount account) {
         return runOperation(account, new GetSelfInfoOperation(getContext(), account));

@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -342,6 +343,18 @@ public class HangoutActivityTest {
         joined(activity);
         assertEquals("room1",
                 activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
+    }
+
+    @Test
+    public void hangoutUrlWithoutARoomIsRefused() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://plus.google.com/hangouts/"));
+        ResolveInfo handler = mContext.getPackageManager().resolveActivity(view, 0);
+        HangoutUrlHandlerActivity urlHandler = Robolectric.buildActivity(
+                HangoutUrlHandlerActivity.class, view.setClassName(mContext,
+                        handler.activityInfo.name)).setup().get();
+        assertEquals(mContext.getString(R.string.error_invalid_incoming_hangout_url),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(urlHandler).getNextStartedActivity());
     }
 
     /** A joined call shows the ongoing-call notification; leaving the call takes it away. */
