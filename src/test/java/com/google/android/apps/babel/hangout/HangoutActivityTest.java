@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -29,6 +28,7 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Circle;
 import com.google.android.apps.babel.content.AccountPrefs;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
+import com.google.android.apps.babel.hangout.renderer.GLView;
 import com.google.android.apps.babel.phone.EditAudienceActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.HangoutUrlHandlerActivity;
@@ -38,6 +38,7 @@ import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.videochat.CallState;
 import com.google.android.videochat.CameraInterface;
+import com.google.android.videochat.CameraManagerICS;
 import com.google.android.videochat.HangoutRequest;
 import com.google.android.videochat.VideoChat;
 import com.google.android.videochat.VideoChatService;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -117,6 +119,7 @@ public class HangoutActivityTest {
         ReflectionHelpers.setStaticField(GlobalCallStateMonitor.class, "sInstance", null);
         ReflectionHelpers.setStaticField(AudioFocusManager.class, "sInstance", null);
         ReflectionHelpers.setStaticField(CameraInterface.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(CameraManagerICS.class, "sInstance", null);
         ReflectionHelpers.setStaticField(IncomingRing.class, "sActiveRing", null);
         HangoutSessionManager.getInstance().setCurrentSession(null);
     }
@@ -183,6 +186,17 @@ public class HangoutActivityTest {
         ShadowCamera.addCameraInfo(1, back);
         final HangoutActivity activity = startHangout();
         final HangoutState hangout = activity.getHangoutSession().getHangoutState();
+        // The display's part: the call screen's GL surface is made, and the self view's camera
+        // (the front one) opens on it.
+        final GLView glView = (GLView) activity.findViewById(R.id.hangout_gl_view);
+        glView.queueEvent(new Runnable() {
+            public void run() {
+                glView.onSurfaceCreated(null, null);
+            }
+        });
+        runGLThread(activity);
+        cameraOpened(activity);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         // A tap on the self view opens the self menu.
         ((ViewGroup) activity.findViewById(R.id.self_view_container)).getChildAt(0).performClick();
 
@@ -212,11 +226,11 @@ public class HangoutActivityTest {
         assertEquals(activity.getString(R.string.hangout_menu_video_mute),
                 camera.getContentDescription());
 
-        runGLThread(activity);
+        cameraOpened(activity);
         View switchCamera = activity.findViewById(R.id.hangout_menu_common_switch_camera);
         switchCamera.performClick();
-        runGLThread(activity);
-        assertEquals(1, CameraInterface.getInstance().getCurrentCameraId());
+        cameraOpened(activity);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertEquals(activity.getString(R.string.hangout_switch_to_front_camera),
                 switchCamera.getContentDescription());
 
@@ -253,7 +267,17 @@ public class HangoutActivityTest {
         assertNull(hangout.getPinnedEndpoint());
     }
 
-    /** Runs what the call screen queued for its GL thread (the camera's open). */
+    /** Waits for the camera's open, then runs what it queued for the call screen's GL thread. */
+    private static void cameraOpened(HangoutActivity activity) throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("CameraOpenThread".equals(thread.getName())) {
+                thread.join();
+            }
+        }
+        runGLThread(activity);
+    }
+
+    /** Runs what was queued for the call screen's GL thread. */
     private static void runGLThread(HangoutActivity activity) throws InterruptedException {
         final CountDownLatch done = new CountDownLatch(1);
         ((GLSurfaceView) activity.findViewById(R.id.hangout_gl_view)).queueEvent(new Runnable() {
@@ -265,8 +289,8 @@ public class HangoutActivityTest {
     }
 
     /**
-     * Rings for Bob's invite to a conversation's hangout, as the app's push handling hands it to
-     * the ring service, and opens the ring screen the service starts.
+     * Rings for Bob's invite to a conversation's hangout, pushed to the app's push receiver, and
+     * opens the ring screen the ring service starts.
      */
     private IncomingRingActivity ring(String conversationId) throws Exception {
         ChatServerSetup.runUntil("support not known", new Callable<Boolean>() {
@@ -274,15 +298,20 @@ public class HangoutActivityTest {
                 return FeatureManager.hangoutSupportedIfKnown() != null;
             }
         });
-        Intent invite = new Intent(mContext, IncomingInviteService.class);
-        invite.putExtra("hangout_room_info", (Parcelable) new HangoutRequest(
-                "alice@example.com", HangoutRequest.RoomType.CONSUMER, "conversation",
-                conversationId, null, "hangout-" + conversationId));
-        invite.putExtra("invite_id", "invite1");
-        invite.putExtra("inviter_id", "1002");
-        invite.putExtra("conversation_id", conversationId);
-        Robolectric.buildService(IncomingInviteService.class, invite).create()
-                .startCommand(0, 1);
+        ChatServerSetup.addService(
+                Robolectric.buildService(IncomingInviteService.class).create().get());
+        mContext.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .setPackage(mContext.getPackageName())
+                .putExtra("recipient", "alice@example.com")
+                .putExtra("hangout_id", "hangout-" + conversationId)
+                .putExtra("invite_id", "invite1")
+                .putExtra("inviter_id", "1002")
+                .putExtra("conversation_id", conversationId));
+        ChatServerSetup.runUntil("not rung", new Callable<Boolean>() {
+            public Boolean call() {
+                return IncomingRing.getActiveRing() != null;
+            }
+        });
         Intent ringScreen = shadowOf(mContext).getNextStartedActivity();
         assertEquals(IncomingRingActivity.class.getName(),
                 ringScreen.getComponent().getClassName());
@@ -338,6 +367,37 @@ public class HangoutActivityTest {
         joined(activity);
         assertEquals("room1",
                 activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
+    }
+
+    @Test
+    public void hangoutUrlWithoutARoomIsRefused() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://plus.google.com/hangouts/"));
+        ResolveInfo handler = mContext.getPackageManager().resolveActivity(view, 0);
+        HangoutUrlHandlerActivity urlHandler = Robolectric.buildActivity(
+                HangoutUrlHandlerActivity.class, view.setClassName(mContext,
+                        handler.activityInfo.name)).setup().get();
+        assertEquals(mContext.getString(R.string.error_invalid_incoming_hangout_url),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(urlHandler).getNextStartedActivity());
+    }
+
+    /** A joined call shows the ongoing-call notification; leaving the call takes it away. */
+    @Test
+    public void joinedCallShowsTheOngoingNotificationUntilLeft() throws Exception {
+        final HangoutActivity activity = startHangout();
+        ChatServerSetup.runUntil("no ongoing notification", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(notifications()).size() == 1;
+            }
+        });
+        assertEquals(activity.getString(R.string.video_call_title), shadowOf(
+                shadowOf(notifications()).getAllNotifications().get(0)).getContentTitle());
+        activity.findViewById(R.id.hangout_exit).performClick();
+        ChatServerSetup.runUntil("ongoing notification not cleared", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(notifications()).size() == 0;
+            }
+        });
     }
 
     /** Blocking after an ignore, as the call menu's block dialog offers it, tells the server. */
