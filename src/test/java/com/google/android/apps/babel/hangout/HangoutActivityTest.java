@@ -191,7 +191,8 @@ public class HangoutActivityTest {
         final GLView glView = (GLView) activity.findViewById(R.id.hangout_gl_view);
         glView.queueEvent(new Runnable() {
             public void run() {
-                glView.onSurfaceCreated(null, null);
+                ReflectionHelpers.<GLSurfaceView.Renderer>getField(glView, "glRenderer")
+                        .onSurfaceCreated(null, null);
             }
         });
         runGLThread(activity);
