@@ -6,7 +6,7 @@ mkdir -p "$out/generated-sources/r" "$out/classes" "$out/test-classes/com/androi
 unzip -o -q "$out/sherlock/sherlock.aar" classes.jar 'res/*' -d "$out/sherlock"
 unzip -o -q "$out/sherlock/classes.jar" -d "$out/classes" -x 'META-INF/*'
 aapt package -f -m --auto-add-overlay -J "$out/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -S src/main/res -S "$out/sherlock/res" -A src/main/assets --extra-packages com.actionbarsherlock \
+  -S src/main/res -S "$out/sherlock/res" -A src/main/assets --extra-packages com.actionbarsherlock:unnamed:com.google.android.wearable.hangouts:com.google.android.wearable.hangouts.wearablesupport \
   -I /usr/share/android-framework-res/framework-res.apk -F "$out/resources.ap_" 2>&1 | grep -v 'libpng warning' || true
 test -f "$out/resources.ap_"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/AndroidManifest.xml" "$out/resources.ap_" \

@@ -22,6 +22,11 @@ public class ApiClientBuilder {
         return this;
     }
 
+    /** The client connects without failing, so the listener is never called. */
+    public ApiClientBuilder addConnectionFailedListener(ConnectionFailedListener listener) {
+        return this;
+    }
+
     public ApiClient build() {
         return new ApiClient(connectionCallbacks);
     }

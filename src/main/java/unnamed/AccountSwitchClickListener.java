@@ -25,9 +25,9 @@ public final class AccountSwitchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		// Without a companion, only a toast is shown.
-		if (!activity.dataLayer.isConnected()) {
+		if (!activity.connectionManager.isConnected()) {
 			Resources r = activity.getResources();
-			Toast.makeText(activity, r.getString(ParcelHelper.noAccountResId), Toast.LENGTH_SHORT)
+			Toast.makeText(activity, r.getString(R.string.no_account), Toast.LENGTH_SHORT)
 				.show();
 		} else if (activity.conversations != null && activity.conversations.size() > 1) {
 			// The picker opens only when activity.conversations has more than one entry. With one

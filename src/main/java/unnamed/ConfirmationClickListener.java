@@ -21,7 +21,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// The animation is shown even when openHome's RPC is dropped for lack of a companion,
 		// because sendRpc reports nothing back.
-		activity.dataLayer.openHome();
+		activity.connectionManager.openHome();
 		Intent intent = new Intent(activity, ConfirmationActivity.class);
 		intent.putExtra(
 				ConfirmationActivity.EXTRA_ANIMATION_TYPE,

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Connection callbacks set up with the API client.
  */
-final class DataConnectionCallbacks implements ConnectionCallbacks {
+final class DataConnectionCallbacks implements ApiConnectionCallbacks {
 
 	final WearDataLayer owner;
 	
@@ -20,15 +20,9 @@ final class DataConnectionCallbacks implements ConnectionCallbacks {
     @Override
     public void onConnected(final Bundle extras) {
         // The three listeners added here are the ones registerListeners removes.
-        owner.apiClient.enqueue(
-                new AddDataListenerCall(
-                        owner.apiClient, owner.dataListener, null));
-        owner.apiClient.enqueue(
-                new AddCapabilityListenerCall(
-                		owner.apiClient, owner.messageListener, "data"));
-        owner.apiClient.enqueue(
-                new IntentFilterRegistrationCall(
-                		owner.apiClient, owner.capabilityListener, null));
+        owner.dataApi.addListener(owner.apiClient, owner.dataListener);
+        owner.nodeApi.addListener(owner.apiClient, owner.messageListener, "data");
+        owner.messageApi.addListener(owner.apiClient, owner.capabilityListener);
 
         // The capability result reports the companion to the handler as what 1, or as what 2 when
         // none is found.

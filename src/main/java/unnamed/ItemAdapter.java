@@ -35,18 +35,18 @@ final class ItemAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerHolder holder, int position) {
         final Object item = activity.toItem((DataMap) activity.items.get(position));
-        TextView title = (TextView) holder.itemView.findViewById(ResIds.title);
+        TextView title = (TextView) holder.itemView.findViewById(R.id.title);
         title.setText(activity.getTitle(item));
 
-        TextView subtitle = (TextView) holder.itemView.findViewById(ResIds.subtitle);
+        TextView subtitle = (TextView) holder.itemView.findViewById(R.id.subtitle);
         subtitle.setText(activity.getSubtitle(item));
 
         activity.onBindTextViews(title, subtitle, item);
         activity.onBindExtras(holder, item);
 
-        ImageView bitmap = (ImageView) holder.itemView.findViewById(ResIds.image);
+        ImageView bitmap = (ImageView) holder.itemView.findViewById(R.id.image);
         // Rows are reused, so the default image clears any bitmap left from an earlier item.
-        bitmap.setImageResource(ResIds.defaultImage);
+        bitmap.setImageResource(R.drawable.default_image);
         Object key = activity.getImageKey(item);
 
         // A key loads asynchronously. Otherwise only an already cached bitmap for a non-empty URL

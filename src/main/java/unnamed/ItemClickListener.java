@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		// Maps the clicked view back to its adapter position and opens that conversation.
-		int position = activity.adapter.getPosition(view);
-		activity.openConversation(position);
+		int position = activity.listView.getPosition(view);
+		activity.openMessages(position);
 	}
 }

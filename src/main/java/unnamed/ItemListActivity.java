@@ -48,7 +48,7 @@ public abstract class ItemListActivity<T, V> extends WearBaseActivity {
      * Returns the layout inflated for each row.
      */
     public int getListPadding() {
-        return Layouts.listItem;
+        return R.layout.list_item;
     }
 
     @Override
@@ -56,13 +56,13 @@ public abstract class ItemListActivity<T, V> extends WearBaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before the lookups below, which need its list and bottom bar.
         setContentView(getLayoutResource());
-        listView = (WearableListView) findViewById(ResIds.list);
+        listView = (WearableListView) findViewById(R.id.list);
         listView.B();
         listView.a(new TranslateScrollListener(this));
         // The adapter is created here but attached only in onApplyInsets, once isRound is known,
         // so rows are padded for the real screen shape.
         adapter = new ItemAdapter(this);
-        bottomBar = findViewById(ResIds.bottomBar);
+        bottomBar = findViewById(R.id.bottom_bar);
     }
 
     /**
@@ -76,13 +76,13 @@ public abstract class ItemListActivity<T, V> extends WearBaseActivity {
     }
 
     public void showList() {
-        findViewById(ResIds.emptyView).setVisibility(View.GONE);
+        findViewById(R.id.progress).setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
     }
 
     public void showEmptyState() {
         listView.setVisibility(View.GONE);
-        findViewById(ResIds.emptyView).setVisibility(View.VISIBLE);
+        findViewById(R.id.progress).setVisibility(View.VISIBLE);
     }
 
     @Override

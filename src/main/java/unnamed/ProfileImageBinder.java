@@ -20,8 +20,8 @@ public final class ProfileImageBinder implements BitmapCallback {
         String conversationId = (String) key;
         // Loads finish asynchronously, so results for a conversation that is no longer shown are
         // ignored.
-        if (conversationId.equals(activity.currentConversation.getImageKey())) {
-            activity.imageView.setImageBitmap(bitmap);
+        if (conversationId.equals(activity.currentAccount.getGaiaId())) {
+            activity.statusImage.setImageBitmap(bitmap);
         }
     }
 }

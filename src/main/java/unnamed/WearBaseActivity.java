@@ -130,15 +130,15 @@ public class WearBaseActivity extends Activity implements DataObserver {
         Resources r = getResources();
         final int padding;
         if (isRound) {
-            padding = r.getDimensionPixelSize(Res.roundPaddingStart);
+            padding = r.getDimensionPixelSize(R.dimen.round_padding_start);
         } else {
-            padding = r.getDimensionPixelSize(Res.squarePaddingStart);
+            padding = r.getDimensionPixelSize(R.dimen.square_padding_start);
         }
         final int bottomPadding;
         if (isRound) {
-            bottomPadding = r.getDimensionPixelSize(Res.roundPaddingEnd);
+            bottomPadding = r.getDimensionPixelSize(R.dimen.round_padding_end);
         } else {
-            bottomPadding = r.getDimensionPixelSize(Res.squarePaddingEnd);
+            bottomPadding = r.getDimensionPixelSize(R.dimen.square_padding_end);
         }
 
         view.setPaddingRelative(

@@ -45,8 +45,8 @@ public final class WearDataLayer {
 
     Context context;
     CompanionNode companionNode;
-    ResultHolder apiClient;
-    DataApiHolder dataApi;
+    ApiClient apiClient;
+    WearableDataApi dataApi;
     MessageApiHolder messageApi;
     CapabilityHolder nodeApi;
 
@@ -99,13 +99,13 @@ public final class WearDataLayer {
         this.conversations = new ArrayList<DataMap>();
         this.apiClient =
                 new ApiClientBuilder(context)
-                        .addApi(WearableApis.API)
+                        .addApi(WearableServices.api)
                         .addConnectionCallbacks(connectionCallbacks)
                         .addConnectionFailedListener(connectionFailedCallback)
                         .build();
-        this.dataApi = WearableApis.DATA_API;
-        this.messageApi = WearableApis.MESSAGE_API;
-        this.nodeApi = WearableApis.NODE_API;
+        this.dataApi = WearableServices.dataApi;
+        this.messageApi = WearableServices.messageApi;
+        this.nodeApi = WearableServices.nodeApi;
         assetBitmaps = new LruCache<Asset, Bitmap>(10);
         profileBitmaps = new LruCache<String, Bitmap>(20);
         avatarBitmaps = new LruCache<String, Bitmap>(26);
@@ -236,7 +236,7 @@ public final class WearDataLayer {
         map.put(Intent.EXTRA_TEXT, text);
         // Only this RPC passes an error resource, so only a failed send here shows a toast. The
         // other RPCs just log their failures.
-        sendRpc(path, map, ParcelHelper.sendErrorResId);
+        sendRpc(path, map, R.string.send_error);
     }
 
     /**
@@ -431,7 +431,7 @@ public final class WearDataLayer {
             if (bitmap == null) {
                 // Draw the avatar onto a new bitmap.
                 Resources r = context.getResources();
-                int avatarSize = r.getDimensionPixelSize(ParcelHelper.avatarSizeResId);
+                int avatarSize = r.getDimensionPixelSize(R.dimen.avatar_size);
                 // Square ARGB_8888 bitmap at 4 bytes per pixel: a 120 px avatar takes 120 × 120 ×
                 // 4 = 57,600 bytes.
                 bitmap =
@@ -440,7 +440,7 @@ public final class WearDataLayer {
                 // Cached only when drawing succeeded. Otherwise null is returned and the next call
                 // tries again.
                 if (AvatarUtil.drawAvatar(context, bitmap, urlCacheKey, avatarSize,
-                        ImageStyle.DEFAULT, ParcelHelper.defaultAvatarResId)) {
+                        ImageStyle.DEFAULT, R.color.default_avatar)) {
                     avatarBitmaps.put(AvatarUtil.getKey(urlCacheKey), bitmap);
                 } else {
                     bitmap = null;
@@ -467,8 +467,7 @@ public final class WearDataLayer {
         // Undoes the three registrations made in DataConnectionCallbacks.onConnected. The same
         // listener objects must be passed for removal to match.
         dataApi.removeListener(apiClient, dataListener);
-        apiClient.enqueue(
-                new DeleteDataItemsCall(apiClient, messageListener, "data"));
+        nodeApi.removeListener(apiClient, messageListener, "data");
         messageApi.removeListener(apiClient, capabilityListener);
     }
 
@@ -476,7 +475,7 @@ public final class WearDataLayer {
      * Field initializers run before the constructor body, so these listeners already exist when
      * the constructor builds the API client.
      */
-    final ConnectionCallbacks connectionCallbacks = new DataConnectionCallbacks(this);
+    final ApiConnectionCallbacks connectionCallbacks = new DataConnectionCallbacks(this);
 
     final ConnectionFailedListener connectionFailedCallback =
             new DataConnectionFailedCallback(this);

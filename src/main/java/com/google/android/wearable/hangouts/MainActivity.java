@@ -16,30 +16,25 @@ import com.google.android.gms.wearable.Asset;
 
 import java.util.List;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import unnamed.AccountData;
-import unnamed.AccountInfoCallback;
+import unnamed.AccountSwitchClickListener;
 import unnamed.ActionLoader;
-import unnamed.AppColors;
-import unnamed.AppDimens;
-import unnamed.AppDrawables;
-import unnamed.AppIds;
-import unnamed.AppLayouts;
-import unnamed.AppStrings;
-import unnamed.BaseListActivity;
-import unnamed.BundleData;
-import unnamed.ConnectionError;
+import unnamed.BitmapCallback;
+import unnamed.ConfirmationClickListener;
 import unnamed.ConversationData;
+import unnamed.DataMap;
 import unnamed.DebugFlags;
-import unnamed.MainActionButtonClickListener;
-import unnamed.RetryClickListener;
-import unnamed.StatusClickListener;
-import unnamed.ValueCallback;
+import unnamed.ItemClickListener;
+import unnamed.ItemListActivity;
+import unnamed.ProfileImageBinder;
 
 /**
  * Activity that shows the list of conversations for the current
  * account.
  */
-public class MainActivity extends BaseListActivity {
+public class MainActivity extends ItemListActivity {
     /**
      * Created once per class load; applyConversationStyle uses the regular face for unread
      * conversations and the light face otherwise.
@@ -49,16 +44,16 @@ public class MainActivity extends BaseListActivity {
     public static final Typeface condensedLightTypeface =
             Typeface.create("sans-serif-condensed-light", Typeface.NORMAL);
     public ImageView statusImage;
-    public List<BundleData> conversations;
+    public List<DataMap> conversations;
     public AccountData currentAccount;
-    public ValueCallback<String> accountListener = new AccountInfoCallback(this);
+    public BitmapCallback<String> accountListener = new ProfileImageBinder(this);
     /**
      * Set once an account is picked in onActivityResult and cleared at the end of
      * onAccountsLoaded. While it is set, the connect and disconnect callbacks skip
      * requestAccounts.
      */
     public boolean awaitingResult = false;
-    public View.OnClickListener retryClickListener = new RetryClickListener(this);
+    public View.OnClickListener retryClickListener = new ItemClickListener(this);
     /**
      * Set when a resume happens while disconnected, so that onClientConnected logs event 2230 once
      * instead.
@@ -70,14 +65,14 @@ public class MainActivity extends BaseListActivity {
     public void onCreate(Bundle b) {
         super.onCreate(b);
         loader = new ActionLoader();
-        statusImage = (ImageView) findViewById(AppIds.statusImage);
-        actionButton.setOnClickListener(new MainActionButtonClickListener(this));
-        showLoading();
+        statusImage = (ImageView) findViewById(R.id.status_image);
+        bottomBar.setOnClickListener(new ConfirmationClickListener(this));
+        showEmptyState();
     }
 
     @Override
     public void onStart() {
-        actionButton.setActivated(true);
+        bottomBar.setActivated(true);
         super.onStart();
     }
 
@@ -86,8 +81,8 @@ public class MainActivity extends BaseListActivity {
         super.onResume();
         // Event 2230 is logged only while connected; otherwise pendingRefresh defers it to the
         // next connect.
-        if (client.isConnected()) {
-            client.logEvent(2230, null);
+        if (connectionManager.isConnected()) {
+            connectionManager.logImpression(2230, null);
         } else {
             pendingRefresh = true;
         }
@@ -99,19 +94,19 @@ public class MainActivity extends BaseListActivity {
         // Only request code 1 is handled here. Code 0, used for connection resolution, only
         // reaches super.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            Bundle accountBundleData = data.getBundleExtra("1");
-            if (DebugFlags.assertionsEnabled && accountBundleData == null) {
+            Bundle accountDataMap = data.getBundleExtra("1");
+            if (DebugFlags.assertionsEnabled && accountDataMap == null) {
                 throw new AssertionError("Expected non-null");
             }
             // Set before any request goes out, so a connection callback arriving meanwhile does
             // not issue a second requestAccounts.
             awaitingResult = true;
             AccountData account =
-                    new AccountData(BundleData.fromBundle(data.getBundleExtra("1")));
+                    new AccountData(DataMap.fromBundle(data.getBundleExtra("1")));
             currentAccount = account;
-            client.selectAccount(account.getName());
-            client.requestAccountInfo(this, account.getGaiaId(), null, accountListener);
-            showLoading();
+            connectionManager.switchAccount(account.getName());
+            connectionManager.loadProfileImage(this, account.getGaiaId(), null, accountListener);
+            showEmptyState();
         }
     }
 
@@ -123,86 +118,86 @@ public class MainActivity extends BaseListActivity {
     }
 
     @Override
-    public void onConversationsLoaded(List<BundleData> conversations) {
+    public void onConversationsSorted(List<DataMap> conversations) {
         // An empty list while connected keeps the action button, through allowsLoading true. While
         // disconnected, the not-connected status replaces it.
         if (conversations.isEmpty()) {
-            if (client.isConnected()) {
-                showStatus(true, AppStrings.noConversations, AppDrawables.noConversations, null);
+            if (connectionManager.isConnected()) {
+                showStatus(true, R.string.no_conversations, R.drawable.no_conversations, null);
             } else {
-                showStatus(false, AppStrings.notConnected, AppDrawables.notConnected, null);
+                showStatus(false, R.string.not_connected, R.drawable.not_connected, null);
             }
         } else {
-            displayConversations(conversations);
+            setItems(conversations);
         }
     }
 
     @Override
-    public void onAccountsLoaded(List<BundleData> conversations) {
+    public void onHomeItemsLoaded(List<DataMap> conversations) {
         this.conversations = conversations;
         currentAccount = null;
-        for (BundleData conversation : this.conversations) {
+        for (DataMap conversation : this.conversations) {
             AccountData msgAccount =
                     new AccountData(conversation);
             if (msgAccount.isSelected()) {
                 currentAccount = msgAccount;
                 statusImage.setVisibility(View.VISIBLE);
-                if (client.isConnected()) {
-                    statusImage.setImageResource(AppDrawables.statusConnected);
-                    client.requestAccountInfo(this, currentAccount.getGaiaId(), null, accountListener);
+                if (connectionManager.isConnected()) {
+                    statusImage.setImageResource(R.drawable.status_connected);
+                    connectionManager.loadProfileImage(this, currentAccount.getGaiaId(), null, accountListener);
                 }
             }
         }
         // No accounts, or none selected, clears the client's account. The no-account status is
         // clickable only while connected.
         if (conversations.isEmpty() || currentAccount == null) {
-            client.clearAccount();
-            if (client.isConnected()) {
-                showStatus(false, AppStrings.noAccount, AppDrawables.noAccount,
-                        new StatusClickListener(this));
+            connectionManager.clearConversationPath();
+            if (connectionManager.isConnected()) {
+                showStatus(false, R.string.no_account, R.drawable.no_account,
+                        new AccountSwitchClickListener(this));
             } else {
-                showStatus(false, AppStrings.notConnected, AppDrawables.notConnected, null);
+                showStatus(false, R.string.not_connected, R.drawable.not_connected, null);
             }
         } else {
-            client.requestConversations(currentAccount.getGaiaId());
+            connectionManager.loadConversations(currentAccount.getGaiaId());
         }
         // Cleared on every load, so later connect and disconnect callbacks request accounts again.
         awaitingResult = false;
     }
 
     @Override
-    protected void onClientConnected() {
+    public void onConnected() {
         // Skips the reload while a picked account is still being applied.
         if (!awaitingResult) {
-            client.requestAccounts();
+            connectionManager.loadAccounts();
         }
-        actionButton.setActivated(true);
-        statusImage.setImageResource(AppDrawables.statusConnected);
+        bottomBar.setActivated(true);
+        statusImage.setImageResource(R.drawable.status_connected);
         if (pendingRefresh) {
-            client.logEvent(2230, null);
+            connectionManager.logImpression(2230, null);
             pendingRefresh = false;
         }
     }
 
     @Override
-    protected void onClientDisconnected() {
+    public void onUnavailable() {
         // Accounts are requested even on disconnect, unless a picked account is pending.
         if (!awaitingResult) {
-            client.requestAccounts();
+            connectionManager.loadAccounts();
         }
-        actionButton.setActivated(false);
-        statusImage.setImageResource(AppDrawables.statusDisconnected);
+        bottomBar.setActivated(false);
+        statusImage.setImageResource(R.drawable.status_disconnected);
     }
 
     @Override
-    public void onConnectionFailed(ConnectionError result) {
+    public void onConnectionFailed(ConnectionResult result) {
         // When a resolution exists, it is started with request code 0 and the method returns
         // without showing the failure status. Only a SendIntentException falls through to that
         // status.
         if (result.hasResolution()) {
             try {
                 if (result.hasResolution()) {
-                    startIntentSenderForResult(result.resolution.getIntentSender(), 0, null, 0, 0, 0);
+                    startIntentSenderForResult(result.getResolution().getIntentSender(), 0, null, 0, 0, 0);
                 }
                 return;
             } catch (IntentSender.SendIntentException e) {
@@ -214,23 +209,23 @@ public class MainActivity extends BaseListActivity {
                                 "Can't resolve intent: ").append(valueOf).toString());
             }
         }
-        showStatus(false, AppStrings.connectionFailed, AppDrawables.connectionFailed, null);
+        showStatus(false, R.string.connection_failed, R.drawable.connection_failed, null);
     }
 
     @Override
-    protected void showList() {
+    public void showList() {
         super.showList();
         // The status container is hidden whenever the list or the spinner shows, so only one of
         // them is visible.
-        findViewById(AppIds.statusContainer).setVisibility(View.GONE);
-        actionButton.setVisibility(View.VISIBLE);
+        findViewById(R.id.status_container).setVisibility(View.GONE);
+        bottomBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    protected void showLoading() {
-        super.showLoading();
-        findViewById(AppIds.statusContainer).setVisibility(View.GONE);
-        actionButton.setVisibility(View.VISIBLE);
+    public void showEmptyState() {
+        super.showEmptyState();
+        findViewById(R.id.status_container).setVisibility(View.GONE);
+        bottomBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -240,37 +235,37 @@ public class MainActivity extends BaseListActivity {
      * background is opaque. Padding changes only on non-round screens.
      */
     private void showStatus(boolean allowsLoading, int textId, int imageId, View.OnClickListener listener) {
-        View progress = findViewById(AppIds.progress);
+        View progress = findViewById(R.id.progress);
         progress.setVisibility(View.GONE);
-        View statusView = findViewById(AppIds.statusContainer);
+        View statusView = findViewById(R.id.status_container);
         statusView.setVisibility(View.VISIBLE);
         statusView.setOnClickListener(listener);
         listView.setVisibility(View.GONE);
-        TextView statusText = (TextView) findViewById(AppIds.statusText);
+        TextView statusText = (TextView) findViewById(R.id.status_text);
         statusText.setText(textId);
-        ((ImageView) findViewById(AppIds.statusIcon)).setImageResource(imageId);
+        ((ImageView) findViewById(R.id.status_icon)).setImageResource(imageId);
         Resources res = getResources();
         if (allowsLoading) {
-            actionButton.setVisibility(View.VISIBLE);
+            bottomBar.setVisibility(View.VISIBLE);
             if (!isRound) {
-                statusView.setPadding(0, getResources().getDimensionPixelSize(AppDimens.statusTopPadding), 0, 0);
+                statusView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.status_top_padding), 0, 0);
             }
             // Color 0 is fully transparent, so the list background shows through.
             statusView.setBackgroundColor(0);
-            statusText.setTextColor(res.getColor(AppColors.statusTextOnList));
+            statusText.setTextColor(res.getColor(R.color.status_text_on_list));
             return;
         }
-        actionButton.setVisibility(View.GONE);
+        bottomBar.setVisibility(View.GONE);
         if (!isRound) {
             statusView.setPadding(0, 0, 0, 0);
         }
-        statusView.setBackgroundColor(res.getColor(AppColors.statusBackground));
-        statusText.setTextColor(res.getColor(AppColors.statusText));
+        statusView.setBackgroundColor(res.getColor(R.color.status_background));
+        statusText.setTextColor(res.getColor(R.color.status_text));
     }
 
     @Override
-    protected int getLayoutId() {
-        return AppLayouts.activityMain;
+    public int getLayoutResource() {
+        return R.layout.activity_main;
     }
 
     /**
@@ -278,14 +273,14 @@ public class MainActivity extends BaseListActivity {
      * reads. Requires currentAccount to be non-null.
      */
     public void openMessages(int conversationIndex) {
-        Bundle conversationBundle = items.get(conversationIndex).toBundle();
+        Bundle conversationBundle = ((DataMap) items.get(conversationIndex)).toBundle();
         Intent intent = new Intent(this, MessagesActivity.class);
         intent.putExtra("8", conversationBundle);
-        intent.putExtra("1", currentAccount.getBundleData().toBundle());
+        intent.putExtra("1", currentAccount.getDataMap().toBundle());
         startActivity(intent);
     }
 
-    protected ConversationData wrapConversation(BundleData bundle) {
+    protected ConversationData wrapConversation(DataMap bundle) {
         return new ConversationData(bundle);
     }
 
@@ -304,9 +299,9 @@ public class MainActivity extends BaseListActivity {
     /**
      * A null asset is skipped, and the callback is then never invoked.
      */
-    protected void loadAsset(Asset asset, ValueCallback<Asset> r) {
+    protected void loadAsset(Asset asset, BitmapCallback<Asset> r) {
         if (asset != null) {
-            client.loadAsset(asset, r);
+            connectionManager.loadAssetBitmap(asset, r);
         }
     }
 
@@ -319,7 +314,7 @@ public class MainActivity extends BaseListActivity {
     }
 
     protected Bitmap getConversationImage(ConversationData conversation) {
-        return client.getCachedBitmap(conversation.getAvatarKey());
+        return connectionManager.getAvatarBitmap(conversation.getAvatarKey());
     }
 
     /**
@@ -328,9 +323,9 @@ public class MainActivity extends BaseListActivity {
      */
     protected void applyConversationStyle(TextView nameView, TextView subtitleTextView, ConversationData conversation) {
         Typeface typeface = condensedLightTypeface;
-        int color = AppColors.itemText;
+        int color = R.color.item_text;
         if (conversation.hasUnread()) {
-            color = AppColors.itemTextUnread;
+            color = R.color.item_text_unread;
             typeface = condensedTypeface;
         }
         nameView.setTypeface(typeface);
@@ -338,48 +333,48 @@ public class MainActivity extends BaseListActivity {
     }
 
     @Override
-    protected View.OnClickListener getRetryClickListener() {
+    public View.OnClickListener getClickListener() {
         return retryClickListener;
     }
 
     // The list base class works on untyped items; these forward to the conversation versions.
     @Override
-    protected Bitmap getItemBitmap(Object item) {
+    public Bitmap getCachedBitmap(Object item) {
         return getConversationImage((ConversationData) item);
     }
 
     @Override
-    protected void loadItemAsset(Object asset, ValueCallback callback) {
+    public void loadImage(Object asset, BitmapCallback callback) {
         loadAsset((Asset) asset, callback);
     }
 
     @Override
-    protected String getItemBitmapKey(Object item) {
+    public String getImageUrl(Object item) {
         return getConversationSubtitle((ConversationData) item);
     }
 
     @Override
-    protected Object getItemAsset(Object item) {
+    public Object getImageKey(Object item) {
         return getConversationPhoto((ConversationData) item);
     }
 
     @Override
-    protected String getItemSecondaryText(Object item) {
+    public String getSubtitle(Object item) {
         return getConversationTitle((ConversationData) item);
     }
 
     @Override
-    protected String getItemPrimaryText(Object item) {
+    public String getTitle(Object item) {
         return getConversationId((ConversationData) item);
     }
 
     @Override
-    protected Object wrapItem(BundleData bundle) {
+    public Object toItem(DataMap bundle) {
         return wrapConversation(bundle);
     }
 
     @Override
-    protected void styleItem(TextView nameView, TextView subtitleTextView, Object item) {
+    public void onBindTextViews(TextView nameView, TextView subtitleTextView, Object item) {
         applyConversationStyle(nameView, subtitleTextView, (ConversationData) item);
     }
 }

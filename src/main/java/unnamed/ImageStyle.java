@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a generated avatar is drawn.
+ */
+public enum ImageStyle {
+    DEFAULT
+}

@@ -1,0 +1,63 @@
+// Stand-in for the RecyclerView library's RecyclerView (obfuscated members kept): a vertical list that makes a row for each of its adapter's items, binds it, and lays the rows out again when the adapter tells of a change.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import unnamed.RecyclerAdapter;
+import unnamed.RecyclerHolder;
+
+public class RecyclerView extends LinearLayout {
+    private RecyclerAdapter adapter;
+    private int scrollPosition;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    /** Sets the adapter. */
+    public void a(RecyclerAdapter adapter) {
+        this.adapter = adapter;
+        adapter.observable.register(new Runnable() {
+            @Override
+            public void run() {
+                bindRows();
+            }
+        });
+        bindRows();
+    }
+
+    public RecyclerAdapter getAdapter() {
+        return adapter;
+    }
+
+    private void bindRows() {
+        removeAllViews();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerHolder holder =
+                    adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            holder.bind(position);
+            adapter.onBindViewHolder(holder, position);
+            holder.itemView.setTag(holder);
+            addView(holder.itemView);
+        }
+    }
+
+    /** Scrolls to a position. */
+    public void b(int position) {
+        scrollPosition = position;
+    }
+
+    /** The adapter position of a row view, or -1. */
+    public int getPosition(View view) {
+        Object holder = view.getTag();
+        return !(holder instanceof RecyclerHolder) ? -1 : ((RecyclerHolder) holder).getPosition();
+    }
+
+    public int getScrollPosition() {
+        return scrollPosition;
+    }
+}
