@@ -39,7 +39,7 @@ public final class ActionableToastManager {
     layoutParams.setTitle("ActionableToast");
     layoutParams.gravity = Gravity.BOTTOM;
     // With bottom gravity, y lifts the toast this far above the bottom edge.
-    layoutParams.y = context.getResources().getDimensionPixelOffset(Res.toastBottomMargin);
+    layoutParams.y = context.getResources().getDimensionPixelOffset(R.dimen.toast_bottom_margin);
 
     windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
   }

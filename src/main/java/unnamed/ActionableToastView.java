@@ -28,8 +28,8 @@ public final class ActionableToastView {
     LayoutInflater inflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // Inflated with no parent, because the manager adds it as its own window.
-    rootView = inflater.inflate(Layouts.actionableToast, null);
-    messageView = (TextView) rootView.findViewById(ResIds.toastMessage);
+    rootView = inflater.inflate(R.layout.actionable_toast, null);
+    messageView = (TextView) rootView.findViewById(R.id.toast_message);
     rootView.setOnClickListener(builder.clickListener);
 
     // Without a message, the text from the layout stays.

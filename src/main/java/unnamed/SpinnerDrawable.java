@@ -57,12 +57,12 @@ public final class SpinnerDrawable extends Drawable {
                 if (firstHalf) {
                     length = interpolator.getInterpolation(
                             ProgressSpinner
-                                    .fractionInRange(0, 0.5f, segment)) * 306;
+                                    .inverseLerp(0, 0.5f, segment)) * 306;
                 } else {
                     length = 306
                             * (1 - interpolator.getInterpolation(
                             ProgressSpinner
-                                    .fractionInRange(0.5f, 1, segment)));
+                                    .inverseLerp(0.5f, 1, segment)));
                 }
                 break;
             }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import unnamed.AppResources;
 import unnamed.SpinnerDrawable;
 
 public class ProgressSpinner extends ProgressBar {
@@ -29,7 +28,7 @@ public class ProgressSpinner extends ProgressBar {
      * Every constructor runs this, so color is set before the spinner drawable is attached.
      */
     private void setup(Context context) {
-        color = context.getResources().getColor(AppResources.spinnerColor);
+        color = context.getResources().getColor(R.color.spinner_color);
         setIndeterminateDrawable(new SpinnerDrawable(this));
     }
 
