@@ -15,7 +15,7 @@ public final class AccountSwitchClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Maps the tapped view to its list position and passes it on as the account index.
-        int index = activity.list.getPosition(v);
-        activity.onAccountSelected(index);
+        int index = activity.listView.getPosition(v);
+        activity.selectAccount(index);
     }
 }

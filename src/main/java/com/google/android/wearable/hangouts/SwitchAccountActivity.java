@@ -12,23 +12,19 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ady;
-import unnamed.ajs;
-import unnamed.akp;
-import unnamed.akr;
-import unnamed.aks;
-import unnamed.akt;
-import unnamed.akw;
-import unnamed.ala;
-import unnamed.so;
-import unnamed.sz;
+import unnamed.AccountData;
+import unnamed.AccountSwitchClickListener2;
+import unnamed.BitmapCallback;
+import unnamed.DataMap;
+import unnamed.ItemListActivity;
+import unnamed.RecyclerHolder;
 
 /**
  * Account picker. Choosing the row that is already selected finishes with RESULT_CANCELED;
- * choosing any other row finishes with RESULT_OK and the chosen account's h().a() under the extra
+ * choosing any other row finishes with RESULT_OK and the chosen account's bundle under the extra
  * key "1".
  */
-public class SwitchAccountActivity extends ala {
+public class SwitchAccountActivity extends ItemListActivity {
 
     /**
      * Both typefaces are created once and shared by every row this activity binds.
@@ -39,151 +35,151 @@ public class SwitchAccountActivity extends ala {
     public static final Typeface condensedLightTypeface =
             Typeface.create("sans-serif-condensed-light", Typeface.NORMAL);
 
-    public sz selectedAccount;
+    public AccountData selectedAccount;
 
     public View.OnClickListener itemClickListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        itemClickListener = new akw(this);
+        itemClickListener = new AccountSwitchClickListener2(this);
 
     }
 
     @Override
-    public void b(List conversations)
+    public void onHomeItemsLoaded(List conversations)
     {
         // Remember the first account that reports itself as selected.
-        Iterator<ady> iterator = conversations.iterator();
+        Iterator<DataMap> iterator = conversations.iterator();
         // Only the first account whose c() is true is kept; later ones are ignored.
         // c(conversations) runs on both the match and the no-match path.
         while (iterator.hasNext()) {
-            sz account = new sz(iterator.next());
-            if (account.c()) {
+            AccountData account = new AccountData(iterator.next());
+            if (account.isSelected()) {
                 selectedAccount = account;
-                c(conversations);
+                setItems(conversations);
                 return;
             }
         }
         // An empty list, or one with no selected account, clears any earlier selection.
         selectedAccount = null;
-        c(conversations);
+        setItems(conversations);
     }
 
     @Override
-    public void b()
+    public void onConnected()
     {
-        x.a();
+        connectionManager.loadAccounts();
     }
 
     @Override
-    protected int f() {
-        return akt.j;
+    public int getLayoutResource() {
+        return R.layout.activity_switch_account;
     }
 
     @Override
-    protected View.OnClickListener g() {
+    public View.OnClickListener getClickListener() {
         return itemClickListener;
     }
 
     @Override
-    protected int h() {
-        return akt.d;
+    public int getListPadding() {
+        return R.layout.account_item;
     }
 
     public void selectAccount(int position) {
         // This is a reference comparison, so an equal but distinct object still counts as a
         // change.
-        if (n.get(position) == selectedAccount.h()) {
+        if (items.get(position) == selectedAccount.getBundleData()) {
             // No change:
             setResult(RESULT_CANCELED);
             finish();
             return;
         }
-        selectedAccount = new sz((ady) n.get(position));
+        selectedAccount = new AccountData((DataMap) items.get(position));
 
         Intent extras = new Intent();
-        extras.putExtra("1", selectedAccount.h().a());
+        extras.putExtra("1", selectedAccount.getBundleData().toBundle());
         setResult(RESULT_OK, extras);
 
         finish();
     }
 
-    protected sz createAccountItem(ady conversation) {
-        return new sz(conversation);
+    protected AccountData createAccountItem(DataMap conversation) {
+        return new AccountData(conversation);
     }
 
-    protected String getPrimaryText(sz accountItem) {
-        return accountItem.b();
+    protected String getPrimaryText(AccountData accountItem) {
+        return accountItem.getName();
     }
 
-    protected String getSecondaryText(sz accountItem) {
-        return accountItem.a();
+    protected String getSecondaryText(AccountData accountItem) {
+        return accountItem.getPhoneNumber();
     }
 
-    protected String getDetailText(sz accountItem) {
-        return accountItem.g();
+    protected String getDetailText(AccountData accountItem) {
+        return accountItem.getGaiaId();
     }
 
-    protected void requestAccountAction(String account, ajs<String> callback) {
-        x.a(this, account, null, callback);
+    protected void requestAccountAction(String account, BitmapCallback<String> callback) {
+        connectionManager.loadProfileImage(this, account, null, callback);
     }
 
-    protected void bindAccountRow(so row, final sz accountItem) {
+    protected void bindAccountRow(RecyclerHolder row, final AccountData accountItem) {
         // TextUtils.isEmpty treats null and "" alike, so either one hides the detail view.
-        boolean hasDetail = !TextUtils.isEmpty(accountItem.d());
-        row.a.findViewById(aks.E).setVisibility(hasDetail ? View.VISIBLE : View.GONE);
+        boolean hasDetail = !TextUtils.isEmpty(accountItem.getPhoneNumber());
+        row.itemView.findViewById(R.id.detail).setVisibility(hasDetail ? View.VISIBLE : View.GONE);
 
-        TextView primaryText = (TextView) row.a.findViewById(aks.w);
-        TextView detailText = (TextView) row.a.findViewById(aks.F);
-        View background = row.a.findViewById(aks.f);
+        TextView primaryText = (TextView) row.itemView.findViewById(R.id.title);
+        TextView detailText = (TextView) row.itemView.findViewById(R.id.subtitle);
+        View background = row.itemView.findViewById(R.id.row_background);
         Resources res = getResources();
         // Both branches set the same three properties, so binding a row again fully overwrites its
         // earlier styling.
-        if (accountItem.c()) {
-            background.setBackground(res.getDrawable(akr.t));
+        if (accountItem.isSelected()) {
+            background.setBackground(res.getDrawable(R.drawable.selected_account));
             primaryText.setTypeface(condensedTypeface);
-            detailText.setTextColor(res.getColor(akp.h));
+            detailText.setTextColor(res.getColor(R.color.item_text_unread));
         } else {
             background.setBackground(null);
             primaryText.setTypeface(condensedLightTypeface);
-            detailText.setTextColor(res.getColor(akp.g));
+            detailText.setTextColor(res.getColor(R.color.item_text));
         }
     }
 
     @Override
-    protected Bitmap a(Object accountItem) {
+    public Bitmap getCachedBitmap(Object accountItem) {
         return null;
     }
     @Override
-    protected void a(Object accountItem, ajs callback) {
+    public void loadImage(Object accountItem, BitmapCallback callback) {
         // Any account item that is not a String throws ClassCastException here.
         requestAccountAction((String) accountItem, callback);
     }
     @Override
-    protected String b(Object conversation) {
+    public String getImageUrl(Object conversation) {
         return null;
     }
     @Override
-    protected Object c(Object detailText)
+    public Object getImageKey(Object detailText)
     {
-        return getDetailText((sz)detailText);
+        return getDetailText((AccountData)detailText);
     }
     @Override
-    protected String d(Object accountItem) {
-        return getSecondaryText((sz)accountItem);
+    public String getSubtitle(Object accountItem) {
+        return getSecondaryText((AccountData)accountItem);
     }
     @Override
-    protected String e(Object accountItem) {
-        return getPrimaryText((sz) accountItem);
+    public String getTitle(Object accountItem) {
+        return getPrimaryText((AccountData) accountItem);
     }
     @Override
-    protected Object b(ady conversation) {
+    public Object toItem(DataMap conversation) {
         return createAccountItem(conversation);
     }
     @Override
-    protected void a(so p, Object account) {
-        bindAccountRow(p, (sz)account);
+    public void onBindExtras(RecyclerHolder p, Object account) {
+        bindAccountRow(p, (AccountData)account);
     }
 
 
