@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,9 @@ public class OsWriterServiceTest {
     @Test
     public void upgradeBroadcastPutsApiLevelIntoDataLayer() {
         Application application = RuntimeEnvironment.getApplication();
-        new OsWriterService$OsUpgradeReceiver().onReceive(application,
-                new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        application.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED)
+                .setPackage(application.getPackageName()));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         Intent started = Shadows.shadowOf(application).getNextStartedService();
         assertEquals(OsWriterService.class.getName(), started.getComponent().getClassName());
 
