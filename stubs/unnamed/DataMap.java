@@ -107,6 +107,9 @@ public class DataMap implements Serializable {
     @SuppressWarnings("unchecked")
     public static DataMap fromByteArray(byte[] bytes) {
         DataMap map = new DataMap();
+        if (bytes.length == 0) {
+            return map;
+        }
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
             map.values.putAll((HashMap<String, Object>) in.readObject());
         } catch (IOException | ClassNotFoundException e) {

@@ -79,6 +79,11 @@ public final class ConversationData {
         data.put("27", historyOn);
     }
 
+    /** More than one other participant. */
+    public boolean isGroup() {
+        return getParticipants() != null && getParticipants().size() > 1;
+    }
+
     public ArrayList<String> getParticipants() {
         return (ArrayList<String>) data.get("28");
     }

@@ -16,8 +16,8 @@ public final class HeaderHideRunnable implements Runnable {
 	public void run() {
 		// Slides the compose button down by its own height over 250 ms. For example, a button 48
 		// px high ends at translationY 48.
-		activity.composeButton.animate()
-			.translationY(activity.composeButton.getHeight())
+		activity.inputBar.animate()
+			.translationY(activity.inputBar.getHeight())
 			.setInterpolator(new DecelerateInterpolator()).setDuration(
 					250L);
 	}

@@ -19,10 +19,12 @@ public final class MessageData {
         return data.getLong("12");
     }
 
+    /** The connection state badge shown on the message (0 for none). */
     public int getStatus() {
-        return data.getInt("30");
+        return data.getInt("31");
     }
 
+    /** A {@link MessageSource} value. */
     public int getType() {
         return data.getInt("25");
     }
@@ -31,7 +33,26 @@ public final class MessageData {
         return data.getLong("26");
     }
 
-    public ReadState getReadState() {
-        return data.getBoolean("17") ? ReadState.UNREAD : ReadState.READ;
+    /** A {@link ReadState} value. */
+    public int getReadState() {
+        return data.getInt("30");
+    }
+
+    /** A {@link DeliveryState} value. */
+    public int getDeliveryState() {
+        return data.getInt("32");
+    }
+
+    public String getText() {
+        return data.getString("11");
+    }
+
+    public String getSenderName() {
+        return data.getString("6");
+    }
+
+    /** The sender's account id. */
+    public String getAccountId() {
+        return data.getString("3");
     }
 }

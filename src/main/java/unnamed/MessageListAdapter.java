@@ -64,7 +64,7 @@ public final class MessageListAdapter extends RecyclerAdapter {
         switch (getItemViewType(position)) {
             case 2: {
                 View view = messageHolder.itemView;
-                ConversationItem item = activity.getItem(position);
+                MessageData item = activity.getMessage(position);
                 ((TextView) view.findViewById(R.id.message_contents)).setText(item.getText());
                 TextView timestamp = (TextView) messageHolder.itemView.findViewById(R.id
                         .message_conversation_header);
@@ -82,9 +82,9 @@ public final class MessageListAdapter extends RecyclerAdapter {
                         View.GONE);
                 // Top padding drops to 0 when the next row continues the run. Bottom padding
                 // shrinks when the previous row is deliverable.
-                view.setPadding(view.getPaddingLeft(), hasNext ? 0 : activity.spacingLarge, view
-                        .getPaddingRight(), hasPrevious ? activity.spacingSmall : activity
-                        .spacingMedium);
+                view.setPadding(view.getPaddingLeft(), hasNext ? 0 : activity.topPadding, view
+                        .getPaddingRight(), hasPrevious ? activity.sideInset : activity
+                        .bottomPadding);
                 // The header shows once per run; later rows hide it and reveal it on tap.
                 if (hasPrevious) {
                     timestamp.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public final class MessageListAdapter extends RecyclerAdapter {
             case 0:
             case 1: {
                 final View view = messageHolder.itemView;
-                final ConversationItem item = activity.getItem(position);
+                final MessageData item = activity.getMessage(position);
                 final Resources res = activity.getResources();
 
                 TextView contents = (TextView) messageHolder.itemView.findViewById(R.id
@@ -162,7 +162,7 @@ public final class MessageListAdapter extends RecyclerAdapter {
                             .setImageResource(image);
                 }
 
-                if (item.getSource() == MessageSource
+                if (item.getType() == MessageSource
                         .OUTGOING) {
                     messageHolder.itemView.setBackgroundResource(R.drawable.sent_message_card);
                 } else {
@@ -175,7 +175,7 @@ public final class MessageListAdapter extends RecyclerAdapter {
                 // The avatar shows only on the last row of a run: the final message, or one whose
                 // next row cannot group with it.
                 boolean no_next = !((position + 1) < activity.conversation.getMessages()
-                        .size()) || !canGroup(new ConversationItem(activity.conversation
+                        .size()) || !canGroup(new MessageData(activity.conversation
                         .getMessages().get(position + 1)), item);
                 boolean has_previous = false;
                 if (no_next) {
@@ -184,24 +184,24 @@ public final class MessageListAdapter extends RecyclerAdapter {
                     // The placeholder is set first so a recycled icon never keeps another row's
                     // avatar while loading.
                     icon.setImageResource(R.drawable.ic_person_black_24dp);
-                    if (item.getSource() == MessageSource.OUTGOING) {
+                    if (item.getType() == MessageSource.OUTGOING) {
                         // Each load passes the bound position so a late result can be dropped if
                         // the holder was rebound.
-                        activity.loader.load(activity, activity.accountGaia, null, new
+                        activity.connectionManager.loadProfileImage(activity, activity.account.getGaiaId(), null, new
                                 SelfAvatarCallback(this, messageHolder, position, icon));
-                    } else if (item.getSource() == MessageSource.INCOMING && activity.conversation
+                    } else if (item.getType() == MessageSource.INCOMING && activity.conversation
                             .isGroup()) {
-                        activity.loader.load(activity, item.getAccountId(), item.getSenderName(),
+                        activity.connectionManager.loadProfileImage(activity, item.getAccountId(), item.getSenderName(),
                                 new GroupAvatarCallback(this, messageHolder, position, icon));
-                    } else if (activity.conversation.getAvatarKey() != null) {
-                        activity.loader.load(activity.conversation.getAvatarKey(), new
+                    } else if (activity.conversation.getAvatarAsset() != null) {
+                        activity.connectionManager.loadAssetBitmap(activity.conversation.getAvatarAsset(), new
                                 ContactAvatarCallback
                                 (this, messageHolder, position, icon));
                     } else {
                         // With no avatar key, only an already cached bitmap by title is used;
                         // nothing is loaded.
-                        Bitmap cachedBitmap = activity.loader.getCachedBitmap(activity
-                                .conversation.getTitle());
+                        Bitmap cachedBitmap = activity.connectionManager.getAvatarBitmap(activity
+                                .conversation.getName());
                         if (cachedBitmap != null) {
                             setAvatarIfBound(messageHolder, position, icon, cachedBitmap);
                         }
@@ -213,19 +213,19 @@ public final class MessageListAdapter extends RecyclerAdapter {
                 // Only the bottom padding depends on grouping with the previous row; row 0 never
                 // groups.
                 if (position > 0) {
-                    has_previous = canGroup(item, new ConversationItem(activity.conversation
+                    has_previous = canGroup(item, new MessageData(activity.conversation
                             .getMessages().get(position - 1)));
                 }
                 view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), view
-                        .getPaddingEnd(), has_previous ? activity.spacingSmall : 0);
+                        .getPaddingEnd(), has_previous ? activity.sideInset : 0);
                 TextView timestamp = (TextView) messageHolder.itemView.findViewById(R.id
                         .message_timestamp);
 
                 // Label: "me" for outgoing, the sender in a group, the conversation title in a
                 // one-to-one chat.
-                String name = item.getSource() == MessageSource.OUTGOING ? res.getString(R.string.my_name)
+                String name = item.getType() == MessageSource.OUTGOING ? res.getString(R.string.my_name)
                         : activity.conversation.isGroup() ? item.getSenderName() : activity
-                        .conversation.getTitle();
+                        .conversation.getName();
                 CharSequence formattedTimestamp;
                 int id;
                 if (item.getDeliveryState() == DeliveryState.SENDING) {
@@ -280,12 +280,12 @@ public final class MessageListAdapter extends RecyclerAdapter {
                     // An incoming group message shortly after another incoming one gets the
                     // continuation card.
                     boolean continuesGroup = false;
-                    if (position != 0 && activity.conversation.isGroup() && item.getSource()
+                    if (position != 0 && activity.conversation.isGroup() && item.getType()
                             == MessageSource.INCOMING) {
-                        ConversationItem previousItem = new ConversationItem(activity
+                        MessageData previousItem = new MessageData(activity
                                 .conversation.getMessages().get(position - 1));
                         // 6 h is 21,600,000,000 µs.
-                        continuesGroup = previousItem.getSource() == MessageSource.INCOMING
+                        continuesGroup = previousItem.getType() == MessageSource.INCOMING
                                 && previousItem.getTimestamp() < item.getTimestamp()
                                 + TimeUnit.HOURS.toMicros(6);
                     }
@@ -334,16 +334,16 @@ public final class MessageListAdapter extends RecyclerAdapter {
                         .new_date_text);
                 boolean gap = false;
                 if ((position + 1) < activity.conversation.getMessages().size()) {
-                    ConversationItem nextItem = new ConversationItem(activity
+                    MessageData nextItem = new MessageData(activity
                             .conversation.getMessages().get(position + 1));
                     // The delineator appears only when this message is more than 6 hours newer
                     // than the one at position + 1. Both must be incoming or outgoing, and this
                     // one neither failed nor sending.
                     if (item.getTimestamp() > nextItem.getTimestamp() + TimeUnit.HOURS
-                            .toMicros(6) && (nextItem.getSource() == MessageSource
-                            .INCOMING || nextItem.getSource() == MessageSource
-                            .OUTGOING) && ((item.getSource() == MessageSource
-                            .INCOMING || item.getSource() == MessageSource
+                            .toMicros(6) && (nextItem.getType() == MessageSource
+                            .INCOMING || nextItem.getType() == MessageSource
+                            .OUTGOING) && ((item.getType() == MessageSource
+                            .INCOMING || item.getType() == MessageSource
                             .OUTGOING) && item.getDeliveryState() != DeliveryState.FAILED && (item.getDeliveryState() != DeliveryState.SENDING))) {
                         gap = true;
                     }
@@ -372,7 +372,7 @@ public final class MessageListAdapter extends RecyclerAdapter {
                     int v = res.getColor(R.color.line_gray);
                     // The divider color follows the message direction: green for outgoing, gray
                     // otherwise.
-                    if (item.getSource() == MessageSource.OUTGOING) {
+                    if (item.getType() == MessageSource.OUTGOING) {
                         v = res.getColor(R.color.line_green);
                     }
                     delineator.setBackgroundColor(v);
@@ -391,8 +391,8 @@ public final class MessageListAdapter extends RecyclerAdapter {
                 .conversation
                 .getMessages().size()) {
             activity.loadingMore = true;
-            activity.loader.load(activity.conversation.getConversationId(),
-                    activity.pageBoundary);
+            activity.connectionManager.requestMoreMessages(activity.conversation.getId(),
+                    activity.fullPageCount);
         }
     }
 
@@ -418,7 +418,7 @@ public final class MessageListAdapter extends RecyclerAdapter {
 
     private boolean hasMorePages() {
         // A pageBoundary of -1 means no older page is left to load.
-        return activity.pageBoundary != -1;
+        return activity.fullPageCount != -1;
     }
 
     @Override
@@ -429,7 +429,7 @@ public final class MessageListAdapter extends RecyclerAdapter {
         }
         // sourceMap case 1 (outgoing) gives type 1, case 2 (incoming) type 0, and anything else
         // type 2.
-        switch (EnumSwitchMaps.sourceMap[activity.getItem(position).getSource() - 1]) {
+        switch (EnumSwitchMaps.sourceMap[activity.getMessage(position).getType() - 1]) {
             case 1:
                 return 1;
             case 2:
@@ -458,9 +458,9 @@ public final class MessageListAdapter extends RecyclerAdapter {
      * account. b must be before a + 3 h (10,800,000,000 µs). Neither may be failed, and a must not
      * be sending.
      */
-    private boolean canGroup(ConversationItem a, ConversationItem b) {
-        int source = a.getSource();
-        return b.getSource() == source && ((source == MessageSource.INCOMING || source ==
+    private boolean canGroup(MessageData a, MessageData b) {
+        int source = a.getType();
+        return b.getType() == source && ((source == MessageSource.INCOMING || source ==
                 MessageSource.OUTGOING)
                 && (!activity.conversation.isGroup() || a.getAccountId().equals(b
                 .getAccountId())) && b.getTimestamp() < a.getTimestamp() +

@@ -10,7 +10,7 @@ import com.google.android.wearable.hangouts.MessagesActivity;
 public final class PanelDragCallback extends DragCallback {
     /**
      * Held so the callbacks can move the activity's compose button and cancel or re-post its
-     * refreshTask.
+     * scrollRunnable.
      */
     final MessagesActivity activity;
 
@@ -23,37 +23,37 @@ public final class PanelDragCallback extends DragCallback {
         // Subtracting dy means a positive drag pulls the button up into view. The result is
         // clamped to 0 (fully shown) through the button height (fully hidden). Example:
         // translation 10, dy -40, height 40 gives 50, clamped to 40.
-        float offset = activity.composeButton.getTranslationY() - dy;
+        float offset = activity.inputBar.getTranslationY() - dy;
         offset = Math.max(offset, 0);
-        offset = Math.min(activity.composeButton.getHeight(), offset);
-        activity.composeButton.setTranslationY(offset);
+        offset = Math.min(activity.inputBar.getHeight(), offset);
+        activity.inputBar.setTranslationY(offset);
     }
 
     @Override
     public void onDragStateChanged(int state) {
         // Any state change cancels a pending refresh, so only a drag ending shown re-arms it.
-        activity.composeButton.removeCallbacks(activity.refreshTask);
+        activity.inputBar.removeCallbacks(activity.scrollRunnable);
         if (state == 0) {
-            int height = activity.composeButton.getHeight();
-            float offset = activity.composeButton.getTranslationY();
+            int height = activity.inputBar.getHeight();
+            float offset = activity.inputBar.getTranslationY();
             if (activity.adapter.getItemCount() > 0) {
                 // The button hides once it is more than half hidden. Integer division: height 41
                 // gives a threshold of 20.
                 if (offset > height / 2) {
-                    activity.composeButton.animate().translationY(height)
+                    activity.inputBar.animate().translationY(height)
                             .setInterpolator(new AccelerateInterpolator()).setDuration(250);
                 } else {
-                    activity.composeButton.animate().translationY(0)
+                    activity.inputBar.animate().translationY(0)
                             .setInterpolator(new AccelerateInterpolator()).setDuration(250);
                     // The refresh is re-armed only when the button settles visible with items
                     // present.
-                    activity.composeButton.postDelayed(activity.refreshTask, 2000);
+                    activity.inputBar.postDelayed(activity.scrollRunnable, 2000);
                 }
             } else {
                 // With no items, the button is pulled back into view unless the drag left it fully
                 // hidden.
                 if (offset < height) {
-                    activity.composeButton.animate().translationY(0)
+                    activity.inputBar.animate().translationY(0)
                             .setInterpolator(new AccelerateInterpolator()).setDuration(250);
                 }
             }

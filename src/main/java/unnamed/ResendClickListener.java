@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.google.android.wearable.hangouts.MessagesActivity;
-
 /**
- * Binds a position; the row id is read from that position when tapped, not when bound.
+ * Binds a position; the message's timestamp is read from that position when tapped, not when bound.
  */
 final class ResendClickListener implements View.OnClickListener {
     final MessageListAdapter adapter;
@@ -19,11 +16,8 @@ final class ResendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = MessagesActivity.createSendIntent(adapter.activity);
-        // The "resend" action and "rowId" extra tell the send screen which stored message to send
-        // again.
-        intent.setAction("resend");
-        intent.putExtra("rowId", adapter.activity.getItem(position).getRowId());
-        adapter.activity.startActivity(intent);
+        // The pending message id tells the reply input to offer resend and delete for this message.
+        adapter.activity.pendingMessageId = adapter.activity.getMessage(position).getTimestamp();
+        adapter.activity.inputBar.performClick();
     }
 }

@@ -17,6 +17,6 @@ public final class ScrollTopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Jumps without animation to the first adapter position, the newest row.
-        activity.recyclerView.scrollToPosition(0);
+        activity.messageList.b(0);
     }
 }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import unnamed.DragCallback;
 import unnamed.RecyclerAdapter;
 import unnamed.RecyclerHolder;
 
@@ -49,6 +50,35 @@ public class RecyclerView extends LinearLayout {
     /** Scrolls to a position. */
     public void b(int position) {
         scrollPosition = position;
+    }
+
+    /** Scrolls smoothly to a position. */
+    public void d(int position) {
+        scrollPosition = position;
+    }
+
+    /** Sets the layout manager; it counts the rows laid out. */
+    public void a(LayoutManager layoutManager) {
+        layoutManager.list = this;
+    }
+
+    /** Sets the item animator; the stand-in animates nothing. */
+    public void a(ItemAnimator itemAnimator) {
+    }
+
+    /** Adds a drag listener; the stand-in takes no drags of its own. */
+    public void a(DragCallback callback) {
+    }
+
+    public static class LayoutManager {
+        RecyclerView list;
+
+        public int getChildCount() {
+            return list == null ? 0 : list.getChildCount();
+        }
+    }
+
+    public static class ItemAnimator {
     }
 
     /** The adapter position of a row view, or -1. */

@@ -21,9 +21,8 @@ public class WearableListView extends RecyclerView {
     public void B() {
     }
 
-    /** Adds a scroll offset listener; the list does not scroll, so its offset stays 0. */
+    /** Adds a scroll offset listener; the list does not scroll, so its offset never changes. */
     public void a(OffsetListener listener) {
         offsetListeners.add(listener);
-        listener.onOffsetChanged(0);
     }
 }

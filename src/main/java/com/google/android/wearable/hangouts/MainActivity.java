@@ -276,7 +276,7 @@ public class MainActivity extends ItemListActivity {
         Bundle conversationBundle = ((DataMap) items.get(conversationIndex)).toBundle();
         Intent intent = new Intent(this, MessagesActivity.class);
         intent.putExtra("8", conversationBundle);
-        intent.putExtra("1", currentAccount.getDataMap().toBundle());
+        intent.putExtra("1", currentAccount.getBundleData().toBundle());
         startActivity(intent);
     }
 

@@ -20,45 +20,39 @@ import java.util.List;
 import unnamed.AccountData;
 import unnamed.ActionDoneListener;
 import unnamed.ActionLoader;
-import unnamed.AppArrays;
-import unnamed.AppColors;
-import unnamed.AppDimens;
-import unnamed.AppIds;
-import unnamed.AppLayouts;
-import unnamed.AppPlurals;
-import unnamed.AppStrings;
-import unnamed.BaseActivity;
-import unnamed.BundleData;
+import unnamed.ActionableToastManager;
+import unnamed.ActionableToastView;
+import unnamed.ComposerAction;
 import unnamed.ConfirmedResponse;
 import unnamed.ConversationData;
+import unnamed.DataMap;
+import unnamed.HeaderHideRunnable;
 import unnamed.InputBarClickListener;
-import unnamed.MessageAdapter;
 import unnamed.MessageData;
 import unnamed.MessageItemAnimator;
 import unnamed.MessageLayoutManager;
-import unnamed.MessageScrollListener;
-import unnamed.MessageTypes;
-import unnamed.NewMessagesActionListener;
-import unnamed.Notice;
-import unnamed.NoticeDuration;
-import unnamed.NoticeHost;
+import unnamed.MessageListAdapter;
+import unnamed.MessageSource;
+import unnamed.PanelDragCallback;
 import unnamed.Presenter;
 import unnamed.PresenterSource;
 import unnamed.PresenterSources;
-import unnamed.ResponseType;
-import unnamed.ScrollRunnable;
+import unnamed.ReadState;
+import unnamed.ScrollTopClickListener;
 import unnamed.StringArrays;
+import unnamed.ToastDuration;
+import unnamed.WearBaseActivity;
 
 /**
  * Shows the messages of one conversation. The conversation and account arrive as bundle extras "8"
  * and "1". Replies come back through a remote input result with request code 1.
  */
-public class MessagesActivity extends BaseActivity {
+public class MessagesActivity extends WearBaseActivity {
     public MessageLayoutManager layoutManager;
     public RecyclerView messageList;
     public ConversationData conversation;
     public AccountData account;
-    public MessageAdapter adapter;
+    public MessageListAdapter adapter;
     /**
      * -1 means no message is selected for resend or delete.
      */
@@ -85,8 +79,8 @@ public class MessagesActivity extends BaseActivity {
     public CharSequence subtitle;
     public View inputBar;
     public ActionLoader loader;
-    public NoticeHost retrySnackbar;
-    public Runnable scrollRunnable = new ScrollRunnable(this);
+    public ActionableToastManager retrySnackbar;
+    public Runnable scrollRunnable = new HeaderHideRunnable(this);
     /**
      * The highest read timestamp already sent through markRead; -1 means none has been sent.
      */
@@ -101,33 +95,33 @@ public class MessagesActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         conversation = new ConversationData(
-                BundleData.fromBundle(getIntent().getBundleExtra("8")));
+                DataMap.fromBundle(getIntent().getBundleExtra("8")));
         account = new AccountData(
-                BundleData.fromBundle(getIntent().getBundleExtra("1")));
-        setContentView(AppLayouts.activityMessages);
-        adapter = new MessageAdapter(this);
-        inputBar = findViewById(AppIds.inputBar);
-        confirmationView = (ActionConfirmationView) findViewById(AppIds.confirmationView);
-        messageList = (RecyclerView) findViewById(AppIds.messageList);
+                DataMap.fromBundle(getIntent().getBundleExtra("1")));
+        setContentView(R.layout.activity_messages);
+        adapter = new MessageListAdapter(this);
+        inputBar = findViewById(R.id.input_bar);
+        confirmationView = (ActionConfirmationView) findViewById(R.id.confirmation_view);
+        messageList = (RecyclerView) findViewById(R.id.message_list);
         layoutManager = new MessageLayoutManager(1, true);
         messageList.a(layoutManager);
         messageList.a(new MessageItemAnimator());
-        messageList.a(new MessageScrollListener(this));
+        messageList.a(new PanelDragCallback(this));
         inputBar.setOnClickListener(new InputBarClickListener(this));
-        inputBar.setContentDescription(getString(AppStrings.replyDescription));
+        inputBar.setContentDescription(getString(R.string.reply_description));
         Resources resources = getResources();
-        topPadding = resources.getDimensionPixelSize(AppDimens.topPadding);
-        bottomPadding = resources.getDimensionPixelSize(AppDimens.bottomPadding);
-        sideInset = resources.getDimensionPixelSize(AppDimens.sideInset);
+        topPadding = resources.getDimensionPixelSize(R.dimen.message_top_padding);
+        bottomPadding = resources.getDimensionPixelSize(R.dimen.message_bottom_padding);
+        sideInset = resources.getDimensionPixelSize(R.dimen.message_side_inset);
         // Defaults to true when there is no saved state or the key is absent.
         firstResume = bundle == null ? true : bundle.getBoolean("firstResume", true);
-        cannedResponses = StringArrays.normalize(getResources().getStringArray(AppArrays.cannedResponses));
+        cannedResponses = StringArrays.normalize(getResources().getStringArray(R.array.canned_responses));
         // Appends the open-on-phone string as the last choice. For example, 3 canned responses
         // become an array of 4 with it at index 3.
         String[] oldRes = cannedResponses;
         cannedResponses = new String[(cannedResponses.length + 1)];
         System.arraycopy(oldRes, 0, cannedResponses, 0, oldRes.length);
-        cannedResponses[oldRes.length] = resources.getString(AppStrings.openOnPhone);
+        cannedResponses[oldRes.length] = resources.getString(R.string.open_on_phone);
         loader = new ActionLoader();
     }
 
@@ -139,7 +133,7 @@ public class MessagesActivity extends BaseActivity {
         if (!returningFromSend) {
             setLoadingState(false);
         }
-        List<BundleData> msgs = conversation.getMessages();
+        List<DataMap> msgs = conversation.getMessages();
         // For example, null or 19 messages give -1, and 25 messages give 25.
         if (msgs == null || msgs.size() < 20) {
             fullPageCount = -1;
@@ -151,8 +145,8 @@ public class MessagesActivity extends BaseActivity {
         // First-resume work needs a connection; otherwise pendingResume hands it to
         // onClientConnected.
         if (firstResume) {
-            if (client.isConnected()) {
-                client.logEvent(2231, null);
+            if (connectionManager.isConnected()) {
+                connectionManager.logImpression(2231, null);
                 markReadUpTo();
             } else {
                 pendingResume = true;
@@ -162,7 +156,7 @@ public class MessagesActivity extends BaseActivity {
         if (firstResume && typingNames != null && !typingNames.isEmpty()) {
             Toast.makeText(this,
                     getResources().getQuantityString(
-                            AppPlurals.pendingNames, typingNames.size(),
+                            R.plurals.pending_names, typingNames.size(),
                             TextUtils.join(", ", typingNames)),
                     Toast.LENGTH_SHORT).show();
         }
@@ -202,28 +196,28 @@ public class MessagesActivity extends BaseActivity {
                         results.getCharSequence("android.intent.extra.TEXT");
                 response = reply.toString();
                 Resources res = getResources();
-                if (res.getString(AppStrings.resend).equals(response)
+                if (res.getString(R.string.resend).equals(response)
                         && pendingMessageId != -1) {
-                    client.logEvent(2232, ResponseType.RESEND.name());
-                    client.resendMessage(conversation.getId(), pendingMessageId);
+                    connectionManager.logImpression(2232, ComposerAction.RESEND.name());
+                    connectionManager.resendMessage(conversation.getId(), pendingMessageId);
                     pendingMessageId = -1;
                     runAction(false);
-                } else if (res.getString(AppStrings.delete).equals(response)
+                } else if (res.getString(R.string.delete).equals(response)
                         && pendingMessageId != -1) {
-                    client.deleteMessage(pendingMessageId);
+                    connectionManager.deleteMessage(pendingMessageId);
                     pendingMessageId = -1;
-                    client.logEvent(2232, ResponseType.DELETE.name());
+                    connectionManager.logImpression(2232, ComposerAction.DELETE.name());
                     runAction(false);
-                } else if (res.getString(AppStrings.openOnPhone).equals(response)) {
-                    client.openOnPhone(conversation.getId());
+                } else if (res.getString(R.string.open_on_phone).equals(response)) {
+                    connectionManager.openConversation(conversation.getId());
                     runAction(true);
                 } else {
                     // Text not in cannedResponses gives -1 and is treated as voice input.
                     int index = Arrays.asList(cannedResponses).indexOf(response);
                     if (index == -1) {
-                        showConfirmation(response, ResponseType.VOICE, -1);
+                        showConfirmation(response, ComposerAction.VOICE, -1);
                     } else {
-                        showConfirmation(response, ResponseType.CANNED_RESPONSES, index);
+                        showConfirmation(response, ComposerAction.CANNED_RESPONSES, index);
                     }
                 }
             } else {
@@ -236,15 +230,15 @@ public class MessagesActivity extends BaseActivity {
     }
 
     @Override
-    protected WindowInsets onApplyInsets(View v, WindowInsets insets) {
+    public WindowInsets onApplyInsets(View v, WindowInsets insets) {
         // On round screens, the list gets a top padding and the bottom container the system bottom
         // inset. Turning off clipToPadding lets items scroll under the padding. The adapter is
         // attached here, after the insets are applied.
         WindowInsets finsets = super.onApplyInsets(v, insets);
         if (isRound) {
             int bottom = finsets.getSystemWindowInsetBottom();
-            messageList.setPadding(0, getResources().getDimensionPixelSize(AppDimens.listTopPadding), 0, 0);
-            findViewById(AppIds.bottomContainer).setPadding(0, 0, 0, bottom);
+            messageList.setPadding(0, getResources().getDimensionPixelSize(R.dimen.list_top_padding), 0, 0);
+            findViewById(R.id.bottom_container).setPadding(0, 0, 0, bottom);
             messageList.setClipToPadding(false);
         }
         messageList.a(adapter);
@@ -252,7 +246,7 @@ public class MessagesActivity extends BaseActivity {
     }
 
     @Override
-    public void onAccountsLoaded(List<BundleData> convBundles) {
+    public void onHomeItemsLoaded(List<DataMap> convBundles) {
         String str;
         // The account line stays empty when there is at most one account, no phone number, and
         // either no voice number, no gaia id or the "_sms_only_account" id. Otherwise type 2 uses
@@ -281,7 +275,7 @@ public class MessagesActivity extends BaseActivity {
         if (conversation.getType() == 1 &&
                 conversation.isHistoryOn() != account.isHistoryOnByDefault()) {
             subtitle = getString(conversation.isHistoryOn() ?
-                    AppStrings.historyOn : AppStrings.historyOff);
+                    R.string.history_on : R.string.history_off);
             if (!TextUtils.isEmpty(str)) {
                 String valueOf = String.valueOf(subtitle);
                 String valueOf2 = String.valueOf(str);
@@ -297,14 +291,14 @@ public class MessagesActivity extends BaseActivity {
     }
 
     @Override
-    public void onConversationsLoaded(List<BundleData> convBundles) {
+    public void onConversationsSorted(List<DataMap> convBundles) {
         // Only the bundle whose client id matches this conversation is merged.
-        for (BundleData conv : convBundles) {
+        for (DataMap conv : convBundles) {
             ConversationData newConv = new ConversationData(conv);
             if (TextUtils.equals(newConv.getClientId(), conversation.getClientId())) {
                 int countBeforeFirst = 0;
-                List<BundleData> messages = conversation.getMessages();
-                ArrayList<BundleData> newMsgs = newConv.getMessages();
+                List<DataMap> messages = conversation.getMessages();
+                ArrayList<DataMap> newMsgs = newConv.getMessages();
                 // With no local messages, all incoming ones are taken and counted as inserted at
                 // the top.
                 if (messages == null || messages.isEmpty()) {
@@ -321,12 +315,12 @@ public class MessagesActivity extends BaseActivity {
                     boolean foundFirst = false;
                     int count = 0;
                     int index = 0;
-                    for (BundleData candidate : newMsgs) {
+                    for (DataMap candidate : newMsgs) {
                         boolean addMessage;
-                        BundleData newMessage = candidate;
+                        DataMap newMessage = candidate;
                         MessageData myMessage = new MessageData(newMessage);
                         long wireDate = myMessage.getTimestamp();
-                        int status = myMessage.getStatus();
+                        int status = myMessage.getReadState();
                         if (firstWireDate == wireDate || foundFirst) {
                             addMessage = false;
                         } else {
@@ -346,7 +340,7 @@ public class MessagesActivity extends BaseActivity {
                         } else {
                             MessageData oldMessage = new MessageData(messages.get(index));
                             if (!(oldMessage.getTimestamp() == wireDate
-                                    && oldMessage.getStatus() == status)) {
+                                    && oldMessage.getReadState() == status)) {
                                 messages.remove(index);
                                 messages.add(index, newMessage);
                             }
@@ -380,17 +374,17 @@ public class MessagesActivity extends BaseActivity {
                 // list moves to position 0 directly. Otherwise a notice offers the jump; its host
                 // is created once and reused.
                 if (countBeforeFirst > 0) {
-                    boolean fromMe = getMessage(0).getType() == MessageTypes.TYPE_SELF;
+                    boolean fromMe = getMessage(0).getType() == MessageSource.OUTGOING;
                     if (messageCount == 0) {
                         messageList.b(0);
                     } else if (fromMe) {
                         messageList.d(0);
                     } else {
                         if (retrySnackbar == null) {
-                            retrySnackbar = new NoticeHost(this);
+                            retrySnackbar = new ActionableToastManager(this);
                         }
-                        Notice.newBuilder(this, retrySnackbar).setText(getString(AppStrings.newMessages)).setAction(
-                                new NewMessagesActionListener(this)).build().show(NoticeDuration.SHORT);
+                        ActionableToastView.newBuilder(this, retrySnackbar).setMessage(getString(R.string.new_messages)).setClickListener(
+                                new ScrollTopClickListener(this)).build().show(ToastDuration.SHORT);
                     }
                 }
             }
@@ -398,16 +392,16 @@ public class MessagesActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessagesLoaded(String conversationId, List<BundleData> list) {
+    public void onMessagesUpdated(String conversationId, List<DataMap> list) {
         // Results for another conversation are ignored. An older page is appended at the end,
         // skipping the entries already held.
         if (conversationId.equals(conversation.getId())) {
             loadingMore = false;
             fullPageCount = -1;
             if (!(list == null || list.isEmpty())) {
-                List<BundleData> messages = conversation.getMessages();
+                List<DataMap> messages = conversation.getMessages();
                 long oldestInWindow = new MessageData(list.get(0)).getTimestamp();
-                List<BundleData> currentMessages = conversation.getMessages();
+                List<DataMap> currentMessages = conversation.getMessages();
                 int i = 0;
                 int matchIndex = currentMessages.size() - 1;
                 while (matchIndex >= 0) {
@@ -424,7 +418,7 @@ public class MessagesActivity extends BaseActivity {
                 }
                 int position = i;
                 while (position < list.size()) {
-                    BundleData msg = list.get(position);
+                    DataMap msg = list.get(position);
                     messages.add(msg);
                     position++;
                 }
@@ -444,14 +438,14 @@ public class MessagesActivity extends BaseActivity {
      * again.
      */
     private void markReadUpTo() {
-        List<BundleData> messages = conversation.getMessages();
+        List<DataMap> messages = conversation.getMessages();
         if (messages != null) {
-            for (BundleData rawMessage : messages) {
+            for (DataMap rawMessage : messages) {
                 MessageData message = new MessageData(rawMessage);
-                if (message.getStatus() == MessageTypes.STATUS_RECEIVED) {
+                if (message.getReadState() == ReadState.RECEIVED) {
                     long lastRead = message.getReadTimestamp();
                     if (lastSentTimestamp < lastRead) {
-                        client.markRead(conversation.getId(), lastRead);
+                        connectionManager.updateWatermark(conversation.getId(), lastRead);
                         lastSentTimestamp = lastRead;
                         return;
                     }
@@ -461,29 +455,42 @@ public class MessagesActivity extends BaseActivity {
     }
 
     @Override
-    protected void onClientConnected() {
+    public void onConnected() {
         // Runs the first-resume work that was deferred while disconnected.
         if (pendingResume) {
             markReadUpTo();
-            client.logEvent(2231, null);
+            connectionManager.logImpression(2231, null);
             pendingResume = false;
         }
         inputBar.setActivated(true);
         if (!returningFromSend) {
-            client.requestAccounts();
+            connectionManager.loadAccounts();
         }
     }
 
     @Override
-    protected void onClientDisconnected() {
+    public void onUnavailable() {
         inputBar.setActivated(false);
+    }
+
+    /**
+     * Whether the position holds a conversation event (neither incoming nor outgoing), so that
+     * event rows next to each other show as one run.
+     */
+    public static boolean isDeliverable(MessagesActivity activity, int position) {
+        List<DataMap> messages = activity.conversation.getMessages();
+        if (messages == null || position < 0 || position >= messages.size()) {
+            return false;
+        }
+        int type = activity.getMessage(position).getType();
+        return type != MessageSource.OUTGOING && type != MessageSource.INCOMING;
     }
 
     /**
      * The position indexes the stored list directly.
      */
     public MessageData getMessage(int position) {
-        List<BundleData> messages = conversation.getMessages();
+        List<DataMap> messages = conversation.getMessages();
         int revpos = position;
         return new MessageData(messages.get(revpos));
     }
@@ -495,7 +502,7 @@ public class MessagesActivity extends BaseActivity {
     private void updateBackground() {
         int count;
         int i = 0;
-        int bgRes = AppColors.listBackgroundEmpty;
+        int bgRes = R.color.list_background_empty;
         if (conversation.getMessages() != null) {
             count = conversation.getMessages().size();
         } else {
@@ -505,13 +512,13 @@ public class MessagesActivity extends BaseActivity {
             i = getMessage(count - 1).getType() - 1;
             switch (i) {
                 case 1:
-                    bgRes = AppColors.messageBackgroundTypeTwo;
+                    bgRes = R.color.message_background_incoming;
                     break;
                 case 2:
-                    bgRes = AppColors.messageBackgroundTypeThree;
+                    bgRes = R.color.message_background_other;
                     break;
                 default:
-                    bgRes = AppColors.messageBackgroundDefault;
+                    bgRes = R.color.message_background_outgoing;
                     break;
             }
         }
@@ -537,12 +544,12 @@ public class MessagesActivity extends BaseActivity {
     /**
      * position is the canned response index, or -1 for voice input.
      */
-    private void showConfirmation(String text, ResponseType type, int position) {
+    private void showConfirmation(String text, ComposerAction type, int position) {
         ConfirmedResponse action = new ConfirmedResponse(this, type, position, text);
         setLoadingState(true);
-        String conversationName = getResources().getString(AppStrings.sendingTo,
+        String conversationName = getResources().getString(R.string.sending_to,
                 conversation.getName());
-        confirmationView.startConfirmation(action, conversationName, text, null);
+        confirmationView.show(action, conversationName, text, null);
     }
 
     public void runAction(boolean cancel) {

@@ -7,46 +7,44 @@ import android.os.Bundle;
 import java.util.List;
 
 import unnamed.AccountData;
-import unnamed.AppIds;
-import unnamed.AppLayouts;
-import unnamed.BaseActivity;
-import unnamed.BundleData;
 import unnamed.ConversationData;
+import unnamed.DataMap;
+import unnamed.WearBaseActivity;
 
 /**
  * Activity that looks up the account and conversation named in its intent
  * and forwards to MessagesActivity.
  */
-public class NotificationGatewayActivity extends BaseActivity {
+public class NotificationGatewayActivity extends WearBaseActivity {
     public AccountData selectedAccount;
 
     @Override
     public void onCreate(Bundle b) {
         super.onCreate(b);
-        setContentView(AppLayouts.activityNotificationGateway);
+        setContentView(R.layout.activity_notification_gateway);
         // The progress view's padding is cleared.
-        findViewById(AppIds.progress).setPadding(0, 0, 0, 0);
+        findViewById(R.id.progress).setPadding(0, 0, 0, 0);
     }
 
     @Override
-    protected void onClientConnected() {
-        client.requestAccounts();
+    public void onConnected() {
+        connectionManager.loadAccounts();
     }
 
     @Override
-    public void onAccountsLoaded(List<BundleData> accounts) {
+    public void onHomeItemsLoaded(List<DataMap> accounts) {
         if (!isFinishing()) {
             String accountGaia = getIntent().getStringExtra("accountGaia");
-            for (BundleData accountBundle : accounts) {
+            for (DataMap accountBundle : accounts) {
                 AccountData account =
                         new AccountData(accountBundle);
                 if (account.getGaiaId().equals(accountGaia)) {
                     if (account.isSelected()) {
                         selectedAccount = account;
-                        client.requestConversations(accountGaia);
+                        connectionManager.loadConversations(accountGaia);
                     } else {
                         selectedAccount = null;
-                        client.selectAccount(account.getName());
+                        connectionManager.switchAccount(account.getName());
                     }
                     return;
                 }
@@ -57,13 +55,13 @@ public class NotificationGatewayActivity extends BaseActivity {
     }
 
     @Override
-    public void onConversationsLoaded(List<BundleData> conversations) {
+    public void onConversationsSorted(List<DataMap> conversations) {
         // The conversation is matched by id against "conversationId"; none found cancels. The
         // forward uses the same "8" and "1" keys that MessagesActivity reads.
         if (!isFinishing() && selectedAccount != null) {
             String conversationId = getIntent().getStringExtra("conversationId");
             ConversationData conversation = null;
-            for (BundleData bundle : conversations) {
+            for (DataMap bundle : conversations) {
                 ConversationData curConversation =
                         new ConversationData(bundle);
                 if (curConversation.getId().equals(conversationId)) {

@@ -90,7 +90,7 @@ public class SwitchAccountActivity extends ItemListActivity {
     public void selectAccount(int position) {
         // This is a reference comparison, so an equal but distinct object still counts as a
         // change.
-        if (items.get(position) == selectedAccount.getBundleData()) {
+        if (selectedAccount != null && items.get(position) == selectedAccount.getBundleData()) {
             // No change:
             setResult(RESULT_CANCELED);
             finish();

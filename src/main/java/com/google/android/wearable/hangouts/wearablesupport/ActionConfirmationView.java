@@ -14,10 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.akp;
-import unnamed.aks;
-import unnamed.akt;
-import unnamed.akv;
 import unnamed.all;
 import unnamed.alp;
 
@@ -61,17 +57,17 @@ public class ActionConfirmationView extends BoxInsetLayout implements View.OnCli
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        LayoutInflater.from(context).inflate(akt.a, this);
-        iconView = (CircledImageView) findViewById(aks.h);
-        titleView = (TextView) findViewById(aks.j);
-        subtitleView = (TextView) findViewById(aks.x);
-        detailView = (TextView) findViewById(aks.D);
-        hintView = (TextView) findViewById(aks.i);
-        confirmButton = findViewById(aks.a);
-        cancelButton = findViewById(aks.g);
-        actionPanel = findViewById(aks.I);
-        dismissView = findViewById(aks.l);
-        scrollContainer = findViewById(aks.C);
+        LayoutInflater.from(context).inflate(R.layout.action_confirmation, this);
+        iconView = (CircledImageView) findViewById(R.id.confirmation_icon);
+        titleView = (TextView) findViewById(R.id.confirmation_title);
+        subtitleView = (TextView) findViewById(R.id.confirmation_subtitle);
+        detailView = (TextView) findViewById(R.id.confirmation_detail);
+        hintView = (TextView) findViewById(R.id.confirmation_hint);
+        confirmButton = findViewById(R.id.confirm_button);
+        cancelButton = findViewById(R.id.cancel_button);
+        actionPanel = findViewById(R.id.action_panel);
+        dismissView = findViewById(R.id.dismiss_view);
+        scrollContainer = findViewById(R.id.scroll_container);
 
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -134,7 +130,7 @@ public class ActionConfirmationView extends BoxInsetLayout implements View.OnCli
         this.callback = callback;
         this.detailMessage = null;
 
-        ((TextView) findViewById(aks.H)).setText(title);
+        ((TextView) findViewById(R.id.confirmation_heading)).setText(title);
 
         // Reset the scroll position and translations.
         scrollContainer.scrollTo(scrollContainer.getScrollX(), 0);
@@ -181,12 +177,12 @@ public class ActionConfirmationView extends BoxInsetLayout implements View.OnCli
         confirmed = true;
 
         Resources res = getResources();
-        iconView.a(res.getColorStateList(akp.b));
+        iconView.a(res.getColorStateList(R.color.confirmation_circle));
         iconView.a(0);
         iconView.setDuplicateParentStateEnabled(true);
         iconView.a(0.0f);
 
-        titleView.setText(context.getResources().getString(akv.i));
+        titleView.setText(context.getResources().getString(R.string.confirmation_prompt));
         hintView.setVisibility(GONE);
         if (TextUtils.isEmpty(detailMessage)) {
             detailView.setVisibility(GONE);
