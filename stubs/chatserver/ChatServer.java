@@ -315,7 +315,15 @@ public class ChatServer {
                 User user = userFor(exchange.getRequestHeaders().getFirst("Authorization"));
                 mRequestLog.add(path + " " + (user != null ? user.email : "-"));
                 int[] failure = takeFailure(path);
-                if (user == null) {
+                if (path.startsWith("/photos/")) {
+                    // An uploaded photo, fetched by its address alone (the app sends no token).
+                    contentType = "image/jpeg";
+                    reply = mPhotos.get(path.substring("/photos/".length()));
+                    if (reply == null) {
+                        status = 404;
+                        reply = "unknown photo".getBytes("UTF-8");
+                    }
+                } else if (user == null) {
                     status = 401;
                     reply = "no token".getBytes("UTF-8");
                 } else if (failure != null && failure[0] != 200) {

@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Which hangout room to join, for which account: a room named by an external key (such as a
  * conversation id) or by a hangout id, optionally in a domain. Passed between the screens and to
- * the video chat service as a Parcelable.
+ * the video chat service as a Parcelable, or read as a Serializable.
  */
-public class HangoutRequest implements Parcelable {
+public class HangoutRequest implements Parcelable, java.io.Serializable {
 
     /**
      * The kind of room the request names.
@@ -157,7 +157,7 @@ public class HangoutRequest implements Parcelable {
     public void sendCallCompleteIntent() {
         VideoChat.getInstance().getContext().sendBroadcast(
                 new Intent(ACTION_CALL_COMPLETE)
-                        .putExtra("hangout_request", this));
+                        .putExtra("hangout_request", (Parcelable) this));
     }
 
     @Override

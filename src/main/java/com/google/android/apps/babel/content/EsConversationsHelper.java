@@ -557,11 +557,12 @@ public class EsConversationsHelper {
     }
 
     /**
-     * Returns null for an unknown message.
+     * Returns null for an unknown message. A photo not yet on the server goes to its
+     * conversation's stream (the upload names the conversation).
      */
     public MessageInfo getSingleMessageInfo(String conversationId, String messageId) {
-        Cursor cursor = mDb.query("messages", new String[] { "local_url", "image_id",
-                "sticker_id" }, "conversation_id=? AND message_id=?",
+        Cursor cursor = mDb.query("messages", new String[] { "local_url",
+                "IFNULL(image_id, conversation_id)", "sticker_id" }, "conversation_id=? AND message_id=?",
                 new String[] { conversationId, messageId }, null, null, null);
         try {
             if (cursor.moveToFirst()) {

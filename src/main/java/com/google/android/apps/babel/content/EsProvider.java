@@ -28,6 +28,8 @@ public class EsProvider extends ContentProvider {
     public static final Uri MESSAGE_NOTIFICATIONS_URI =
             Uri.withAppendedPath(BASE_URI, "message_notifications");
     public static final Uri INVITES_URI = Uri.withAppendedPath(BASE_URI, "invites");
+    public static final Uri PHOTOS_BY_CONVERSATION_URI =
+            Uri.withAppendedPath(BASE_URI, "photos/conversation");
     public static final Uri SUGGESTED_CONTACTS_URI =
             Uri.withAppendedPath(BASE_URI, "suggested_contacts");
     public static final Uri SUGGESTED_CONTACTS_QUERY_URI =
@@ -42,6 +44,7 @@ public class EsProvider extends ContentProvider {
     private static final int SUGGESTED_CONTACTS = 6;
     private static final int SUGGESTED_CONTACTS_QUERY = 7;
     private static final int BLOCKED_PEOPLE = 8;
+    private static final int PHOTOS_BY_CONVERSATION = 9;
 
     private static final UriMatcher sUriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -55,6 +58,7 @@ public class EsProvider extends ContentProvider {
         sUriMatcher.addURI(AUTHORITY, "suggested_contacts", SUGGESTED_CONTACTS);
         sUriMatcher.addURI(AUTHORITY, "suggested_contacts/query/*", SUGGESTED_CONTACTS_QUERY);
         sUriMatcher.addURI(AUTHORITY, "blocked_people", BLOCKED_PEOPLE);
+        sUriMatcher.addURI(AUTHORITY, "photos/conversation/*", PHOTOS_BY_CONVERSATION);
     }
 
     private static final String[] TABLE_SQLS = {
@@ -259,6 +263,14 @@ public class EsProvider extends ContentProvider {
     }
 
     /**
+     * The conversation's photos, oldest first, in the columns of the photo viewer.
+     */
+    public static Uri buildPhotosUri(EsAccount account, String conversationId) {
+        return appendAccountParameter(
+                Uri.withAppendedPath(PHOTOS_BY_CONVERSATION_URI, conversationId), account);
+    }
+
+    /**
      * At most limit participants are returned.
      */
     public static Uri buildParticipantsUri(EsAccount account, String conversationId, int limit) {
@@ -338,6 +350,17 @@ public class EsProvider extends ContentProvider {
                 queryBuilder.setTables("participants");
                 idSelection = "blocked=?";
                 idArg = "1";
+                break;
+            case PHOTOS_BY_CONVERSATION:
+                // A message's photo is its remote URL, or its local one until it is uploaded.
+                queryBuilder.setTables("(SELECT *, COALESCE(remote_url, local_url) AS uri, "
+                        + "message_id AS _display_name, COALESCE(remote_url, local_url) AS "
+                        + "contentUri, COALESCE(remote_url, local_url) AS thumbnailUri, "
+                        + "'image/jpeg' AS contentType FROM messages_view "
+                        + "WHERE COALESCE(remote_url, local_url) IS NOT NULL)");
+                idSelection = "conversation_id=?";
+                idArg = uri.getLastPathSegment();
+                sortOrder = sortOrder != null ? sortOrder : "timestamp ASC";
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);

@@ -249,7 +249,10 @@ public class BabelPhotoViewFragment extends Fragment
         return bitmap;
     }
 
-    /** Reads the fit-to-screen state again once the photo view has been laid out. */
+    /**
+     * Once the photo view has been laid out: reads the fit-to-screen state again, and loads the
+     * photo at the view's size.
+     */
     static final class PhotoLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
         private final BabelPhotoViewFragment fragment;
         private final PhotoView photoView;
@@ -263,6 +266,11 @@ public class BabelPhotoViewFragment extends Fragment
         public void onGlobalLayout() {
             photoView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             fragment.updateFitToScreen();
+            fragment.photoWidth = photoView.getWidth();
+            fragment.photoHeight = photoView.getHeight();
+            if (fragment.photoWidth != 0 && fragment.photoHeight != 0) {
+                fragment.loadImage();
+            }
         }
     }
 }

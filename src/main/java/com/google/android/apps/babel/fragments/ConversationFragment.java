@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.fragments;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +17,9 @@ import com.google.android.apps.babel.content.Account2;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.content.MessageCursorAdapter;
 import com.google.android.apps.babel.content.WatermarkTracker;
+import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
 import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.phone.StartHangoutTask;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
@@ -29,6 +32,7 @@ import com.google.android.apps.babel.views.MessageListView;
 import com.google.android.apps.babel.views.TransportSpinner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -168,6 +172,32 @@ public class ConversationFragment extends EsFragment implements
             conversationType = args.getInt("conversation_type", 2);
             invite = args.containsKey("invite_timestamp");
         }
+        if (savedInstanceState == null) {
+            sendShared(getActivity().getIntent());
+        }
+    }
+
+    /**
+     * Sends what another app shared into this conversation (ShareIntentActivity hands its text and
+     * images on in the intent that opens it), once.
+     */
+    private void sendShared(Intent intent) {
+        if (!TextUtils.equals(conversationId, intent.getStringExtra("conversation_id"))) {
+            return;
+        }
+        String text = intent.getStringExtra(Intent.EXTRA_TEXT);
+        if (text != null) {
+            onSendMessage(text);
+        }
+        // One image (SEND) or a list of them (SEND_MULTIPLE).
+        Object stream = intent.getExtras().get(Intent.EXTRA_STREAM);
+        List<?> images = stream instanceof List ? (List<?>) stream
+                : stream != null ? Collections.singletonList(stream) : Collections.emptyList();
+        for (Object image : images) {
+            onSendPhoto(image.toString(), 0, null);
+        }
+        intent.removeExtra(Intent.EXTRA_TEXT);
+        intent.removeExtra(Intent.EXTRA_STREAM);
     }
 
     @Override
@@ -199,6 +229,15 @@ public class ConversationFragment extends EsFragment implements
             getLoaderManager().initLoader(LOADER_PARTICIPANTS, null, this);
         }
         updateView();
+    }
+
+    /**
+     * A photo picked after Attach, or taken, comes back here and goes to the compose box.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        composeView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -369,10 +408,21 @@ public class ConversationFragment extends EsFragment implements
 
     @Override
     public void onAvatarClicked(ParticipantId participantId) {
+        if (participantId.gaiaId != null) {
+            startActivity(Intents.getProfileActivityByGaiaIdIntent(getActivity(), account,
+                    participantId.gaiaId));
+        }
     }
 
+    /**
+     * Opens the photo viewer over the conversation's photos, at the one tapped.
+     */
     @Override
     public void onImageClicked(View imageView, String url) {
+        startActivity(new Intent(getActivity(), BabelPhotoViewActivity.class)
+                .putExtra("photos_uri", EsProvider.buildPhotosUri(account, conversationId)
+                        .toString())
+                .putExtra("initial_photo_uri", url));
     }
 
     // ---- actions offered by the host's menu
@@ -407,6 +457,23 @@ public class ConversationFragment extends EsFragment implements
             ConversationDeletion.execute(getActivity(), account, conversationId,
                     System.currentTimeMillis() * 1000);
         }
+    }
+
+    /**
+     * Starts a call in the conversation: the call screen opens for its participants and this
+     * screen closes.
+     */
+    public void startHangout() {
+        new StartHangoutTask(getActivity(), account, conversationId, false, true, false)
+                .execute();
+    }
+
+    /**
+     * Opens the people picker, which invites the people picked into this conversation.
+     */
+    public void addPeople() {
+        startActivity(Intents.getEditAudienceActivityIntent(getActivity(), account,
+                getString(R.string.add_people_menu), conversationId, null, 3));
     }
 
     public void showParticipants() {

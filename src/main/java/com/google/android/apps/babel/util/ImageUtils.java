@@ -327,10 +327,11 @@ public final class ImageUtils {
      * is left in place.
      */
     /**
-     * The uri of a file of this name in the app's cache folder, where the camera writes a capture.
+     * The uri of a file of this name in external storage, where the camera writes a capture
+     * (Intents.getCameraIntent).
      */
     public static String getTempFileUri(String fileName) throws FileNotFoundException {
-        return Uri.fromFile(new java.io.File(EsApplication.getContext().getCacheDir(), fileName))
+        return Uri.fromFile(new File(Environment.getExternalStorageDirectory(), fileName))
                 .toString();
     }
 

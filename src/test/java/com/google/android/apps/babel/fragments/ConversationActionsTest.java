@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -20,10 +24,12 @@ import com.google.android.apps.babel.api.AudienceBuilder;
 import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
+import com.google.android.apps.babel.uploader.UploadService;
 import com.google.android.apps.babel.views.MessageListItemView;
 import com.google.android.apps.babel.views.MessageListItemWrapperView;
 
@@ -38,6 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -138,6 +148,67 @@ public class ConversationActionsTest {
             }
         });
         assertFalse(mServer.isConversationDeletedFor(pairId, "1002"));
+    }
+
+    /**
+     * Two photos picked through Attach show in the conversation, a tap opens the viewer on the
+     * tapped one with its picture, and both are uploaded to the server, which serves them back.
+     */
+    @Test
+    public void photosPickedThroughAttachShowOpenInTheViewerAndAreUploaded() throws Exception {
+        ChatServerSetup.addService(Robolectric.buildService(UploadService.class).create().get());
+        final String conversationId = createConversation("1002");
+        final BabelHomeActivity home = open(conversationId);
+        for (int i = 1; i <= 2; i++) {
+            File photo = new File(mContext.getCacheDir(), "photo" + i + ".png");
+            FileOutputStream out = new FileOutputStream(photo);
+            Bitmap.createBitmap(8 * i, 8, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+            home.findViewById(R.id.attach_button).performClick();
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+            Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadowOf(home).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo)));
+        }
+        // Shown before UploadService is started with them (runUntil does the system's part).
+        ListView list = (ListView) home.findViewById(android.R.id.list);
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getAdapter().getCount() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals(2, list.getAdapter().getCount());
+        View second = ((MessageListItemWrapperView) list.getAdapter().getView(1, null, list))
+                .getMessageContent().getView().findViewById(R.id.message_image_view);
+        assertEquals(View.VISIBLE, second.getVisibility());
+        second.performClick();
+
+        Intent viewerIntent = shadowOf(home).getNextStartedActivity();
+        final BabelPhotoViewActivity viewer = Robolectric.buildActivity(
+                BabelPhotoViewActivity.class, viewerIntent).setup().get();
+        final String secondUri = Uri.fromFile(new File(mContext.getCacheDir(), "photo2.png"))
+                .toString();
+        ChatServerSetup.runUntil("photo not shown", new Callable<Boolean>() {
+            public Boolean call() {
+                BabelPhotoViewFragment page = (BabelPhotoViewFragment) viewer
+                        .getSupportFragmentManager().findFragmentByTag("android:pager:"
+                                + viewer.findViewById(R.id.pager).getId() + ":" + secondUri);
+                return page != null && page.getBitmap() != null;
+            }
+        });
+
+        ChatServerSetup.runUntil("photos not uploaded", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getMessageTexts(conversationId).size() == 2;
+            }
+        });
+        HttpURLConnection photo = (HttpURLConnection) new URL(
+                mServer.getMessageTexts(conversationId).get(1)).openConnection();
+        assertEquals(200, photo.getResponseCode());
+        assertEquals(new File(mContext.getCacheDir(), "photo2.png").length(),
+                photo.getContentLength());
     }
 
     /** Ann starts a conversation with the given people; returns its id on the server. */
