@@ -10,11 +10,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +29,8 @@ import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.BabelPhotoViewActivity;
+import com.google.android.apps.babel.phone.EditAudienceActivity;
+import com.google.android.apps.babel.phone.ShareIntentActivity;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
@@ -48,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -209,6 +216,85 @@ public class ConversationActionsTest {
         assertEquals(200, photo.getResponseCode());
         assertEquals(new File(mContext.getCacheDir(), "photo2.png").length(),
                 photo.getContentLength());
+    }
+
+    /** Text and two images shared from another app are sent into the conversation picked. */
+    @Test
+    public void textAndImagesSharedFromAnotherAppArriveInTheChosenConversation() throws Exception {
+        ChatServerSetup.addService(Robolectric.buildService(UploadService.class).create().get());
+        final String conversationId = createConversation("1002");
+        ArrayList<Uri> images = new ArrayList<Uri>();
+        for (int i = 1; i <= 2; i++) {
+            File image = new File(mContext.getCacheDir(), "shared" + i + ".png");
+            FileOutputStream out = new FileOutputStream(image);
+            out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', (byte) i });
+            out.close();
+            images.add(Uri.fromFile(image));
+        }
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png")
+                .putExtra(Intent.EXTRA_TEXT, "our trip")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
+        ResolveInfo handler = mContext.getPackageManager().resolveActivity(share, 0);
+        assertEquals(ShareIntentActivity.class.getName(), handler.activityInfo.name);
+        ShareIntentActivity picker = Robolectric.buildActivity(ShareIntentActivity.class,
+                share.setClassName(mContext, handler.activityInfo.name)).setup().get();
+        picker.onAccountSelected("ann@example.com");
+        final ListView list = (ListView) picker.findViewById(android.R.id.list);
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getAdapter().getCount() < 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Robolectric.buildActivity(BabelHomeActivity.class,
+                shadowOf(picker).getNextStartedActivityForResult().intent).setup();
+        ChatServerSetup.runUntil("shared content not sent", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getMessageTexts(conversationId).size() == 3;
+            }
+        });
+        assertTrue(mServer.getMessageTexts(conversationId).contains("our trip"));
+    }
+
+    /** Add people from the group's menu invites the two people picked into it. */
+    @Test
+    public void peopleAddedFromTheMenuJoinTheGroup() throws Exception {
+        ChatServerSetup.addAccount(mContext, mServer, "dan@example.com", "1004", "Dan Dale");
+        ChatServerSetup.addAccount(mContext, mServer, "eve@example.com", "1005", "Eve Eden");
+        final String conversationId = createConversation("1002", "1003");
+        BabelHomeActivity home = open(conversationId);
+        shadowOf(home).clickMenuItem(R.id.add_people);
+        EditAudienceActivity picker = Robolectric.buildActivity(EditAudienceActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
+        PeopleSearchListAdapter.refreshGservices(mContext);
+        for (String name : new String[] { "dan", "eve" }) {
+            final AutoCompleteTextView input =
+                    (AutoCompleteTextView) picker.findViewById(R.id.audience_input);
+            input.setText(name);
+            ChatServerSetup.runUntil("no search result", new Callable<Boolean>() {
+                public Boolean call() {
+                    return input.getAdapter().getCount() == 2;
+                }
+            });
+            ListAdapter adapter = input.getAdapter();
+            input.getOnItemClickListener().onItemClick(null, adapter.getView(1, null,
+                    (ViewGroup) input.getParent()), 1, adapter.getItemId(1));
+            // Cleared, so that the next name's results aren't taken for this one's.
+            input.setText("");
+            ChatServerSetup.runUntil("results not cleared", new Callable<Boolean>() {
+                public Boolean call() {
+                    return input.getAdapter().getCount() == 0;
+                }
+            });
+        }
+        picker.findViewById(R.id.audience_first_option).performClick();
+        ChatServerSetup.runUntil("people not added", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getConversationIds("1004").contains(conversationId)
+                        && mServer.getConversationIds("1005").contains(conversationId);
+            }
+        });
     }
 
     /** Ann starts a conversation with the given people; returns its id on the server. */
