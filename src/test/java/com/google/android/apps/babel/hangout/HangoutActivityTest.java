@@ -26,15 +26,22 @@ import android.widget.ListAdapter;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.api.AudienceBuilder;
+import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.AccountPrefs;
+import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.phone.EditAudienceActivity;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.HangoutUrlHandlerActivity;
 import com.google.android.apps.babel.phone.Intents;
+import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
+import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 import com.google.android.videochat.CallState;
 import com.google.android.videochat.CameraInterface;
 import com.google.android.videochat.HangoutRequest;
@@ -56,7 +63,9 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -173,6 +182,42 @@ public class HangoutActivityTest {
         HangoutState hangout = activity.getHangoutSession().getHangoutState();
         assertEquals("hangout-conversation1", hangout.getHangoutRequest().getHangoutId());
         assertTrue(hangout.getCallState().isInProgress());
+    }
+
+    /** The conversation's Video call action opens the call screen, which joins the call. */
+    @Test
+    public void callFromTheConversationMenuJoins() throws Exception {
+        EsAccount alice = BabelAccountManager.getAccountByName(mContext, "alice@example.com");
+        ChatServerSetup.addAccount(mContext, mServer, "bob@example.com", "1002", "Bob Baker");
+        final List<String> ids = new CopyOnWriteArrayList<String>();
+        RealTimeChatServiceListener listener = new RealTimeChatServiceListener() {
+            @Override
+            public void onConversationIdChanged(String oldId, String newId) {
+                ids.add(newId);
+            }
+        };
+        RealTimeChatService.registerListener(listener);
+        RealTimeChatService.createConversation(alice, AudienceBuilder.newInstance().addUser(
+                Person.newBuilder().setInviteeId(InviteeId.fromGaiaId("1002")).build()).build(),
+                false, false);
+        ChatServerSetup.runUntil("conversation not created", new Callable<Boolean>() {
+            public Boolean call() {
+                return !ids.isEmpty();
+            }
+        });
+        RealTimeChatService.unregisterListener(listener);
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                Intents.getConversationActivityIntent(mContext, alice, ids.get(0), 2))
+                .setup().get();
+        shadowOf(home).clickMenuItem(R.id.start_hangout);
+        ChatServerSetup.runUntil("call screen not opened", new Callable<Boolean>() {
+            public Boolean call() {
+                return home.isFinishing();
+            }
+        });
+        HangoutActivity activity = joined(openCallScreen(shadowOf(home).getNextStartedActivity()));
+        assertEquals("hangout-" + ids.get(0),
+                activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
     }
 
     @Test
