@@ -30,6 +30,14 @@ public class FragmentActivity extends Activity {
     public void onAttachFragment(Fragment fragment) {
     }
 
+    /** Back first pops the fragments' back stack, as the support library's activity does. */
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+
     public void supportInvalidateOptionsMenu() {
         invalidateOptionsMenu();
     }

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -23,6 +26,14 @@ import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.realtimechat.RequestWriter;
 import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.chat.frontend.proto.Client$ClientConversationId;
+import com.google.chat.frontend.proto.Client$ClientEvent;
+import com.google.chat.frontend.proto.Client$ClientMembershipChange;
+import com.google.chat.frontend.proto.Client$ClientMessageContent;
+import com.google.chat.frontend.proto.Client$ClientParticipantId;
+import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
+import com.google.social.common.proto.Segment;
+import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 
 import chatserver.ChatServer;
 
@@ -30,9 +41,13 @@ import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -155,6 +170,70 @@ public final class ChatServerSetup {
         EsDatabaseHelper helper = EsDatabaseHelper.getDatabaseHelper(context, esAccount);
         helper.rebuildTables(helper.getWritableDatabaseWrapper(), esAccount);
         return esAccount;
+    }
+
+    /**
+     * Starts the app from the launcher as the system does: builds the activity of the package's
+     * launch intent and each activity that one hands on to as it finishes (given time while it
+     * shows progress, as a sign-in does), printing each; returns the last one.
+     */
+    public static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager()
+                .getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (intent != null) {
+            activity = Robolectric.buildActivity(Class.forName(intent.getComponent()
+                    .getClassName()).asSubclass(Activity.class), intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            while (!activity.isFinishing() && dialog instanceof ProgressDialog
+                    && dialog.isShowing() && System.currentTimeMillis() < end) {
+                Thread.sleep(5);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            System.out.println("== " + activity.getClass().getName()
+                    + (activity.isFinishing() ? " (finished)" : ""));
+            intent = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;
+        }
+        return activity;
+    }
+
+    /**
+     * A user of the server other than the device's (known by the token) starts a conversation
+     * with the given user and writes the texts in it, by the requests the app itself sends.
+     */
+    public static void sendFromServerUser(ChatServer server, String token, String senderGaiaId,
+            String toGaiaId, String... texts) throws Exception {
+        int known = server.getConversationIds(senderGaiaId).size();
+        post(token, "conversations/createconversation", Client$ClientEvent.newBuilder()
+                .setMembershipChange(Client$ClientMembershipChange.newBuilder()
+                        .addParticipantId(Client$ClientParticipantId.newBuilder()
+                                .setGaiaId(toGaiaId).build()).build()).build().toByteArray());
+        for (String text : texts) {
+            post(token, "conversations/sendchatmessage", Client$ClientSendChatMessageRequest
+                    .newBuilder().setConversationId(Client$ClientConversationId.newBuilder()
+                            .setId(server.getConversationIds(senderGaiaId).get(known)).build())
+                    .setMessageContent(Client$ClientMessageContent.newBuilder()
+                            .addSegment(Segment.newBuilder()
+                                    .setType(SegmentType$SegmentTypeEnum.TEXT)
+                                    .setText(text).build()).build())
+                    .setClientGeneratedId(System.nanoTime()).build().toByteArray());
+        }
+    }
+
+    private static void post(String token, String path, byte[] body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(SettingsProvider.sValues
+                .get(ServerRequest.SERVER_URL_KEY) + "chat/v1android/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body);
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new IllegalStateException(path + ": " + connection.getResponseCode());
+        }
     }
 
     /** Has runUntil hand the intents the app starts the service's class with to this service. */

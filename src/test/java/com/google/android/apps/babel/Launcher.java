@@ -13,19 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.realtimechat.AccountLookup;
-import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.views.ConversationNameView;
-import com.google.chat.frontend.proto.Client$ClientConversationId;
-import com.google.chat.frontend.proto.Client$ClientEvent;
-import com.google.chat.frontend.proto.Client$ClientMembershipChange;
-import com.google.chat.frontend.proto.Client$ClientMessageContent;
-import com.google.chat.frontend.proto.Client$ClientParticipantId;
-import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
-import com.google.social.common.proto.Segment;
-import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 
 import chatserver.ChatServer;
 
@@ -42,18 +30,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Starts the app as its host does: the stand-in chat server as the app's server (where a friend
- * has written to you), one account on the device (signed in on an earlier start), then the
- * launcher activity from the manifest, each activity it hands on to, and the services the app
- * starts. Prints the text that the screen shows and writes a screenshot to the file the system
- * property "screenshot" names (else target/screenshot.png). Run with the README's start command.
+ * has written to you), one account on the device (which the app signs in on its first start),
+ * then the launcher activity from the manifest, each activity it hands on to, and the services
+ * the app starts. Prints the text that the screen shows and writes a screenshot to the file the
+ * system property "screenshot" names (else target/screenshot.png). Run with the README's start
+ * command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,42 +65,12 @@ public class Launcher {
         Application context = RuntimeEnvironment.getApplication();
         ChatServer server = ChatServerSetup.startServer();
         try {
-            EsAccount account = ChatServerSetup.addAccount(context, server, "you@example.com",
-                    "1001", "You");
+            ChatServerSetup.addAccount(context, server, "you@example.com", "1001", "You");
             server.addUser("token-1002", "1002", "friend@example.com", "Robin Friend");
-            post("conversations/createconversation", Client$ClientEvent.newBuilder()
-                    .setMembershipChange(Client$ClientMembershipChange.newBuilder()
-                            .addParticipantId(Client$ClientParticipantId.newBuilder()
-                                    .setGaiaId("1001").build()).build()).build().toByteArray());
-            post("conversations/sendchatmessage", Client$ClientSendChatMessageRequest.newBuilder()
-                    .setConversationId(Client$ClientConversationId.newBuilder()
-                            .setId(server.getConversationIds("1002").get(0)).build())
-                    .setMessageContent(Client$ClientMessageContent.newBuilder()
-                            .addSegment(Segment.newBuilder()
-                                    .setType(SegmentType$SegmentTypeEnum.TEXT)
-                                    .setText("Hi! Lunch tomorrow?").build()).build())
-                    .setClientGeneratedId(1L).build().toByteArray());
-            AccountLookup.signIn(account, false);
-            long end = System.currentTimeMillis() + 10000;
-            while (AccountLookup.getAccountState(account) != BabelAccountManager.STATE_SIGNED_IN
-                    && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            Intent intent = context.getPackageManager()
-                    .getLaunchIntentForPackage(context.getPackageName());
-            Activity activity = null;
-            // The system starts what each activity hands on to when it finishes at once.
-            while (intent != null) {
-                activity = Robolectric.buildActivity(Class.forName(
-                        intent.getComponent().getClassName()).asSubclass(Activity.class),
-                        intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-                System.out.println("== " + activity.getClass().getName()
-                        + (activity.isFinishing() ? " (finished)" : ""));
-                intent = activity.isFinishing()
-                        ? shadowOf(activity).getNextStartedActivity() : null;
-            }
+            ChatServerSetup.sendFromServerUser(server, "token-1002", "1002", "1001",
+                    "Hi! Lunch tomorrow?");
+            // The app signs the account in on its first start.
+            Activity activity = ChatServerSetup.launch();
             runServices(context, server);
             System.out.println("chat server requests: " + server.getRequestLog());
             View root = activity.getWindow().getDecorView();
@@ -132,21 +88,6 @@ public class Launcher {
             System.out.println("screenshot: " + out.getAbsolutePath());
         } finally {
             server.stop();
-        }
-    }
-
-    /** The friend's request to the server, sent as the app sends its own. */
-    private static void post(String path, byte[] body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                ChatServerSetup.SettingsProvider.sValues.get(ServerRequest.SERVER_URL_KEY)
-                        + "chat/v1android/" + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", "Bearer token-1002");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body);
-        }
-        if (connection.getResponseCode() != 200) {
-            throw new IllegalStateException(path + ": " + connection.getResponseCode());
         }
     }
 

@@ -166,6 +166,7 @@ public class ConversationFragment extends EsFragment implements
             account = AccountLookup.getAccount(args.getString("account_name"));
             conversationId = args.getString("conversation_id");
             conversationType = args.getInt("conversation_type", 2);
+            conversationName = args.getString("conversation_name");
             invite = args.containsKey("invite_timestamp");
         }
     }
@@ -288,7 +289,10 @@ public class ConversationFragment extends EsFragment implements
                     }
                 }
             }
-            conversationName = TextUtils.join(", ", names);
+            // The people's names stand for a conversation opened without its name.
+            if (TextUtils.isEmpty(conversationName)) {
+                conversationName = TextUtils.join(", ", names);
+            }
         }
     }
 

@@ -263,7 +263,11 @@ public class ConversationListFragment extends EsFragment implements
             itemView.setTimestamp(cursor.getLong(ConversationListQuery.SORT_TIMESTAMP));
             itemView.setNameText(ConversationNameView.title(getName(cursor)));
             itemView.setSnippet(cursor.getString(ConversationListQuery.SNIPPET_TEXT), null);
-            itemView.setUnreadCount(cursor.getInt(ConversationListQuery.UNREAD_COUNT));
+            int unreadCount = cursor.getInt(ConversationListQuery.UNREAD_COUNT);
+            itemView.setUnreadCount(unreadCount);
+            // Two or more unread messages are summed up in place of the snippet line.
+            itemView.setSubject(unreadCount > 1 ? context.getString(
+                    R.string.unseen_conversation_summary, unreadCount) : null, unreadCount > 1);
             itemView.setArchived(false);
             itemView.buildAccessibilityText();
         }

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
+import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
@@ -37,7 +38,8 @@ public class ConversationParticipantsActivity extends FragmentActivity implement
         }
         setContentView(R.layout.conversation_participants_activity);
         String name = getIntent().getStringExtra("conversation_name");
-        setTitle(name != null ? name : getString(R.string.conversation_participants_title));
+        setTitle(!TextUtils.isEmpty(name) ? name
+                : getString(R.string.conversation_participants_title));
         adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, null,
                 new String[] { "full_name" }, new int[] { android.R.id.text1 }, 0);
         ((ListView) findViewById(android.R.id.list)).setAdapter(adapter);

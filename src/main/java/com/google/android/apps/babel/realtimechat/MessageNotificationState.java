@@ -58,6 +58,7 @@ public abstract class MessageNotificationState extends NotificationState {
 
             mContentIntent = Intents.getConversationListActivityIntent(mContext, mAccount);
             mContentIntent.putExtra("reset_chat_notifications", true);
+            mContentIntent.putExtra("conversation_id_set", mConversationIds.getDelimitedString());
             mContentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
@@ -302,6 +303,8 @@ public abstract class MessageNotificationState extends NotificationState {
             } else {
                 mContentIntent = Intents.getConversationListActivityIntent(mContext, mAccount);
                 mContentIntent.putExtra("reset_chat_notifications", true);
+                mContentIntent.putExtra("conversation_id_set",
+                        mConversationIds.getDelimitedString());
                 mContentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mTitle = mContext.getString(

@@ -1,25 +1,188 @@
 package com.google.android.apps.babel.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.android.apps.babel.ChatServerSetup;
+import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.views.ConversationNameView;
+
+import chatserver.ChatServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The launcher's jobs, each from the app's start: you on the device, never signed in, and a
+ * message from Robin on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BabelHomeActivityTest {
+    private final Context mContext = RuntimeEnvironment.getApplication();
+    private ChatServer mServer;
+    private BabelHomeActivity mHome;
+    private ListView mList;
+
+    @After
+    public void tearDown() {
+        if (mServer != null) {
+            ChatServerSetup.stop(mServer);
+        }
+    }
+
+    /** Starts the app from the launcher once Robin has sent you the texts. */
+    private void start(String... texts) throws Exception {
+        mServer = ChatServerSetup.startServer();
+        ChatServerSetup.addAccount(mContext, mServer, "you@example.com", "1001", "You");
+        mServer.addUser("token-1002", "1002", "robin@example.com", "Robin Friend");
+        ChatServerSetup.sendFromServerUser(mServer, "token-1002", "1002", "1001", texts);
+        mHome = (BabelHomeActivity) ChatServerSetup.launch();
+        mList = (ListView) mHome.findViewById(android.R.id.list);
+        // Listed with its name once the server told who Robin is.
+        ChatServerSetup.runUntil("conversation not listed", new Callable<Boolean>() {
+            public Boolean call() {
+                return mList.getAdapter().getCount() == 1 && nameAt(0).length() > 0;
+            }
+        });
+    }
+
+    /** The name the row shows, without the tag letter ConversationNameView keeps before it. */
+    private String nameAt(int position) {
+        String text = ((ConversationNameView) mList.getAdapter().getView(position, null, mList)
+                .findViewById(R.id.conversation_name_view)).getNameText().toString();
+        return text.length() > 1 ? text.substring(1) : "";
+    }
+
+    private void openConversation() {
+        mList.performItemClick(null, 0, mList.getAdapter().getItemId(0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
-    public void startWithoutAccountSendsTheUserToSignIn() {
-        assertSame(RuntimeEnvironment.getApplication(), EsApplication.getInstance());
-        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class).setup().get();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(AccountSignInActivity.class.getName(), next.getComponent().getClassName());
+    public void firstStartSignsTheDeviceAccountIn() throws Exception {
+        start("Lunch?");
+        assertSame(mContext, EsApplication.getInstance());
+        assertEquals("you@example.com", AccountLookup.getCurrentAccount().getName());
+    }
+
+    @Test
+    public void homeActionsOpenTheirScreens() throws Exception {
+        start("Lunch?");
+        ChatServerSetup.addAccount(mContext, mServer, "zoe@example.com", "1003", "Zoe");
+        shadowOf(mHome).clickMenuItem(R.id.new_conversation);
+        Intent next = shadowOf(mHome).getNextStartedActivity();
+        assertEquals(EditAudienceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("you@example.com", next.getStringExtra("account_name"));
+        shadowOf(mHome).clickMenuItem(R.id.settings);
+        assertEquals(BabelSettingsActivity.class.getName(),
+                shadowOf(mHome).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(mHome).clickMenuItem(R.id.feedback);
+        assertEquals("android.intent.action.BUG_REPORT",
+                shadowOf(mHome).getNextStartedActivity().getAction());
+
+        shadowOf(mHome).clickMenuItem(R.id.switch_account);
+        AccountSelectionActivity selection = Robolectric.buildActivity(
+                AccountSelectionActivity.class, shadowOf(mHome).getNextStartedActivity())
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(chooser.getListView()).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(selection).getNextStartedActivity();
+        assertEquals(BabelHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("zoe@example.com", next.getStringExtra("account_name"));
+    }
+
+    @Test
+    public void backFromAConversationReturnsToTheList() throws Exception {
+        start("Lunch?");
+        openConversation();
+        assertEquals(View.VISIBLE, mHome.findViewById(R.id.compose_message_view).getVisibility());
+        mHome.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(mHome.isFinishing());
+        assertNull(mHome.findViewById(R.id.compose_message_view));
+        assertEquals(1, ((ListView) mHome.findViewById(android.R.id.list)).getCount());
+    }
+
+    @Test
+    public void rowSumsUpTwoUnreadMessages() throws Exception {
+        start("Lunch?", "At noon?");
+        View row = mList.getAdapter().getView(0, null, mList);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.subject_view).getVisibility());
+        assertEquals("2 new messages",
+                ((TextView) row.findViewById(R.id.conversation_snippet_view)).getText());
+    }
+
+    @Test
+    public void participantsScreenHasTheConversationsName() throws Exception {
+        start("Lunch?");
+        String name = nameAt(0);
+        openConversation();
+        shadowOf(mHome).clickMenuItem(R.id.show_participants);
+        ConversationParticipantsActivity participants = Robolectric.buildActivity(
+                ConversationParticipantsActivity.class, shadowOf(mHome).getNextStartedActivity())
+                .setup().get();
+        assertEquals(name, participants.getTitle().toString());
+    }
+
+    /** Runs the app (its clock too, past the wait for avatars) until it shows n notifications. */
+    private List<Notification> awaitNotifications(final int n) throws Exception {
+        final NotificationManager manager =
+                (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        ChatServerSetup.runUntil(n + " notifications not shown", new Callable<Boolean>() {
+            public Boolean call() {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return shadowOf(manager).getAllNotifications().size() == n;
+            }
+        });
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    @Test
+    public void eachNewSenderIsNotifiedUntilTheNotificationIsOpened() throws Exception {
+        start("Lunch?");
+        assertEquals("Robin Friend",
+                shadowOf(awaitNotifications(1).get(0)).getContentTitle().toString());
+        // Carol writes; her push makes the app sync.
+        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
+        ChatServerSetup.sendFromServerUser(mServer, "token-1003", "1003", "1001", "Hi there");
+        mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
+                .putExtra("recipient", "you@example.com"), null);
+        ChatServerSetup.runUntil("Carol not notified", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return shadowOf(awaitNotifications(1).get(0)).getContentText().toString()
+                        .contains("Carol Cole");
+            }
+        });
+
+        Intent opened = shadowOf(awaitNotifications(1).get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(BabelHomeActivity.class, opened).setup();
+        awaitNotifications(0);
     }
 }
