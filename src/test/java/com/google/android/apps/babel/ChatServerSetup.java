@@ -144,10 +144,10 @@ public final class ChatServerSetup {
     }
 
     /**
-     * Adds the account to the device with its token, makes the token stand for the user on the
-     * server, and stores the account's data as the app keeps it after a sign-in.
+     * Adds the account to the device with its token (the host's part) and makes the token stand
+     * for the user on the server; the app hasn't seen the account yet.
      */
-    public static EsAccount addAccount(Context context, ChatServer server, String name,
+    public static void addDeviceAccount(Context context, ChatServer server, String name,
             String gaiaId, String displayName) {
         Account account = new Account(name, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
         // Looked up while not on this test's device: the app drops what it kept of the account
@@ -163,13 +163,22 @@ public final class ChatServerSetup {
         }
         AccountManager.get(context).setAuthToken(account, SCOPE, "token-" + gaiaId);
         server.addUser("token-" + gaiaId, gaiaId, name, displayName);
-        EsAccount esAccount = EsAccountsData.injectTestAccount(context, name,
-                new ParticipantId(gaiaId, gaiaId), displayName, false, true);
         // The app keeps an account's database helper for the life of the process, which here
-        // spans the tests: each test starts the account with an empty database, as a sign-in does.
-        EsDatabaseHelper helper = EsDatabaseHelper.getDatabaseHelper(context, esAccount);
-        helper.rebuildTables(helper.getWritableDatabaseWrapper(), esAccount);
-        return esAccount;
+        // spans the tests: each test starts the account with an empty database, as a new device.
+        EsDatabaseHelper helper = EsDatabaseHelper.getDatabaseHelper(context,
+                EsAccountsData.insertAccount(context, name));
+        helper.rebuildTables(helper.getWritableDatabaseWrapper(), null);
+    }
+
+    /**
+     * Adds the account to the device and the server (addDeviceAccount), and stores the account's
+     * data as the app keeps it after a sign-in.
+     */
+    public static EsAccount addAccount(Context context, ChatServer server, String name,
+            String gaiaId, String displayName) {
+        addDeviceAccount(context, server, name, gaiaId, displayName);
+        return EsAccountsData.injectTestAccount(context, name, new ParticipantId(gaiaId, gaiaId),
+                displayName, false, true);
     }
 
     /**
@@ -182,17 +191,18 @@ public final class ChatServerSetup {
         Intent intent = context.getPackageManager()
                 .getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
-        long end = System.currentTimeMillis() + 10000;
         while (intent != null) {
-            activity = Robolectric.buildActivity(Class.forName(intent.getComponent()
-                    .getClassName()).asSubclass(Activity.class), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            while (!activity.isFinishing() && dialog instanceof ProgressDialog
-                    && dialog.isShowing() && System.currentTimeMillis() < end) {
-                Thread.sleep(5);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            final Activity started = Robolectric.buildActivity(Class.forName(intent
+                    .getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+            runUntil(started + " still shows progress", new Callable<Boolean>() {
+                public Boolean call() {
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    return started.isFinishing() || !(dialog instanceof ProgressDialog
+                            && dialog.isShowing());
+                }
+            });
+            activity = started;
             System.out.println("== " + activity.getClass().getName()
                     + (activity.isFinishing() ? " (finished)" : ""));
             intent = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;

@@ -1,14 +1,9 @@
 package com.google.android.apps.babel;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,16 +17,13 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Starts the app as its host does: the stand-in chat server as the app's server (where a friend
@@ -47,10 +39,6 @@ public class Launcher {
     private static final int WIDTH = 480;
     private static final int HEIGHT = 800;
 
-    private final Map<String, ServiceController<? extends Service>> mServices =
-            new HashMap<String, ServiceController<? extends Service>>();
-    private int mStartId;
-
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launcher.class);
         for (Failure failure : result.getFailures()) {
@@ -65,13 +53,13 @@ public class Launcher {
         Application context = RuntimeEnvironment.getApplication();
         ChatServer server = ChatServerSetup.startServer();
         try {
-            ChatServerSetup.addAccount(context, server, "you@example.com", "1001", "You");
+            ChatServerSetup.addDeviceAccount(context, server, "you@example.com", "1001", "You");
             server.addUser("token-1002", "1002", "friend@example.com", "Robin Friend");
             ChatServerSetup.sendFromServerUser(server, "token-1002", "1002", "1001",
                     "Hi! Lunch tomorrow?");
             // The app signs the account in on its first start.
             Activity activity = ChatServerSetup.launch();
-            runServices(context, server);
+            runUntilQuiet(server);
             System.out.println("chat server requests: " + server.getRequestLog());
             View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
@@ -92,33 +80,20 @@ public class Launcher {
     }
 
     /**
-     * Does the system's part for the app's started services, and runs the main looper, until the
+     * Does the system's part for the services the app starts, and runs the main looper, until the
      * app sends no more requests to the server for a second (at most ten seconds).
      */
-    private void runServices(Application context, ChatServer server) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        long quietSince = System.currentTimeMillis();
-        int requests = server.getRequestLog().size();
-        while (System.currentTimeMillis() - quietSince < 1000 && System.currentTimeMillis() < end) {
-            Intent intent;
-            while ((intent = shadowOf(context).getNextStartedService()) != null) {
-                String name = intent.getComponent().getClassName();
-                ServiceController<? extends Service> service = mServices.get(name);
-                if (service == null) {
-                    service = Robolectric.buildService(
-                            Class.forName(name).asSubclass(Service.class), intent).create();
-                    mServices.put(name, service);
+    private static void runUntilQuiet(final ChatServer server) throws Exception {
+        final long[] quietSince = { System.currentTimeMillis(), server.getRequestLog().size() };
+        ChatServerSetup.runUntil("the app kept sending requests", new Callable<Boolean>() {
+            public Boolean call() {
+                if (server.getRequestLog().size() != quietSince[1]) {
+                    quietSince[0] = System.currentTimeMillis();
+                    quietSince[1] = server.getRequestLog().size();
                 }
-                service.get().onStartCommand(intent, 0, ++mStartId);
-                quietSince = System.currentTimeMillis();
+                return System.currentTimeMillis() - quietSince[0] > 1000;
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            if (server.getRequestLog().size() != requests) {
-                requests = server.getRequestLog().size();
-                quietSince = System.currentTimeMillis();
-            }
-            Thread.sleep(20);
-        }
+        });
     }
 
     private static void printText(View view) {

@@ -168,8 +168,9 @@ public final class AccountLookup {
 
     /**
      * Signs the account in and makes it the current account. Once a token for it has been had it
-     * takes the state its stored data gives; without stored chat ids it stays signing in until
-     * its self info has been stored and refreshAccounts runs. needUpgrade is not used here.
+     * takes the state its stored data gives; without stored chat ids it asks the server for its
+     * self info and stays signing in until that has been stored and refreshAccounts runs.
+     * needUpgrade is not used here.
      */
     public static void signIn(final EsAccount account, boolean needUpgrade) {
         final Context context = getContext();
@@ -189,6 +190,9 @@ public final class AccountLookup {
                 try {
                     AccountsUtil.getAuthToken(context, account.getName(), AUTH_SCOPE, false);
                     state = BabelAccountManager.stateFromStoredData(account);
+                    if (state == BabelAccountManager.STATE_SIGNING_IN) {
+                        RealTimeChatService.requestSelfInfo(account);
+                    }
                 } catch (AccountsUtil.BabelAuthException e) {
                     BabelLog.debug("Babel", "signIn: no token for "
                             + BabelLog.sanitizeAccount(account.getName()), e);
@@ -220,13 +224,14 @@ public final class AccountLookup {
     }
 
     /**
-     * Signs in every account that is not logged off and not signed in yet.
+     * Signs in every account that is not logged off and neither signed in nor signing in yet.
      */
     public static void signInAllAccounts() {
         for (String name : getAccountNames(false)) {
             Account account = getAccount(name);
             if (account != null
-                    && getAccountState(account) != BabelAccountManager.STATE_SIGNED_IN) {
+                    && getAccountState(account) != BabelAccountManager.STATE_SIGNED_IN
+                    && getAccountState(account) != BabelAccountManager.STATE_SIGNING_IN) {
                 signIn(account, false);
             }
         }

@@ -18,6 +18,7 @@ import android.telephony.SmsMessage;
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.content.EsConversationsData;
 import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.content.EsProvider;
@@ -43,6 +44,7 @@ import com.google.android.apps.babel.protocol.ServerResponse$GetConversationResp
 import com.google.android.apps.babel.protocol.ServerResponse$GetDndSelfInfoResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetEntityByIdResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetHangoutInfoResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$GetSelfInfoResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$LoadBlockedPeopleResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$ModifyOtrStatusResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$RenameConversationResponse;
@@ -395,6 +397,19 @@ public class RealTimeChatService extends Service {
             new IncompleteRecordsPostProcessor(
                     ((ServerRequest$GetEntityByIdRequest) request).gebiTag, account)
                     .postProcessIncompleteRecords(state);
+        } else if (response instanceof ServerResponse$GetSelfInfoResponse) {
+            // First sign-in: the account's own ids and name are stored, which signs it in.
+            ParticipantEntity self = ((ServerResponse$GetSelfInfoResponse) response).selfEntity;
+            if (self != null && !account.isValidForBabel()) {
+                EsAccountsData.updateAccount(context, account, self.participantId,
+                        self.displayName, false, true, self.avatarUrl, null, false, true, false,
+                        true, true, false);
+                sMainHandler.post(new Runnable() {
+                    public void run() {
+                        AccountLookup.refreshAccounts();
+                    }
+                });
+            }
         } else if (response instanceof ServerResponse$SetConfigurationBitResponse) {
             postToListeners(new ListenerCall() {
                 public void call(RealTimeChatServiceListener listener) {

@@ -57,7 +57,7 @@ public class BabelHomeActivityTest {
     /** Starts the app from the launcher once Robin has sent you the texts. */
     private void start(String... texts) throws Exception {
         mServer = ChatServerSetup.startServer();
-        ChatServerSetup.addAccount(mContext, mServer, "you@example.com", "1001", "You");
+        ChatServerSetup.addDeviceAccount(mContext, mServer, "you@example.com", "1001", "You");
         mServer.addUser("token-1002", "1002", "robin@example.com", "Robin Friend");
         ChatServerSetup.sendFromServerUser(mServer, "token-1002", "1002", "1001", texts);
         mHome = (BabelHomeActivity) ChatServerSetup.launch();
