@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -23,6 +26,14 @@ import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.realtimechat.RequestWriter;
 import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.chat.frontend.proto.Client$ClientConversationId;
+import com.google.chat.frontend.proto.Client$ClientEvent;
+import com.google.chat.frontend.proto.Client$ClientMembershipChange;
+import com.google.chat.frontend.proto.Client$ClientMessageContent;
+import com.google.chat.frontend.proto.Client$ClientParticipantId;
+import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
+import com.google.social.common.proto.Segment;
+import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 
 import chatserver.ChatServer;
 
@@ -30,9 +41,13 @@ import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -143,10 +158,10 @@ public final class ChatServerSetup {
     }
 
     /**
-     * Adds the account to the device with its token, makes the token stand for the user on the
-     * server, and stores the account's data as the app keeps it after a sign-in.
+     * Adds the account to the device with its token (the host's part) and makes the token stand
+     * for the user on the server; the app hasn't seen the account yet.
      */
-    public static EsAccount addAccount(Context context, ChatServer server, String name,
+    public static void addDeviceAccount(Context context, ChatServer server, String name,
             String gaiaId, String displayName) {
         Account account = new Account(name, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE);
         // Looked up while not on this test's device: the app drops what it kept of the account
@@ -162,13 +177,87 @@ public final class ChatServerSetup {
         }
         AccountManager.get(context).setAuthToken(account, SCOPE, "token-" + gaiaId);
         server.addUser("token-" + gaiaId, gaiaId, name, displayName);
-        EsAccount esAccount = EsAccountsData.injectTestAccount(context, name,
-                new ParticipantId(gaiaId, gaiaId), displayName, false, true);
         // The app keeps an account's database helper for the life of the process, which here
-        // spans the tests: each test starts the account with an empty database, as a sign-in does.
-        EsDatabaseHelper helper = EsDatabaseHelper.getDatabaseHelper(context, esAccount);
-        helper.rebuildTables(helper.getWritableDatabaseWrapper(), esAccount);
-        return esAccount;
+        // spans the tests: each test starts the account with an empty database, as a new device.
+        EsDatabaseHelper helper = EsDatabaseHelper.getDatabaseHelper(context,
+                EsAccountsData.insertAccount(context, name));
+        helper.rebuildTables(helper.getWritableDatabaseWrapper(), null);
+    }
+
+    /**
+     * Adds the account to the device and the server (addDeviceAccount), and stores the account's
+     * data as the app keeps it after a sign-in.
+     */
+    public static EsAccount addAccount(Context context, ChatServer server, String name,
+            String gaiaId, String displayName) {
+        addDeviceAccount(context, server, name, gaiaId, displayName);
+        return EsAccountsData.injectTestAccount(context, name, new ParticipantId(gaiaId, gaiaId),
+                displayName, false, true);
+    }
+
+    /**
+     * Starts the app from the launcher as the system does: builds the activity of the package's
+     * launch intent and each activity that one hands on to as it finishes (given time while it
+     * shows progress, as a sign-in does), printing each; returns the last one.
+     */
+    public static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager()
+                .getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = null;
+        while (intent != null) {
+            final Activity started = Robolectric.buildActivity(Class.forName(intent
+                    .getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+            runUntil(started + " still shows progress", new Callable<Boolean>() {
+                public Boolean call() {
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    return started.isFinishing() || !(dialog instanceof ProgressDialog
+                            && dialog.isShowing());
+                }
+            });
+            activity = started;
+            System.out.println("== " + activity.getClass().getName()
+                    + (activity.isFinishing() ? " (finished)" : ""));
+            intent = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;
+        }
+        return activity;
+    }
+
+    /**
+     * A user of the server other than the device's (known by the token) starts a conversation
+     * with the given user and writes the texts in it, by the requests the app itself sends.
+     */
+    public static void sendFromServerUser(ChatServer server, String token, String senderGaiaId,
+            String toGaiaId, String... texts) throws Exception {
+        int known = server.getConversationIds(senderGaiaId).size();
+        post(token, "conversations/createconversation", Client$ClientEvent.newBuilder()
+                .setMembershipChange(Client$ClientMembershipChange.newBuilder()
+                        .addParticipantId(Client$ClientParticipantId.newBuilder()
+                                .setGaiaId(toGaiaId).build()).build()).build().toByteArray());
+        for (String text : texts) {
+            post(token, "conversations/sendchatmessage", Client$ClientSendChatMessageRequest
+                    .newBuilder().setConversationId(Client$ClientConversationId.newBuilder()
+                            .setId(server.getConversationIds(senderGaiaId).get(known)).build())
+                    .setMessageContent(Client$ClientMessageContent.newBuilder()
+                            .addSegment(Segment.newBuilder()
+                                    .setType(SegmentType$SegmentTypeEnum.TEXT)
+                                    .setText(text).build()).build())
+                    .setClientGeneratedId(System.nanoTime()).build().toByteArray());
+        }
+    }
+
+    private static void post(String token, String path, byte[] body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(SettingsProvider.sValues
+                .get(ServerRequest.SERVER_URL_KEY) + "chat/v1android/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body);
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new IllegalStateException(path + ": " + connection.getResponseCode());
+        }
     }
 
     /** Has runUntil hand the intents the app starts the service's class with to this service. */

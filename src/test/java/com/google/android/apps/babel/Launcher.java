@@ -1,31 +1,14 @@
 package com.google.android.apps.babel;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.protocol.ServerRequest;
-import com.google.android.apps.babel.realtimechat.AccountLookup;
-import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.views.ConversationNameView;
-import com.google.chat.frontend.proto.Client$ClientConversationId;
-import com.google.chat.frontend.proto.Client$ClientEvent;
-import com.google.chat.frontend.proto.Client$ClientMembershipChange;
-import com.google.chat.frontend.proto.Client$ClientMessageContent;
-import com.google.chat.frontend.proto.Client$ClientParticipantId;
-import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
-import com.google.social.common.proto.Segment;
-import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 
 import chatserver.ChatServer;
 
@@ -34,36 +17,27 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Starts the app as its host does: the stand-in chat server as the app's server (where a friend
- * has written to you), one account on the device (signed in on an earlier start), then the
- * launcher activity from the manifest, each activity it hands on to, and the services the app
- * starts. Prints the text that the screen shows and writes a screenshot to the file the system
- * property "screenshot" names (else target/screenshot.png). Run with the README's start command.
+ * has written to you), one account on the device (which the app signs in on its first start),
+ * then the launcher activity from the manifest, each activity it hands on to, and the services
+ * the app starts. Prints the text that the screen shows and writes a screenshot to the file the
+ * system property "screenshot" names (else target/screenshot.png). Run with the README's start
+ * command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     private static final int WIDTH = 480;
     private static final int HEIGHT = 800;
-
-    private final Map<String, ServiceController<? extends Service>> mServices =
-            new HashMap<String, ServiceController<? extends Service>>();
-    private int mStartId;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launcher.class);
@@ -79,43 +53,13 @@ public class Launcher {
         Application context = RuntimeEnvironment.getApplication();
         ChatServer server = ChatServerSetup.startServer();
         try {
-            EsAccount account = ChatServerSetup.addAccount(context, server, "you@example.com",
-                    "1001", "You");
+            ChatServerSetup.addDeviceAccount(context, server, "you@example.com", "1001", "You");
             server.addUser("token-1002", "1002", "friend@example.com", "Robin Friend");
-            post("conversations/createconversation", Client$ClientEvent.newBuilder()
-                    .setMembershipChange(Client$ClientMembershipChange.newBuilder()
-                            .addParticipantId(Client$ClientParticipantId.newBuilder()
-                                    .setGaiaId("1001").build()).build()).build().toByteArray());
-            post("conversations/sendchatmessage", Client$ClientSendChatMessageRequest.newBuilder()
-                    .setConversationId(Client$ClientConversationId.newBuilder()
-                            .setId(server.getConversationIds("1002").get(0)).build())
-                    .setMessageContent(Client$ClientMessageContent.newBuilder()
-                            .addSegment(Segment.newBuilder()
-                                    .setType(SegmentType$SegmentTypeEnum.TEXT)
-                                    .setText("Hi! Lunch tomorrow?").build()).build())
-                    .setClientGeneratedId(1L).build().toByteArray());
-            AccountLookup.signIn(account, false);
-            long end = System.currentTimeMillis() + 10000;
-            while (AccountLookup.getAccountState(account) != BabelAccountManager.STATE_SIGNED_IN
-                    && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            Intent intent = context.getPackageManager()
-                    .getLaunchIntentForPackage(context.getPackageName());
-            Activity activity = null;
-            // The system starts what each activity hands on to when it finishes at once.
-            while (intent != null) {
-                activity = Robolectric.buildActivity(Class.forName(
-                        intent.getComponent().getClassName()).asSubclass(Activity.class),
-                        intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-                System.out.println("== " + activity.getClass().getName()
-                        + (activity.isFinishing() ? " (finished)" : ""));
-                intent = activity.isFinishing()
-                        ? shadowOf(activity).getNextStartedActivity() : null;
-            }
-            runServices(context, server);
+            ChatServerSetup.sendFromServerUser(server, "token-1002", "1002", "1001",
+                    "Hi! Lunch tomorrow?");
+            // The app signs the account in on its first start.
+            Activity activity = ChatServerSetup.launch();
+            runUntilQuiet(server);
             System.out.println("chat server requests: " + server.getRequestLog());
             View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
@@ -135,49 +79,21 @@ public class Launcher {
         }
     }
 
-    /** The friend's request to the server, sent as the app sends its own. */
-    private static void post(String path, byte[] body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                ChatServerSetup.SettingsProvider.sValues.get(ServerRequest.SERVER_URL_KEY)
-                        + "chat/v1android/" + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", "Bearer token-1002");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body);
-        }
-        if (connection.getResponseCode() != 200) {
-            throw new IllegalStateException(path + ": " + connection.getResponseCode());
-        }
-    }
-
     /**
-     * Does the system's part for the app's started services, and runs the main looper, until the
+     * Does the system's part for the services the app starts, and runs the main looper, until the
      * app sends no more requests to the server for a second (at most ten seconds).
      */
-    private void runServices(Application context, ChatServer server) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        long quietSince = System.currentTimeMillis();
-        int requests = server.getRequestLog().size();
-        while (System.currentTimeMillis() - quietSince < 1000 && System.currentTimeMillis() < end) {
-            Intent intent;
-            while ((intent = shadowOf(context).getNextStartedService()) != null) {
-                String name = intent.getComponent().getClassName();
-                ServiceController<? extends Service> service = mServices.get(name);
-                if (service == null) {
-                    service = Robolectric.buildService(
-                            Class.forName(name).asSubclass(Service.class), intent).create();
-                    mServices.put(name, service);
+    private static void runUntilQuiet(final ChatServer server) throws Exception {
+        final long[] quietSince = { System.currentTimeMillis(), server.getRequestLog().size() };
+        ChatServerSetup.runUntil("the app kept sending requests", new Callable<Boolean>() {
+            public Boolean call() {
+                if (server.getRequestLog().size() != quietSince[1]) {
+                    quietSince[0] = System.currentTimeMillis();
+                    quietSince[1] = server.getRequestLog().size();
                 }
-                service.get().onStartCommand(intent, 0, ++mStartId);
-                quietSince = System.currentTimeMillis();
+                return System.currentTimeMillis() - quietSince[0] > 1000;
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            if (server.getRequestLog().size() != requests) {
-                requests = server.getRequestLog().size();
-                quietSince = System.currentTimeMillis();
-            }
-            Thread.sleep(20);
-        }
+        });
     }
 
     private static void printText(View view) {

@@ -17,6 +17,7 @@ import android.telephony.SmsMessage;
 
 import com.google.android.apps.babel.api.Audience;
 import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.content.EsConversationsData;
 import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.content.EsProvider;
@@ -44,6 +45,7 @@ import com.google.android.apps.babel.protocol.ServerResponse$GetConversationResp
 import com.google.android.apps.babel.protocol.ServerResponse$GetDndSelfInfoResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetEntityByIdResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$GetHangoutInfoResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$GetSelfInfoResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$LoadBlockedPeopleResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$ModifyOtrStatusResponse;
 import com.google.android.apps.babel.protocol.ServerResponse$RenameConversationResponse;
@@ -399,6 +401,19 @@ public class RealTimeChatService extends Service {
             new IncompleteRecordsPostProcessor(
                     ((ServerRequest$GetEntityByIdRequest) request).gebiTag, account)
                     .postProcessIncompleteRecords(state);
+        } else if (response instanceof ServerResponse$GetSelfInfoResponse) {
+            // First sign-in: the account's own ids and name are stored, which signs it in.
+            ParticipantEntity self = ((ServerResponse$GetSelfInfoResponse) response).selfEntity;
+            if (self != null && !account.isValidForBabel()) {
+                EsAccountsData.updateAccount(context, account, self.participantId,
+                        self.displayName, false, true, self.avatarUrl, null, false, true, false,
+                        true, true, false);
+                sMainHandler.post(new Runnable() {
+                    public void run() {
+                        AccountLookup.refreshAccounts();
+                    }
+                });
+            }
         } else if (response instanceof ServerResponse$SetConfigurationBitResponse) {
             postToListeners(new ListenerCall() {
                 public void call(RealTimeChatServiceListener listener) {
@@ -756,6 +771,10 @@ public class RealTimeChatService extends Service {
     }
 
     // ---- account settings
+
+    public static int requestSelfInfo(EsAccount account) {
+        return runOperation(account, new GetSelfInfoOperation(getContext(), account));
+    }
 
     public static int setSelfInfoBit(Context context, EsAccount account, int whichBit,
             boolean value) {
