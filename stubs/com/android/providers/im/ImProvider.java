@@ -126,7 +126,14 @@ public class ImProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return null;
+        switch (URI_MATCHER.match(uri)) {
+            case CONTACTS:
+                return "vnd.android.cursor.dir/im-contacts";
+            case MESSAGES_BY_CONTACT:
+                return "vnd.android.cursor.dir/im-messages";
+            default:
+                return null;
+        }
     }
 
     @Override

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Im;
 import android.view.ViewGroup;
@@ -25,14 +29,7 @@ public class ImUrlActivityTest {
     @Test
     public void imLinkWhileSignedOutSignsInAndOpensTheChatWithTheAddress() {
         long accountId = TalkSetup.addAccount();
-        TalkSetup.addContact(accountId, "friend@example.com");
-        ContentValues message = new ContentValues();
-        message.put("account", accountId);
-        message.put("contact", "friend@example.com");
-        message.put("body", "Lunch tomorrow?");
-        message.put("date", 1000L);
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .insert(Im.Messages.CONTENT_URI, message);
+        addContactWithMessage(accountId);
         TalkSetup.connectChatService();
 
         ImUrlActivity imUrl = Robolectric.buildActivity(ImUrlActivity.class,
@@ -44,11 +41,23 @@ public class ImUrlActivityTest {
         ChatScreen chat = Robolectric.buildActivity(ChatScreen.class,
                 shadowOf(signingIn).getNextStartedActivity()).setup().get();
 
-        assertEquals("friend@example.com", chat.getTitle().toString());
-        ListView messages = chat.getListView();
-        shadowOf(messages).populateItems();
-        assertEquals(1, messages.getChildCount());
-        assertEquals("Lunch tomorrow?", ((TextView) messages.getChildAt(0)).getText().toString());
+        assertShowsTheMessage(chat);
+    }
+
+    @Test
+    public void imLinkToAContactOnceSignedInResolvesToTheChatWithThem() throws Exception {
+        long accountId = TalkSetup.addAccount();
+        addContactWithMessage(accountId);
+        TalkSetup.connectChatService();
+        Robolectric.buildActivity(SigningInActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+
+        Activity imUrl = startResolved(new Intent(Intent.ACTION_SENDTO,
+                Uri.parse("im:friend@example.com")).addCategory("com.android.im.category.GTALK"));
+        assertTrue(imUrl instanceof ImUrlActivity);
+        Activity chat = startResolved(shadowOf(imUrl).getNextStartedActivity());
+
+        assertTrue(chat instanceof ChatScreen);
+        assertShowsTheMessage((ChatScreen) chat);
     }
 
     @Test
@@ -68,5 +77,34 @@ public class ImUrlActivityTest {
                 RuntimeEnvironment.getApplication().getContentResolver(), "new@example.com",
                 accountId));
         assertTrue(addBuddy.isFinishing());
+    }
+
+    private static void addContactWithMessage(long accountId) {
+        TalkSetup.addContact(accountId, "friend@example.com");
+        ContentValues message = new ContentValues();
+        message.put("account", accountId);
+        message.put("contact", "friend@example.com");
+        message.put("body", "Lunch tomorrow?");
+        message.put("date", 1000L);
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(Im.Messages.CONTENT_URI, message);
+    }
+
+    /** Starts the activity the package manager picks for the intent, typed by its provider as the system does. */
+    private static Activity startResolved(Intent intent) throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        intent.setDataAndType(intent.getData(), intent.resolveType(context));
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent,
+                PackageManager.MATCH_DEFAULT_ONLY);
+        return Robolectric.buildActivity(Class.forName(info.activityInfo.name)
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    private static void assertShowsTheMessage(ChatScreen chat) {
+        assertEquals("friend@example.com", chat.getTitle().toString());
+        ListView messages = chat.getListView();
+        shadowOf(messages).populateItems();
+        assertEquals(1, messages.getChildCount());
+        assertEquals("Lunch tomorrow?", ((TextView) messages.getChildAt(0)).getText().toString());
     }
 }
