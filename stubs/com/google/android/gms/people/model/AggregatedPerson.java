@@ -16,4 +16,6 @@ public interface AggregatedPerson {
     boolean hasPlusPerson();
 
     Iterable<Long> getContactIds();
+
+    Iterable<String> getPhoneNumbers();
 }

@@ -26,7 +26,8 @@ import java.util.List;
  * account. Until then presenter is null and the lifecycle callbacks skip it.
  */
 public class AudienceFragment extends EsFragment
-    implements AudienceHost, AudienceSelectionListener, ContactLookup.ContactLookupContainer
+    implements AudienceHost, AudienceSelectionListener, ContactLookup.ContactLookupContainer,
+    TransportSelectHost
 {
     private ContactLookup contactLookup;
     private Audience pendingAudience;
@@ -185,6 +186,13 @@ public class AudienceFragment extends EsFragment
 
     @Override
     public final ContactLookup getContactLookup()
+    {
+        return contactLookup;
+    }
+
+    /** The lookup that asked how to reach its contact goes on by the chosen way. */
+    @Override
+    public final TransportSelectListener getTransportSelectListener()
     {
         return contactLookup;
     }

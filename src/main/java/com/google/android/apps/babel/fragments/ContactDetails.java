@@ -44,6 +44,9 @@ public class ContactDetails implements Serializable {
         if (!TextUtils.isEmpty(person.getGaiaId())) {
             mItems.add(new Gaia(person.getGaiaId()));
         }
+        for (String phoneNumber : person.getPhoneNumbers()) {
+            addPhone(phoneNumber, "");
+        }
     }
 
     public ContactDetails(List<ContactDetailItem> items) {

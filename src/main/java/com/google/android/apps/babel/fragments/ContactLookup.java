@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.fragments;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -22,12 +23,13 @@ import com.google.android.apps.babel.realtimechat.RealTimeChatServiceResult;
 import com.google.android.apps.babel.util.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Contact lookup helper class perform the contact lookups based on the given contact details.
  */
-public class ContactLookup {
+public class ContactLookup implements TransportSelectListener {
 
     private final Fragment mTargetFragment;
     private final EsAccount mAccount;
@@ -64,7 +66,8 @@ public class ContactLookup {
     /**
      * The target fragment must implement ContactLookupContainer. The lookup registers itself there
      * before the request starts, so the container holds it while the request and any dialog it
-     * opens are pending.
+     * opens are pending. A contact reachable several ways (its account and numbers) is first
+     * asked which; the lookup then goes by the chosen way alone.
      */
     public void start() {
         ContactLookupContainer container = (ContactLookupContainer) mTargetFragment;
@@ -73,9 +76,32 @@ public class ContactLookup {
             return;
         }
         container.setContactLookup(this);
+        if ((mContactDetails.hasGaia() ? 1 : 0) + mContactDetails.getPhoneItems().size() > 1) {
+            Bundle args = new Bundle();
+            args.putSerializable("contact_details", mContactDetails);
+            ContactTransportSelectDialogFragment dialog = new ContactTransportSelectDialogFragment();
+            dialog.setArguments(args);
+            dialog.setTargetFragment(mTargetFragment, 0);
+            dialog.show(mTargetFragment.getFragmentManager().beginTransaction(), null);
+            return;
+        }
+        lookUp(mContactDetails);
+    }
+
+    private void lookUp(ContactDetails contactDetails) {
         BlockingChainedExecutor.getSingleRequestExecutor(
                 mContext,
-                new EntityLookupHandler(mContext, mAccount, mContactDetails), true).execute();
+                new EntityLookupHandler(mContext, mAccount, contactDetails), true).execute();
+    }
+
+    @Override
+    public void onPhoneSelected(Phone phone) {
+        lookUp(new ContactDetails(Collections.<ContactDetailItem>singletonList(phone)));
+    }
+
+    @Override
+    public void onGaiaSelected(Gaia gaia) {
+        lookUp(new ContactDetails(Collections.<ContactDetailItem>singletonList(gaia)));
     }
 
     /**

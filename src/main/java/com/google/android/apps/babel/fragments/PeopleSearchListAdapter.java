@@ -418,6 +418,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
         case INITIAL_LOADER_ID:
             Set<String> qualifiedIds = mPeopleSearchResults.setSuggestedPeople(data);
             loadPeopleCircles(qualifiedIds);
+            updateCursors();
             break;
         }
         // Counts down for any loader id, including one that isn't handled above.
@@ -474,6 +475,8 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
         // would otherwise never be closed.
         if (loader == mGmsPeopleLoader) {
             mPeopleSearchResults.setGmsPeople(aggregatedPeople, personBuffer);
+            // Rows that arrive after the filter has published are pushed here.
+            updateCursors();
         } else {
             // Ignore results from ongoing async operations of previous query.
             if (aggregatedPeople != null) {

@@ -16,8 +16,8 @@ import java.util.Locale;
 
 /**
  * Loads the account's people from the people client, optionally only those whose name holds a
- * query, and hands them on both as people and as aggregated people (each person joined with no
- * device contact).
+ * query, and hands them on both as people and as aggregated people (each person of the circles
+ * joined with no device contact; the device's contacts only as aggregated people).
  */
 public class GmsPeopleLoader implements PeopleClient.OnPeopleLoadedListener {
 
@@ -81,8 +81,13 @@ public class GmsPeopleLoader implements PeopleClient.OnPeopleLoadedListener {
         for (Person person : people) {
             if (query == null || (person.getName() != null
                     && person.getName().toLowerCase(Locale.getDefault()).contains(query))) {
-                matching.add(person);
-                aggregated.add(new PlusOnlyPerson(person));
+                if (person instanceof AggregatedPerson) {
+                    // A device contact, already joined with its contact.
+                    aggregated.add((AggregatedPerson) person);
+                } else {
+                    matching.add(person);
+                    aggregated.add(new PlusOnlyPerson(person));
+                }
             }
         }
         people.close();
@@ -136,6 +141,11 @@ public class GmsPeopleLoader implements PeopleClient.OnPeopleLoadedListener {
         @Override
         public Iterable<Long> getContactIds() {
             return Collections.<Long>emptyList();
+        }
+
+        @Override
+        public Iterable<String> getPhoneNumbers() {
+            return Collections.<String>emptyList();
         }
     }
 }

@@ -7,17 +7,26 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.views.ConversationNameView;
 
@@ -29,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -184,5 +195,98 @@ public class BabelHomeActivityTest {
         Intent opened = shadowOf(awaitNotifications(1).get(0).contentIntent).getSavedIntent();
         Robolectric.buildActivity(BabelHomeActivity.class, opened).setup();
         awaitNotifications(0);
+    }
+
+    /** The device's contacts: the data rows the contacts provider serves. */
+    public static class ContactsProvider extends ContentProvider {
+        static final List<String> COLUMNS = Arrays.asList(ContactsContract.Data.CONTACT_ID,
+                ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.MIMETYPE,
+                ContactsContract.Data.DATA1, ContactsContract.Data.DATA2);
+        static final Object[][] ROWS = {
+            {7L, "Sam Smith", ContactsContract.CommonDataKinds.Identity.CONTENT_ITEM_TYPE, "1003",
+                    "com.google"},
+            {7L, "Sam Smith", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
+                    "+16502530000", "2"},
+            {7L, "Sam Smith", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
+                    "+16502531111", "3"}};
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args,
+                String order) {
+            if (!uri.equals(ContactsContract.Data.CONTENT_URI)) {
+                return null;
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : ROWS) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row[COLUMNS.indexOf(projection[i])];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Sam, a contact on the device with Carol's account and two numbers, is picked for a new
+     * conversation: the picker asks which way, and the conversation goes to the account chosen.
+     */
+    @Test
+    public void contactReachableSeveralWaysIsAskedWhich() throws Exception {
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        start("Lunch?");
+        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
+        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
+        PeopleSearchListAdapter.refreshGservices(mContext);
+        shadowOf(mHome).clickMenuItem(R.id.new_conversation);
+        ActivityController<EditAudienceActivity> picker = Robolectric.buildActivity(
+                EditAudienceActivity.class, shadowOf(mHome).getNextStartedActivity()).setup();
+        final AutoCompleteTextView input =
+                (AutoCompleteTextView) picker.get().findViewById(R.id.audience_input);
+        input.setText("sam");
+        ChatServerSetup.runUntil("contact not found", new Callable<Boolean>() {
+            public Boolean call() {
+                return input.getAdapter().getCount() == 2;
+            }
+        });
+        input.getOnItemClickListener().onItemClick(null, input.getAdapter().getView(1, null,
+                (ViewGroup) input.getParent()), 1, input.getAdapter().getItemId(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView ways = (ListView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.contact_transport_list);
+        assertEquals(3, ways.getAdapter().getCount());
+        shadowOf(ways).performItemClick(0);
+        ChatServerSetup.runUntil("Carol not picked", new Callable<Boolean>() {
+            public Boolean call() {
+                return picker.get().findViewById(R.id.audience_bottom_button).isEnabled();
+            }
+        });
+        picker.get().findViewById(R.id.audience_bottom_button).performClick();
+        ChatServerSetup.runUntil("conversation not created with Carol", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getConversationIds("1003").size() == 1;
+            }
+        });
+        picker.pause().stop().destroy();
     }
 }
