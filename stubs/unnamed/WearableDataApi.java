@@ -22,15 +22,6 @@ public class WearableDataApi {
         }
     }
 
-    public void deleteDataItem(ApiClient client, String path) {
-        Bundle data = dataItems.remove(path);
-        if (data != null) {
-            for (DataListener listener : new ArrayList<DataListener>(listeners)) {
-                listener.onDataChanged(new ItemData(path, data), true);
-            }
-        }
-    }
-
     public Bundle getDataItem(String path) {
         return dataItems.get(path);
     }
