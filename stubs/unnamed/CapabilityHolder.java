@@ -23,14 +23,6 @@ public final class CapabilityHolder {
         changed(capability);
     }
 
-    /** A node withdraws a capability. */
-    public void removeLocalCapability(CompanionNode node, String capability) {
-        if (nodes.containsKey(capability)) {
-            nodes.get(capability).remove(node);
-            changed(capability);
-        }
-    }
-
     public void addListener(ApiClient client, CapabilityChangedListener listener, String capability) {
         listeners.put(listener, capability);
     }
