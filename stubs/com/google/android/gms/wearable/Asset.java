@@ -10,10 +10,6 @@ public class Asset implements Serializable {
         this.data = data;
     }
 
-    public static Asset createFromBytes(byte[] data) {
-        return new Asset(data);
-    }
-
     public byte[] getData() {
         return data;
     }
