@@ -12,7 +12,6 @@ import unnamed.RecyclerHolder;
 
 public class RecyclerView extends LinearLayout {
     private RecyclerAdapter adapter;
-    private int scrollPosition;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,14 +46,12 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** Scrolls to a position. */
+    /** Scrolls to a position; every row is laid out, so there is nothing to scroll. */
     public void b(int position) {
-        scrollPosition = position;
     }
 
-    /** Scrolls smoothly to a position. */
+    /** Scrolls smoothly to a position; as b, nothing to scroll. */
     public void d(int position) {
-        scrollPosition = position;
     }
 
     /** Sets the layout manager; it counts the rows laid out. */
@@ -85,9 +82,5 @@ public class RecyclerView extends LinearLayout {
     public int getPosition(View view) {
         Object holder = view.getTag();
         return !(holder instanceof RecyclerHolder) ? -1 : ((RecyclerHolder) holder).getPosition();
-    }
-
-    public int getScrollPosition() {
-        return scrollPosition;
     }
 }
