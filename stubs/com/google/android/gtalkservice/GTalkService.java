@@ -89,12 +89,10 @@ public class GTalkService extends Service {
                 throws RemoteException {
             Cursor cursor = getContentResolver().query(Im.Account.CONTENT_URI,
                     new String[] { "_id" }, "username=?", new String[] { username }, null);
-            if (cursor != null) {
-                try {
-                    mAccountId = cursor.moveToFirst() ? cursor.getLong(0) : 0;
-                } finally {
-                    cursor.close();
-                }
+            try {
+                mAccountId = cursor.moveToFirst() ? cursor.getLong(0) : 0;
+            } finally {
+                cursor.close();
             }
             setState(new ConnectionState(ConnectionState.ONLINE));
         }
