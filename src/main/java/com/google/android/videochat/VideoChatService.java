@@ -181,12 +181,10 @@ public class VideoChatService extends Service {
     void requestOngoingNotification(String sessionId) {
         ComponentName receiver =
                 Registration.getRegisteredComponents(this).outgoingVideoChatReceiver;
-        if (receiver != null) {
-            sendBroadcast(new Intent(
-                    "com.google.android.libraries.hangouts.video.ACTION_ONGOING_NOTIFICATION_REQUEST")
-                    .setComponent(receiver)
-                    .putExtra("com.google.android.libraries.hangouts.video.sessionid", sessionId));
-        }
+        sendBroadcast(new Intent(
+                "com.google.android.libraries.hangouts.video.ACTION_ONGOING_NOTIFICATION_REQUEST")
+                .setComponent(receiver)
+                .putExtra("com.google.android.libraries.hangouts.video.sessionid", sessionId));
     }
 
     @Override
