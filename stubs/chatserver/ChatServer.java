@@ -86,6 +86,10 @@ import com.google.chat.hangouts.proto.HangoutClient$HangoutQueryResponse;
 import com.google.chat.hangouts.proto.HangoutClient$HangoutResolveRequest;
 import com.google.chat.hangouts.proto.HangoutClient$HangoutResolveResponse;
 import com.google.chat.hangouts.proto.MediaClient$MediaSessionLogRequest;
+import com.google.protos.embed.EmbedClient$EmbedClientItem;
+import com.google.protos.embeds.ImageObjectItem$ImageObject;
+import com.google.protos.embeds.PlusPhotoItem$PlusPhoto;
+import com.google.social.common.proto.Attachment;
 import com.google.social.common.proto.Segment;
 import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 import com.sun.net.httpserver.HttpExchange;
@@ -96,6 +100,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -160,7 +166,11 @@ public class ChatServer {
         String senderGaiaId;
         long timestamp;
         long clientGeneratedId;
+        /** A message's text, or the address of its photo when photoId is set. */
         String text;
+        String photoId;
+        int photoWidth;
+        int photoHeight;
         String newName;
         String oldName;
         List<String> membershipGaiaIds;
@@ -304,7 +314,7 @@ public class ChatServer {
         return conversation != null && conversation.archivedUpTo.containsKey(gaiaId);
     }
 
-    /** The texts of a conversation's messages, oldest first. */
+    /** The texts of a conversation's messages (a photo's address for a photo), oldest first. */
     public synchronized List<String> getMessageTexts(String conversationId) {
         List<String> texts = new ArrayList<String>();
         Conversation conversation = mConversations.get(conversationId);
@@ -999,7 +1009,23 @@ public class ChatServer {
                 .setEventOtr(conversation.offTheRecord
                         ? Client$ClientOffTheRecordStatus.OFF_THE_RECORD
                         : Client$ClientOffTheRecordStatus.ON_THE_RECORD);
-        if (event.text != null) {
+        if (event.photoId != null) {
+            builder.setChatMessage(Client$ClientChatMessage.newBuilder()
+                    .setMessageContent(Client$ClientMessageContent.newBuilder()
+                            .addAttachment(Attachment.newBuilder().setEmbedItem(
+                                    EmbedClient$EmbedClientItem.newBuilder().setExtension(
+                                            PlusPhotoItem$PlusPhoto.photo,
+                                            PlusPhotoItem$PlusPhoto.newBuilder()
+                                                    .setPhotoId(event.photoId)
+                                                    .setThumbnail(ImageObjectItem$ImageObject
+                                                            .newBuilder().setImageUrl(event.text)
+                                                            .setWidthPx(event.photoWidth)
+                                                            .setHeightPx(event.photoHeight)
+                                                            .build())
+                                                    .build()).build()).build())
+                            .build())
+                    .build());
+        } else if (event.text != null) {
             builder.setChatMessage(Client$ClientChatMessage.newBuilder()
                     .setMessageContent(Client$ClientMessageContent.newBuilder()
                             .addSegment(Segment.newBuilder()
@@ -1041,7 +1067,8 @@ public class ChatServer {
 
     /**
      * Keeps the uploaded photo and adds it to the conversation as a message of the uploader, under
-     * the message's client-generated id, whose text is the photo's address; returns that address,
+     * the message's client-generated id, with the photo (its id, address and size, 0 when it can't
+     * be read as an image) as the message's attachment; returns that address,
      * or null when the user is not in the conversation. The query holds conversation_id and
      * message_id.
      */
@@ -1060,6 +1087,15 @@ public class ChatServer {
         mPhotos.put(photoId, body);
         Event event = addEvent(conversation, user, wireClientGeneratedId(params.get("message_id")));
         event.text = "http://127.0.0.1:" + mServer.getAddress().getPort() + "/photos/" + photoId;
+        event.photoId = photoId;
+        BufferedImage image;
+        try {
+            image = javax.imageio.ImageIO.read(new ByteArrayInputStream(body));
+        } catch (IOException e) {
+            image = null;
+        }
+        event.photoWidth = image != null ? image.getWidth() : 0;
+        event.photoHeight = image != null ? image.getHeight() : 0;
         return event.text.getBytes("UTF-8");
     }
 

@@ -220,6 +220,15 @@ public final class Client$ClientMessageContent$Builder extends com.google.protob
         return this;
     }
 
+    public final Client$ClientMessageContent$Builder addAttachment(Attachment attachment) {
+        if (attachment != null) {
+            ensureAttachmentsMutable();
+            this.attachment_.add(attachment);
+            return this;
+        }
+        throw new NullPointerException();
+    }
+
     private void ensureAttachmentsMutable() {
         if ((this.bitField & 2) != 2) {
             this.attachment_ = new ArrayList(this.attachment_);

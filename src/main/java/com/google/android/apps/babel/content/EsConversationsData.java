@@ -10,6 +10,7 @@ import com.google.android.apps.babel.content.EsDatabaseHelper.DatabaseWrapper;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$AddUserRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$CreateConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$GetConversationRequest;
@@ -91,9 +92,12 @@ public final class EsConversationsData {
         helper.beginTransaction();
         try {
             long timestamp = helper.createTemporaryTimestamp(conversationId);
-            long rowId = helper.createMessage(messageId, messageId, conversationId,
-                    helper.getAccount().getParticipantId(), text, MESSAGE_STATUS_SENDING,
-                    timestamp, null, null, null, true, 30, Long.MAX_VALUE, false, 0, 0, null);
+            // Its client-generated id is kept in the form the server reports it in.
+            long rowId = helper.createMessage(messageId,
+                    String.valueOf(ServerRequest.toWireClientGeneratedId(messageId)),
+                    conversationId, helper.getAccount().getParticipantId(), text,
+                    MESSAGE_STATUS_SENDING, timestamp, null, null, null, true, 30, Long.MAX_VALUE,
+                    false, 0, 0, null);
             helper.updateLatestEventWithChatMessage(conversationId, timestamp, Long.MAX_VALUE, 6,
                     helper.getAccount().getParticipantId(), text, null, rowId, null);
             helper.setSelfWatermarkTimestamp(conversationId, timestamp);

@@ -140,8 +140,9 @@ public class EsConversationsHelper {
     }
 
     /**
-     * Stores a chat message and returns its row. An event id that the conversation has already
-     * is stored once: the row is updated.
+     * Stores a chat message and returns its row. An event id that the conversation has already,
+     * or the client-generated id of a message written here and not yet sent, is stored once: the
+     * row is updated.
      */
     public long createMessage(String eventId, String clientGeneratedId, String conversationId,
             ParticipantId senderId, String text, int status, long timestamp, String photoId,
@@ -200,6 +201,13 @@ public class EsConversationsHelper {
         long rowId = eventId == null ? -1 : queryLong(
                 "SELECT _id FROM messages WHERE conversation_id=? AND message_id=?",
                 new String[] { conversationId, eventId }, -1);
+        String clientGeneratedId = values.getAsString("client_generated_id");
+        if (rowId < 0 && clientGeneratedId != null) {
+            // The server's event of a message written here, still under its client-generated id.
+            rowId = queryLong("SELECT _id FROM messages WHERE conversation_id=? AND "
+                    + "client_generated_id=? AND message_id LIKE ?", new String[] {
+                    conversationId, clientGeneratedId, CLIENT_GENERATED_ID_PREFIX + "%" }, -1);
+        }
         if (rowId >= 0) {
             mDb.update("messages", values, "_id=?", new String[] { String.valueOf(rowId) });
             return rowId;

@@ -2,7 +2,9 @@ package com.google.android.apps.babel.protocol;
 
 import com.google.api.client.http.HttpResponse;
 import com.google.chat.frontend.proto.Client$ClientResponseHeader;
+import com.google.protos.embeds.PlusPhotoItem$PlusPhoto;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -19,6 +21,12 @@ public abstract class ServerResponse implements Serializable {
 
     public static final ExtensionRegistryLite sExtensionRegistry =
             ExtensionRegistryLite.newInstance();
+
+    static {
+        // A message's photo is an extension of its attachment's embedded item.
+        sExtensionRegistry.add(
+                (GeneratedMessageLite.GeneratedExtension<?, ?>) PlusPhotoItem$PlusPhoto.photo);
+    }
 
     public final ResponseHeader responseHeader;
     public final long backoffmillis;

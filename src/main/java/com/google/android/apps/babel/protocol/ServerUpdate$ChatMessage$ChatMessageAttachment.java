@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.protocol;
 
+import com.google.protos.embeds.PlusPhotoItem$PlusPhoto;
+
 import java.io.Serializable;
 
 /**
@@ -13,4 +15,13 @@ public class ServerUpdate$ChatMessage$ChatMessageAttachment implements Serializa
     public String imageUrl;
     public int widthPixels;
     public int heightPixels;
+
+    /** The photo's id, album, and its image's address and size. */
+    public ServerUpdate$ChatMessage$ChatMessageAttachment(PlusPhotoItem$PlusPhoto photo) {
+        photoId = photo.getPhotoId();
+        albumId = photo.hasAlbumId() ? photo.getAlbumId() : null;
+        imageUrl = photo.getThumbnail().getImageUrl();
+        widthPixels = photo.getThumbnail().getWidthPx();
+        heightPixels = photo.getThumbnail().getHeightPx();
+    }
 }

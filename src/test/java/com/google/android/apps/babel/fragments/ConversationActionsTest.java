@@ -159,7 +159,8 @@ public class ConversationActionsTest {
 
     /**
      * Two photos picked through Attach show in the conversation, a tap opens the viewer on the
-     * tapped one with its picture, and both are uploaded to the server, which serves them back.
+     * tapped one with its picture, and both are uploaded to the server, which serves them back;
+     * after a sync they are the conversation's only messages, sent with the server's pictures.
      */
     @Test
     public void photosPickedThroughAttachShowOpenInTheViewerAndAreUploaded() throws Exception {
@@ -216,6 +217,20 @@ public class ConversationActionsTest {
         assertEquals(200, photo.getResponseCode());
         assertEquals(new File(mContext.getCacheDir(), "photo2.png").length(),
                 photo.getContentLength());
+
+        // The server's push makes the app sync: the photo messages are sent with their pictures.
+        mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
+                .putExtra("recipient", "ann@example.com"), null);
+        final String sent = "[4 " + mServer.getMessageTexts(conversationId).get(0) + " 8, 4 "
+                + mServer.getMessageTexts(conversationId).get(1) + " 16]";
+        ChatServerSetup.runUntil("photos not sent", new Callable<Boolean>() {
+            public Boolean call() {
+                return sent.equals(query("SELECT status || ' ' || remote_url || ' ' || width "
+                        + "FROM messages WHERE conversation_id=? ORDER BY timestamp",
+                        conversationId).toString());
+            }
+        });
     }
 
     /** Text and two images shared from another app are sent into the conversation picked. */
