@@ -232,7 +232,14 @@ public class RealTimeChatNotifications {
                 conversationId);
         NotificationManager notificationManager
                 = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        cancelPending(account, type);
+        // The type doubles as the notification id, so one tag can hold a separate notification per
+        // type.
+        notificationManager.cancel(notificationTag, type);
+    }
 
+    /** Makes any pending attempt to notify with the account and type send nothing. */
+    private static void cancelPending(EsAccount account, int type) {
         synchronized (sPendingNotifications) {
             Iterator<NotificationState> iter = sPendingNotifications.iterator();
             while (iter.hasNext()) {
@@ -249,9 +256,6 @@ public class RealTimeChatNotifications {
                 }
             }
         }
-        // The type doubles as the notification id, so one tag can hold a separate notification per
-        // type.
-        notificationManager.cancel(notificationTag, type);
     }
 
     /**
@@ -495,6 +499,8 @@ public class RealTimeChatNotifications {
             // Ensure this is canceled
             cancel(context, account, 0, null);
         } else {
+            // One still waiting for its avatars was built before this one: it sends nothing.
+            cancelPending(account, 0);
             processAndSend(notificationState, silent);
         }
     }
@@ -579,7 +585,8 @@ public class RealTimeChatNotifications {
         notificationBuilder.setDefaults(defaultAudioVibrate);
     }
 
-    private static void sendNotification(NotificationState notificationState, Bitmap bitmap) {
+    private static synchronized void sendNotification(NotificationState notificationState,
+            Bitmap bitmap) {
         // Skip states that were canceled or already sent
         if (!notificationState.mCanceled) {
             // Set this to prevent any upcoming calls to this notification state from

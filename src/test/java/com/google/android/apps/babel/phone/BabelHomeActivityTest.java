@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -163,23 +164,32 @@ public class BabelHomeActivityTest {
         return shadowOf(manager).getAllNotifications();
     }
 
+    /** The text of the notification shown, with the app's clock standing. */
+    private String shownText() {
+        List<Notification> shown = shadowOf((NotificationManager)
+                mContext.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return shown.isEmpty() ? "" : shadowOf(shown.get(0)).getContentText().toString();
+    }
+
     @Test
     public void eachNewSenderIsNotifiedUntilTheNotificationIsOpened() throws Exception {
         start("Lunch?");
         assertEquals("Robin Friend",
                 shadowOf(awaitNotifications(1).get(0)).getContentTitle().toString());
-        // Carol writes; her push makes the app sync.
+        // Carol writes; her push makes the app sync, and a lookup then tells it her name.
         mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
         ChatServerSetup.sendFromServerUser(mServer, "token-1003", "1003", "1001", "Hi there");
         mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
                 .putExtra("recipient", "you@example.com"), null);
         ChatServerSetup.runUntil("Carol not notified", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                return shadowOf(awaitNotifications(1).get(0)).getContentText().toString()
-                        .contains("Carol Cole");
+            public Boolean call() {
+                return shownText().contains("Carol Cole");
             }
         });
+        // Past the wait for avatars: what the sync built before her name came sends nothing.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(shownText().contains("Carol Cole"));
 
         Intent opened = shadowOf(awaitNotifications(1).get(0).contentIntent).getSavedIntent();
         Robolectric.buildActivity(BabelHomeActivity.class, opened).setup();
