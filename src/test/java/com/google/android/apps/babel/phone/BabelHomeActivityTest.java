@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -191,8 +192,9 @@ public class BabelHomeActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(shownText().contains("Carol Cole"));
 
+        // Tapped while the home screen is on top: its single-top intent goes to that screen.
         Intent opened = shadowOf(awaitNotifications(1).get(0).contentIntent).getSavedIntent();
-        Robolectric.buildActivity(BabelHomeActivity.class, opened).setup();
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(mHome, opened);
         awaitNotifications(0);
     }
 }
