@@ -61,22 +61,31 @@ public class Launcher {
             Activity activity = ChatServerSetup.launch();
             runUntilQuiet(server);
             System.out.println("chat server requests: " + server.getRequestLog());
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, WIDTH, HEIGHT);
-            printText(root);
-            Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File out = new File(System.getProperty("screenshot", "target/screenshot.png"));
-            out.getAbsoluteFile().getParentFile().mkdirs();
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            }
-            System.out.println("screenshot: " + out.getAbsolutePath());
+            show(activity, WIDTH, HEIGHT, System.getProperty("screenshot", "target/screenshot.png"));
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Lays the activity's window out at the size, prints the text it shows and writes its
+     * screenshot to the path; the other programs' launchers use it too.
+     */
+    public static void show(Activity activity, int width, int height, String path)
+            throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        printText(root);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File(path);
+        out.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screenshot: " + out.getAbsolutePath());
     }
 
     /**

@@ -4,10 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
+
+import com.google.android.apps.babel.Launcher;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -18,9 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Starts the watch app as its host does: the stand-in phone side with two accounts and their
@@ -47,18 +43,6 @@ public class WatchLauncher {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, SIZE, SIZE);
-        System.out.print(WatchAppTest.shownText(root));
-        Bitmap bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target/watch-screenshot.png");
-        out.getAbsoluteFile().getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
-        System.out.println("screenshot: " + out.getAbsolutePath());
+        Launcher.show(activity, SIZE, SIZE, "target/watch-screenshot.png");
     }
 }
