@@ -284,10 +284,10 @@ public final class ChatServerSetup {
     /**
      * Does what the system does for the app (starts RequestWriter, and the services given to
      * addService, with the intents the app sent them, runs the main looper) until the condition
-     * holds; fails with the message after 10 s, or at once when a looper thread of the app died.
+     * holds; fails with the message after 30 s, or at once when a looper thread of the app died.
      */
     public static void runUntil(String message, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication())

@@ -90,7 +90,7 @@ public class Launcher {
 
     /**
      * Does the system's part for the services the app starts, and runs the main looper, until the
-     * app sends no more requests to the server for a second (at most ten seconds).
+     * app sends no more requests to the server for a second (at most 30 seconds).
      */
     private static void runUntilQuiet(final ChatServer server) throws Exception {
         final long[] quietSince = { System.currentTimeMillis(), server.getRequestLog().size() };
