@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 
+import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.chat.frontend.proto.Client$ClientEvent;
 import com.google.chat.frontend.proto.Client$ClientMembershipChange;
@@ -28,8 +25,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * A photo message's image goes to the stand-in chat server, which adds it to the conversation.
@@ -37,27 +32,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
     private static final String SCOPE = "oauth2:https://www.googleapis.com/auth/chat https://www.googleapis.com/auth/plus.me https://www.googleapis.com/auth/hangouts https://www.googleapis.com/auth/chat.native";
-
-    /** Answers the app's settings (Gservices) from a map. */
-    public static class SettingsProvider extends ContentProvider {
-        static final Map<String, String> sValues = new HashMap<String, String>();
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection,
-                String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[] { "name", "value" });
-            String name = selectionArgs != null ? selectionArgs[0] : null;
-            if (sValues.containsKey(name)) {
-                cursor.addRow(new Object[] { name, sValues.get(name) });
-            }
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection,
-                String[] selectionArgs) { return 0; }
-    }
 
     @Test
     public void uploadsPhotoIntoConversation() throws Exception {
@@ -84,8 +58,8 @@ public class UploadServiceTest {
             assertEquals(200, create.getResponseCode());
             String conversationId = server.getConversationIds("1").get(0);
 
-            SettingsProvider.sValues.put(ServerRequest.SERVER_URL_KEY, base);
-            Robolectric.setupContentProvider(SettingsProvider.class,
+            ChatServerSetup.putSetting(ServerRequest.SERVER_URL_KEY, base);
+            Robolectric.setupContentProvider(ChatServerSetup.SettingsProvider.class,
                     "com.google.android.gsf.gservices");
             ServerRequest.setContext(context);
             ServerRequest.refreshGservices();
