@@ -306,12 +306,13 @@ public class MessagesActivity extends WearBaseActivity {
                     conversation.setMessages(newMsgs);
                 } else if (newMsgs != null) {
                     // Messages newer than the current first one are prepended; the
-                    // ones after it replace entries whose timestamp or status changed.
+                    // ones after it replace entries whose timestamp or status changed, and
+                    // entries the phone no longer holds (deleted) are dropped.
                     long firstWireDate = new MessageData(messages.get(0)).getTimestamp();
                     // Trace, with local [t5, t4] and incoming [t7, t6, t5, t4']. t7 and t6 are
                     // prepended (count 2). t5 is then compared with index 2, and t4' replaces
-                    // index 3 if its timestamp or status differs. If no incoming timestamp matches
-                    // the first local one, everything is prepended and nothing is replaced.
+                    // index 3 if its timestamp or status differs. With local [t5, t4] and incoming
+                    // [t4], t5 was deleted: it is dropped and t4 compared with index 0.
                     boolean foundFirst = false;
                     int count = 0;
                     int index = 0;
@@ -321,7 +322,7 @@ public class MessagesActivity extends WearBaseActivity {
                         MessageData myMessage = new MessageData(newMessage);
                         long wireDate = myMessage.getTimestamp();
                         int status = myMessage.getReadState();
-                        if (firstWireDate == wireDate || foundFirst) {
+                        if (firstWireDate >= wireDate || foundFirst) {
                             addMessage = false;
                         } else {
                             addMessage = true;
@@ -330,8 +331,12 @@ public class MessagesActivity extends WearBaseActivity {
                             messages.add(count, newMessage);
                             count++;
                             index++;
-                        } else if (firstWireDate == wireDate) {
+                        } else if (firstWireDate >= wireDate) {
                             foundFirst = true;
+                        }
+                        while (foundFirst && index < messages.size() && new MessageData(
+                                messages.get(index)).getTimestamp() > wireDate) {
+                            messages.remove(index);
                         }
                         if (!foundFirst) {
                             continue;

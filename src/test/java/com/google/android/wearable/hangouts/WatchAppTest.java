@@ -45,6 +45,11 @@ public class WatchAppTest {
         phone.addAccount("alice@example.com", "a1", aliceChosen);
         phone.addAccount("bob@example.com", "b1", false);
         phone.addConversation("a1", "c1", "Carol");
+        phone.addMessage("a1", "c1", "Carol", "Did you get the tickets?", true);
+        for (int i = 1; i <= 20; i++) {
+            phone.addMessage("a1", "c1", "Carol", "Note " + i, true);
+        }
+        phone.addFailedMessage("a1", "c1", "Running late");
         phone.addMessage("a1", "c1", "Carol", "Lunch at noon?", true);
         phone.addConversation("b1", "c2", "Dave");
         phone.addMessage("b1", "c2", "Dave", "Meeting moved to 3", true);
@@ -72,6 +77,19 @@ public class WatchAppTest {
     private MessagesActivity openConversation(MainActivity main, int row) {
         ((ViewGroup) main.findViewById(R.id.list)).getChildAt(row).performClick();
         return start(MessagesActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Taps the reply bar and answers the watch's input with the text. */
+    private static void reply(MessagesActivity messages, String text) {
+        messages.findViewById(R.id.input_bar).performClick();
+        ShadowActivity.IntentForResult input = shadowOf(messages).getNextStartedActivityForResult();
+        assertEquals(1, input.requestCode);
+        Bundle typed = new Bundle();
+        typed.putCharSequence(Intent.EXTRA_TEXT, text);
+        Intent result = new Intent();
+        RemoteInput.addResultsToIntent((RemoteInput[]) input.intent.getParcelableArrayExtra(
+                "android.support.wearable.input.extra.REMOTE_INPUTS"), result, typed);
+        shadowOf(messages).receiveResult(input.intent, Activity.RESULT_OK, result);
     }
 
     static String shownText(View view) {
@@ -109,15 +127,7 @@ public class WatchAppTest {
     public void aReplyReachesThePhone() {
         CompanionPhone phone = phone(true);
         MessagesActivity messages = openConversation(launch(), 0);
-        messages.findViewById(R.id.input_bar).performClick();
-        ShadowActivity.IntentForResult input = shadowOf(messages).getNextStartedActivityForResult();
-        assertEquals(1, input.requestCode);
-        Bundle typed = new Bundle();
-        typed.putCharSequence(Intent.EXTRA_TEXT, "On my way");
-        Intent result = new Intent();
-        RemoteInput.addResultsToIntent((RemoteInput[]) input.intent.getParcelableArrayExtra(
-                "android.support.wearable.input.extra.REMOTE_INPUTS"), result, typed);
-        shadowOf(messages).receiveResult(input.intent, Activity.RESULT_OK, result);
+        reply(messages, "On my way");
         // The confirmation slides in and then shows its prompt.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         messages.findViewById(R.id.confirm_button).performClick();
@@ -126,7 +136,48 @@ public class WatchAppTest {
         DataMap sent = phone.getConversation("a1", "c1").getList("16").get(0);
         assertEquals("On my way", new MessageData(sent).getText());
         String shown = shownText(messages.findViewById(R.id.message_list));
-        assertTrue(shown, shown.contains("On my way"));
+        assertTrue(shown, shown.contains("On my way\nMe · sent 0 minutes ago"));
+    }
+
+    @Test
+    public void scrollingBackShowsOlderMessages() {
+        phone(true);
+        MessagesActivity messages = openConversation(launch(), 0);
+        String shown = shownText(messages.findViewById(R.id.message_list));
+        assertTrue(shown, shown.contains("Did you get the tickets?"));
+    }
+
+    @Test
+    public void aResentMessageIsSent() {
+        CompanionPhone phone = phone(true);
+        MessagesActivity messages = openConversation(launch(), 0);
+        ViewGroup list = (ViewGroup) messages.findViewById(R.id.message_list);
+        assertTrue(shownText(list.getChildAt(1)).contains("Not sent. Tap to resend"));
+        list.getChildAt(1).performClick();
+        reply(messages, "Resend");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DataMap resent = phone.getConversation("a1", "c1").getList("16").get(1);
+        assertEquals(0, new MessageData(resent).getDeliveryState());
+        String shown = shownText(list);
+        assertTrue(shown, shown.contains("Running late\nMe · sent"));
+        assertFalse(shown, shown.contains("Not sent"));
+    }
+
+    @Test
+    public void aDeletedMessageIsGone() {
+        CompanionPhone phone = phone(true);
+        MessagesActivity messages = openConversation(launch(), 0);
+        ViewGroup list = (ViewGroup) messages.findViewById(R.id.message_list);
+        list.getChildAt(1).performClick();
+        reply(messages, "Delete");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Note 20", new MessageData(
+                phone.getConversation("a1", "c1").getList("16").get(1)).getText());
+        String shown = shownText(list);
+        assertFalse(shown, shown.contains("Running late"));
+        assertEquals(shown, 22, list.getChildCount());
     }
 
     @Test
