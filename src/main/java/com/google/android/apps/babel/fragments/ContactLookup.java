@@ -256,7 +256,7 @@ public class ContactLookup implements TransportSelectListener {
 
         if (matchedContactDetailItems.size() == 0) {
             if (mListener != null) {
-                mListener.onContactLookupComplete(mContactDetails,
+                mListener.onContactLookupComplete(contactDetails,
                         null);
             }
 
@@ -267,11 +267,11 @@ public class ContactLookup implements TransportSelectListener {
                         R.string.contact_lookup_failed,
                         Toast.LENGTH_SHORT).show();
             } else {
-                displayContactInviteDialog(mContactDetails);
+                displayContactInviteDialog(contactDetails);
             }
         } else if (matchedContactDetailItems.size() == 1) {
             if (mListener != null) {
-                mListener.onContactLookupComplete(mContactDetails,
+                mListener.onContactLookupComplete(contactDetails,
                         matchedContactDetailItems.get(0));
             }
         } else if (matchedContactDetailItems.size() > 0) {

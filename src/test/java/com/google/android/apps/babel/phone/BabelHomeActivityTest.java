@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.app.Notification;
@@ -260,14 +262,14 @@ public class BabelHomeActivityTest {
     }
 
     /**
-     * Sam, a contact on the device with Carol's account and two numbers, is picked for a new
-     * conversation: the picker asks which way, and the conversation goes to the account chosen.
+     * Sam, a contact on the device with a chat account and two numbers, is picked for a new
+     * conversation: the picker asks which way, and goes on with the number chosen, which nobody
+     * on the server has: it offers to invite that number alone.
      */
     @Test
     public void contactReachableSeveralWaysIsAskedWhich() throws Exception {
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         start("Lunch?");
-        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
         ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
         PeopleSearchListAdapter.refreshGservices(mContext);
         shadowOf(mHome).clickMenuItem(R.id.new_conversation);
@@ -284,21 +286,19 @@ public class BabelHomeActivityTest {
         input.getOnItemClickListener().onItemClick(null, input.getAdapter().getView(1, null,
                 (ViewGroup) input.getParent()), 1, input.getAdapter().getItemId(1));
         shadowOf(Looper.getMainLooper()).idle();
-        ListView ways = (ListView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.contact_transport_list);
+        final Dialog waysDialog = ShadowDialog.getLatestDialog();
+        ListView ways = (ListView) waysDialog.findViewById(R.id.contact_transport_list);
         assertEquals(3, ways.getAdapter().getCount());
-        shadowOf(ways).performItemClick(0);
-        ChatServerSetup.runUntil("Carol not picked", new Callable<Boolean>() {
+        shadowOf(ways).performItemClick(2);
+        ChatServerSetup.runUntil("no invite offered", new Callable<Boolean>() {
             public Boolean call() {
-                return picker.get().findViewById(R.id.audience_bottom_button).isEnabled();
+                return ShadowDialog.getLatestDialog() != waysDialog
+                        && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
             }
         });
-        picker.get().findViewById(R.id.audience_bottom_button).performClick();
-        ChatServerSetup.runUntil("conversation not created with Carol", new Callable<Boolean>() {
-            public Boolean call() {
-                return mServer.getConversationIds("1003").size() == 1;
-            }
-        });
+        assertEquals(mContext.getString(R.string.invite_contact_unknown_phone_message,
+                "+16502531111", "+16502531111"),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         picker.pause().stop().destroy();
     }
 }
