@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
@@ -24,6 +25,7 @@ import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 import com.google.android.apps.babel.views.ComposeMessageListener;
 import com.google.android.apps.babel.views.ComposeMessageView;
 import com.google.android.apps.babel.views.MessageClickListener;
@@ -108,6 +110,24 @@ public class ConversationFragment extends EsFragment implements
     private MessageCursorAdapter adapter;
     private final Map<ParticipantId, ParticipantEntity> participants =
             new HashMap<ParticipantId, ParticipantEntity>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * A conversation created on the device opens under its client id; when the server names it,
+     * the screen follows it to the server's id (told on the service's thread).
+     */
+    private final RealTimeChatServiceListener idListener = new RealTimeChatServiceListener() {
+        @Override
+        public void onConversationIdChanged(final String oldConvId, final String newConvId) {
+            mainHandler.post(new Runnable() {
+                public void run() {
+                    if (oldConvId.equals(conversationId)) {
+                        setConversationInfo(account, newConvId, conversationType);
+                    }
+                }
+            });
+        }
+    };
 
     public static void refreshGservices() {
     }
@@ -176,6 +196,13 @@ public class ConversationFragment extends EsFragment implements
         if (savedInstanceState == null) {
             sendShared(getActivity().getIntent());
         }
+        RealTimeChatService.registerListener(idListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RealTimeChatService.unregisterListener(idListener);
     }
 
     /**

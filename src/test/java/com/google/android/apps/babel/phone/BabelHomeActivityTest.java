@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.fragments.ConversationFragment;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.views.ConversationNameView;
@@ -209,6 +210,58 @@ public class BabelHomeActivityTest {
         Intent opened = shadowOf(awaitNotifications(1).get(0).contentIntent).getSavedIntent();
         ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(mHome, opened);
         awaitNotifications(0);
+    }
+
+    /**
+     * Home, New conversation, Carol found and picked: the conversation opens at once, follows the
+     * id the server gives it, and its first message reaches the server and shows.
+     */
+    @Test
+    public void firstMessageOfANewConversationReachesTheServer() throws Exception {
+        start("Lunch?");
+        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
+        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
+        PeopleSearchListAdapter.refreshGservices(mContext);
+        shadowOf(mHome).clickMenuItem(R.id.new_conversation);
+        ActivityController<EditAudienceActivity> picker = Robolectric.buildActivity(
+                EditAudienceActivity.class, shadowOf(mHome).getNextStartedActivity()).setup();
+        final AutoCompleteTextView input =
+                (AutoCompleteTextView) picker.get().findViewById(R.id.audience_input);
+        input.setText("carol");
+        ChatServerSetup.runUntil("Carol not found", new Callable<Boolean>() {
+            public Boolean call() {
+                return input.getAdapter().getCount() == 2;
+            }
+        });
+        input.getOnItemClickListener().onItemClick(null, input.getAdapter().getView(1, null,
+                (ViewGroup) input.getParent()), 1, input.getAdapter().getItemId(1));
+        picker.get().findViewById(R.id.audience_bottom_button).performClick();
+        // Opened under the device's id before the request is sent (runUntil sends it).
+        long end = System.currentTimeMillis() + 10000;
+        while (!picker.get().isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                shadowOf(picker.get()).getNextStartedActivity()).setup().get();
+        picker.pause().stop().destroy();
+        final ConversationFragment conversation = (ConversationFragment) home
+                .getSupportFragmentManager().findFragmentByTag("conversation");
+        ChatServerSetup.runUntil("server's id not followed", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getConversationIds("1003").size() == 1 && mServer
+                        .getConversationIds("1003").get(0).equals(conversation.getConversationId());
+            }
+        });
+        final String id = conversation.getConversationId();
+        ((TextView) home.findViewById(R.id.message_text)).setText("hi Carol");
+        home.findViewById(R.id.send_button).performClick();
+        ChatServerSetup.runUntil("message not sent", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getMessageTexts(id).contains("hi Carol")
+                        && ((ListView) home.findViewById(android.R.id.list)).getCount() == 1;
+            }
+        });
     }
 
     /** The device's contacts: the data rows the contacts provider serves. */
