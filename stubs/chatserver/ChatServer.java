@@ -502,7 +502,7 @@ public class ChatServer {
                             Client$ClientGetConversationRequest.newBuilder(), body));
             Conversation conversation = mConversations.get(
                     request.getConversationSpec().getConversationId().getId());
-            if (conversation == null || !conversation.participants.contains(user.gaiaId)) {
+            if (conversation == null || !isVisible(conversation, user.gaiaId)) {
                 return Client$ClientGetConversationResponse.newBuilder()
                         .setResponseHeader(header(4, 0)).build();
             }

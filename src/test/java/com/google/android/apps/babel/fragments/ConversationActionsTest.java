@@ -2,6 +2,7 @@ package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +137,9 @@ public class ConversationActionsTest {
         assertEquals("[Lunch]", query("SELECT name FROM conversations WHERE conversation_id=?",
                 groupId).toString());
 
+        // Leave and Delete return to the list.
         shadowOf(home).clickMenuItem(R.id.leave_conversation);
+        assertNull(home.findViewById(R.id.compose_message_view));
         ChatServerSetup.runUntil("not left", new Callable<Boolean>() {
             public Boolean call() {
                 return !mServer.getConversationIds("1001").contains(groupId);
@@ -147,6 +150,7 @@ public class ConversationActionsTest {
         final String pairId = createConversation("1002");
         home = open(pairId);
         shadowOf(home).clickMenuItem(R.id.delete_conversation);
+        assertNull(home.findViewById(R.id.compose_message_view));
         ChatServerSetup.runUntil("not deleted", new Callable<Boolean>() {
             public Boolean call() {
                 return mServer.isConversationDeletedFor(pairId, "1001") && query(
