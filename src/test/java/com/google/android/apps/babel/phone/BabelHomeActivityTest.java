@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.app.Notification;
@@ -27,6 +29,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.fragments.ConversationFragment;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.views.ConversationNameView;
@@ -209,6 +212,58 @@ public class BabelHomeActivityTest {
         awaitNotifications(0);
     }
 
+    /**
+     * Home, New conversation, Carol found and picked: the conversation opens at once, follows the
+     * id the server gives it, and its first message reaches the server and shows.
+     */
+    @Test
+    public void firstMessageOfANewConversationReachesTheServer() throws Exception {
+        start("Lunch?");
+        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
+        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
+        PeopleSearchListAdapter.refreshGservices(mContext);
+        shadowOf(mHome).clickMenuItem(R.id.new_conversation);
+        ActivityController<EditAudienceActivity> picker = Robolectric.buildActivity(
+                EditAudienceActivity.class, shadowOf(mHome).getNextStartedActivity()).setup();
+        final AutoCompleteTextView input =
+                (AutoCompleteTextView) picker.get().findViewById(R.id.audience_input);
+        input.setText("carol");
+        ChatServerSetup.runUntil("Carol not found", new Callable<Boolean>() {
+            public Boolean call() {
+                return input.getAdapter().getCount() == 2;
+            }
+        });
+        input.getOnItemClickListener().onItemClick(null, input.getAdapter().getView(1, null,
+                (ViewGroup) input.getParent()), 1, input.getAdapter().getItemId(1));
+        picker.get().findViewById(R.id.audience_bottom_button).performClick();
+        // Opened under the device's id before the request is sent (runUntil sends it).
+        long end = System.currentTimeMillis() + 10000;
+        while (!picker.get().isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                shadowOf(picker.get()).getNextStartedActivity()).setup().get();
+        picker.pause().stop().destroy();
+        final ConversationFragment conversation = (ConversationFragment) home
+                .getSupportFragmentManager().findFragmentByTag("conversation");
+        ChatServerSetup.runUntil("server's id not followed", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getConversationIds("1003").size() == 1 && mServer
+                        .getConversationIds("1003").get(0).equals(conversation.getConversationId());
+            }
+        });
+        final String id = conversation.getConversationId();
+        ((TextView) home.findViewById(R.id.message_text)).setText("hi Carol");
+        home.findViewById(R.id.send_button).performClick();
+        ChatServerSetup.runUntil("message not sent", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getMessageTexts(id).contains("hi Carol")
+                        && ((ListView) home.findViewById(android.R.id.list)).getCount() == 1;
+            }
+        });
+    }
+
     /** The device's contacts: the data rows the contacts provider serves. */
     public static class ContactsProvider extends ContentProvider {
         static final List<String> COLUMNS = Arrays.asList(ContactsContract.Data.CONTACT_ID,
@@ -260,14 +315,14 @@ public class BabelHomeActivityTest {
     }
 
     /**
-     * Sam, a contact on the device with Carol's account and two numbers, is picked for a new
-     * conversation: the picker asks which way, and the conversation goes to the account chosen.
+     * Sam, a contact on the device with a chat account and two numbers, is picked for a new
+     * conversation: the picker asks which way, and goes on with the number chosen, which nobody
+     * on the server has: it offers to invite that number alone.
      */
     @Test
     public void contactReachableSeveralWaysIsAskedWhich() throws Exception {
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         start("Lunch?");
-        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
         ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
         PeopleSearchListAdapter.refreshGservices(mContext);
         shadowOf(mHome).clickMenuItem(R.id.new_conversation);
@@ -284,21 +339,19 @@ public class BabelHomeActivityTest {
         input.getOnItemClickListener().onItemClick(null, input.getAdapter().getView(1, null,
                 (ViewGroup) input.getParent()), 1, input.getAdapter().getItemId(1));
         shadowOf(Looper.getMainLooper()).idle();
-        ListView ways = (ListView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.contact_transport_list);
+        final Dialog waysDialog = ShadowDialog.getLatestDialog();
+        ListView ways = (ListView) waysDialog.findViewById(R.id.contact_transport_list);
         assertEquals(3, ways.getAdapter().getCount());
-        shadowOf(ways).performItemClick(0);
-        ChatServerSetup.runUntil("Carol not picked", new Callable<Boolean>() {
+        shadowOf(ways).performItemClick(2);
+        ChatServerSetup.runUntil("no invite offered", new Callable<Boolean>() {
             public Boolean call() {
-                return picker.get().findViewById(R.id.audience_bottom_button).isEnabled();
+                return ShadowDialog.getLatestDialog() != waysDialog
+                        && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
             }
         });
-        picker.get().findViewById(R.id.audience_bottom_button).performClick();
-        ChatServerSetup.runUntil("conversation not created with Carol", new Callable<Boolean>() {
-            public Boolean call() {
-                return mServer.getConversationIds("1003").size() == 1;
-            }
-        });
+        assertEquals(mContext.getString(R.string.invite_contact_unknown_phone_message,
+                "+16502531111", "+16502531111"),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         picker.pause().stop().destroy();
     }
 }
