@@ -6,6 +6,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.ContentProvider;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -220,6 +222,13 @@ public final class ChatServerSetup {
             System.out.println("== " + activity.getClass().getName()
                     + (activity.isFinishing() ? " (finished)" : ""));
             intent = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;
+            if (activity.isFinishing()) {
+                // As the system does: an activity that finished is paused, stopped, destroyed.
+                Instrumentation host = ShadowInstrumentation.getInstrumentation();
+                host.callActivityOnPause(activity);
+                host.callActivityOnStop(activity);
+                host.callActivityOnDestroy(activity);
+            }
         }
         return activity;
     }
