@@ -167,9 +167,9 @@ public final class AccountLookup {
     }
 
     /**
-     * Signs the account in and makes it the current account. Once a token for it has been had it
-     * takes the state its stored data gives; without stored chat ids it asks the server for its
-     * self info and stays signing in until that has been stored and refreshAccounts runs.
+     * Signs the account in. Once a token for it has been had it takes the state its stored data
+     * gives; without stored chat ids it asks the server for its self info and stays signing in
+     * until that has been stored and refreshAccounts runs (or fails, see RealTimeChatService).
      * needUpgrade is not used here.
      */
     public static void signIn(final EsAccount account, boolean needUpgrade) {
@@ -179,7 +179,6 @@ public final class AccountLookup {
             generation = sSignInGeneration;
         }
         EsAccountsData.setLoggedOff(context, account, false, false);
-        BabelAccountManager.setActiveAccount(context, account);
         BabelAccountManager.setAccountState(account, BabelAccountManager.STATE_SIGNING_IN, null);
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {

@@ -34,6 +34,7 @@ import com.google.android.apps.babel.views.ConversationNameView;
 import chatserver.ChatServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,11 @@ public class BabelHomeActivityTest {
     private BabelHomeActivity mHome;
     private ListView mList;
 
+    @Before
+    public void setUp() throws Exception {
+        mServer = ChatServerSetup.startServer();
+    }
+
     @After
     public void tearDown() {
         if (mServer != null) {
@@ -69,7 +75,6 @@ public class BabelHomeActivityTest {
 
     /** Starts the app from the launcher once Robin has sent you the texts. */
     private void start(String... texts) throws Exception {
-        mServer = ChatServerSetup.startServer();
         ChatServerSetup.addDeviceAccount(mContext, mServer, "you@example.com", "1001", "You");
         mServer.addUser("token-1002", "1002", "robin@example.com", "Robin Friend");
         ChatServerSetup.sendFromServerUser(mServer, "token-1002", "1002", "1001", texts);
@@ -97,6 +102,8 @@ public class BabelHomeActivityTest {
 
     @Test
     public void firstStartSignsTheDeviceAccountIn() throws Exception {
+        // The device's second account is signed in as well; the first stays current.
+        ChatServerSetup.addDeviceAccount(mContext, mServer, "zack@example.com", "1004", "Zack");
         start("Lunch?");
         assertSame(mContext, EsApplication.getInstance());
         assertEquals("you@example.com", AccountLookup.getCurrentAccount().getName());
@@ -128,6 +135,9 @@ public class BabelHomeActivityTest {
         next = shadowOf(selection).getNextStartedActivity();
         assertEquals(BabelHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("zoe@example.com", next.getStringExtra("account_name"));
+        // Her home screen opens: she is the current account, which the next start shows.
+        Robolectric.buildActivity(BabelHomeActivity.class, next).setup();
+        assertEquals("zoe@example.com", AccountLookup.getCurrentAccount().getName());
     }
 
     @Test
