@@ -33,6 +33,7 @@ import com.google.android.apps.babel.protocol.ServerRequest$CreateConversationRe
 import com.google.android.apps.babel.protocol.ServerRequest$DeleteConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$FinishPhoneVerificationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$GetEntityByIdRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$GetSelfInfoRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$ModifyOtrStatusRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$RenameConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$SendChatMessageRequest;
@@ -302,8 +303,9 @@ public class RealTimeChatService extends Service {
 
     /**
      * Called by RequestWriter when a request failed: a message that could not be sent is
-     * marked failed, a phone verification that could not be finished fails, and the listeners
-     * hear of it.
+     * marked failed, a phone verification that could not be finished fails, a sign-in whose
+     * self info could not be had (the server refused the account) ends in an auth error, and
+     * the listeners hear of it.
      */
     public static void onRequestFailed(final String accountName, final ServerRequest request,
             final Exception error) {
@@ -320,6 +322,13 @@ public class RealTimeChatService extends Service {
                             message.clientGeneratedId).performLocalOperations();
                 } else if (request instanceof ServerRequest$FinishPhoneVerificationRequest) {
                     PhoneVerification.get(getContext()).setState(105, false);
+                } else if (request instanceof ServerRequest$GetSelfInfoRequest) {
+                    sMainHandler.post(new Runnable() {
+                        public void run() {
+                            BabelAccountManager.setAccountState(account,
+                                    BabelAccountManager.STATE_AUTH_ERROR, error);
+                        }
+                    });
                 }
                 notifyRequestFailed(account, request, error);
             }

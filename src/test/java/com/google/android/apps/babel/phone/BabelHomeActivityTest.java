@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -29,7 +32,9 @@ import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.views.ConversationNameView;
+import com.google.android.gms.auth.GoogleAuthUtil;
 
 import chatserver.ChatServer;
 
@@ -107,6 +112,21 @@ public class BabelHomeActivityTest {
         start("Lunch?");
         assertSame(mContext, EsApplication.getInstance());
         assertEquals("you@example.com", AccountLookup.getCurrentAccount().getName());
+    }
+
+    /** An account the server refuses ends in the sign-in's error and is not made current. */
+    @Test
+    public void refusedAccountShowsTheSignInError() throws Exception {
+        shadowOf(AccountManager.get(mContext)).addAccount(
+                new Account("rex@example.com", GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE));
+        Activity signIn = ChatServerSetup.launch();
+        // Left as it is, it hears of no account changes of the next tests.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(signIn);
+        assertFalse(signIn.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(BabelAccountManager.STATE_AUTH_ERROR,
+                AccountLookup.getAccountState(AccountLookup.getAccount("rex@example.com")));
+        assertNull(AccountLookup.getCurrentAccount());
     }
 
     @Test
