@@ -16,11 +16,14 @@ import android.content.ContentValues;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceActivity.Header;
+import android.preference.PreferenceFragment;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,10 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -127,6 +132,32 @@ public class BabelHomeActivityTest {
         assertEquals(BabelAccountManager.STATE_AUTH_ERROR,
                 AccountLookup.getAccountState(AccountLookup.getAccount("rex@example.com")));
         assertNull(AccountLookup.getCurrentAccount());
+    }
+
+    /** Settings, sign out of the only account: the home screen under them does not stay. */
+    @Test
+    public void signingOutTheLastAccountLeavesNoHomeScreen() throws Exception {
+        start("Lunch?");
+        shadowOf(mHome).clickMenuItem(R.id.settings);
+        BabelSettingsActivity settings = Robolectric.buildActivity(BabelSettingsActivity.class,
+                shadowOf(mHome).getNextStartedActivity()).setup().get();
+        List<Header> headers = new ArrayList<Header>();
+        settings.onBuildHeaders(headers);
+        settings.onHeaderClick(headers.get(0), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragment account =
+                (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
+        account.findPreference(mContext.getString(R.string.sign_out_key))
+                .performClick(account.getPreferenceScreen());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Nothing else started: the finished sign-in of the start listens no more.
+        assertNull(shadowOf(mHome).getNextStartedActivity());
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(mHome);
+        assertTrue(mHome.isFinishing());
+        assertEquals(AccountSignInActivity.class.getName(),
+                shadowOf(mHome).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
