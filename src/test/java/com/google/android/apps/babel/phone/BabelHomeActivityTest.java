@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -15,11 +18,14 @@ import android.content.ContentValues;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceActivity.Header;
+import android.preference.PreferenceFragment;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,21 +38,26 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.fragments.ConversationFragment;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.views.ConversationNameView;
+import com.google.android.gms.auth.GoogleAuthUtil;
 
 import chatserver.ChatServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -63,6 +74,11 @@ public class BabelHomeActivityTest {
     private BabelHomeActivity mHome;
     private ListView mList;
 
+    @Before
+    public void setUp() throws Exception {
+        mServer = ChatServerSetup.startServer();
+    }
+
     @After
     public void tearDown() {
         if (mServer != null) {
@@ -72,7 +88,6 @@ public class BabelHomeActivityTest {
 
     /** Starts the app from the launcher once Robin has sent you the texts. */
     private void start(String... texts) throws Exception {
-        mServer = ChatServerSetup.startServer();
         ChatServerSetup.addDeviceAccount(mContext, mServer, "you@example.com", "1001", "You");
         mServer.addUser("token-1002", "1002", "robin@example.com", "Robin Friend");
         ChatServerSetup.sendFromServerUser(mServer, "token-1002", "1002", "1001", texts);
@@ -100,9 +115,52 @@ public class BabelHomeActivityTest {
 
     @Test
     public void firstStartSignsTheDeviceAccountIn() throws Exception {
+        // The device's second account is signed in as well; the first stays current.
+        ChatServerSetup.addDeviceAccount(mContext, mServer, "zack@example.com", "1004", "Zack");
         start("Lunch?");
         assertSame(mContext, EsApplication.getInstance());
         assertEquals("you@example.com", AccountLookup.getCurrentAccount().getName());
+    }
+
+    /** An account the server refuses ends in the sign-in's error and is not made current. */
+    @Test
+    public void refusedAccountShowsTheSignInError() throws Exception {
+        shadowOf(AccountManager.get(mContext)).addAccount(
+                new Account("rex@example.com", GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE));
+        Activity signIn = ChatServerSetup.launch();
+        // Left as it is, it hears of no account changes of the next tests.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(signIn);
+        assertFalse(signIn.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(BabelAccountManager.STATE_AUTH_ERROR,
+                AccountLookup.getAccountState(AccountLookup.getAccount("rex@example.com")));
+        assertNull(AccountLookup.getCurrentAccount());
+    }
+
+    /** Settings, sign out of the only account: the home screen under them does not stay. */
+    @Test
+    public void signingOutTheLastAccountLeavesNoHomeScreen() throws Exception {
+        start("Lunch?");
+        shadowOf(mHome).clickMenuItem(R.id.settings);
+        BabelSettingsActivity settings = Robolectric.buildActivity(BabelSettingsActivity.class,
+                shadowOf(mHome).getNextStartedActivity()).setup().get();
+        List<Header> headers = new ArrayList<Header>();
+        settings.onBuildHeaders(headers);
+        settings.onHeaderClick(headers.get(0), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragment account =
+                (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
+        account.findPreference(mContext.getString(R.string.sign_out_key))
+                .performClick(account.getPreferenceScreen());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Nothing else started: the finished sign-in of the start listens no more.
+        assertNull(shadowOf(mHome).getNextStartedActivity());
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(mHome);
+        assertTrue(mHome.isFinishing());
+        assertEquals(AccountSignInActivity.class.getName(),
+                shadowOf(mHome).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -131,6 +189,9 @@ public class BabelHomeActivityTest {
         next = shadowOf(selection).getNextStartedActivity();
         assertEquals(BabelHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("zoe@example.com", next.getStringExtra("account_name"));
+        // Her home screen opens: she is the current account, which the next start shows.
+        Robolectric.buildActivity(BabelHomeActivity.class, next).setup();
+        assertEquals("zoe@example.com", AccountLookup.getCurrentAccount().getName());
     }
 
     @Test
