@@ -19,12 +19,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TalkApp.class)
+@RunWith(TalkRunner.class)
+@Config(manifest = "com/google/android/talk/AndroidManifest.xml")
 public class ImUrlActivityTest {
     @Test
     public void imLinkWhileSignedOutSignsInAndOpensTheChatWithTheAddress() {

@@ -12,7 +12,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -23,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
  * activity it hands on to. Prints the text that the screen shows and writes a screenshot to
  * target/talk-screenshot.png. Run with the README's second start command.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TalkApp.class)
+@RunWith(TalkRunner.class)
+@Config(manifest = "com/google/android/talk/AndroidManifest.xml")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     private static final int WIDTH = 480;

@@ -13,12 +13,11 @@ import com.google.android.apps.babel.ChatServerSetup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TalkApp.class)
+@RunWith(TalkRunner.class)
+@Config(manifest = "com/google/android/talk/AndroidManifest.xml")
 public class TermsOfServiceActivityTest {
     @Test
     public void termsScreenLoadsTheTermsThroughTheTranscoder() {
