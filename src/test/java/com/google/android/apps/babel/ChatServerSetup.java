@@ -202,12 +202,19 @@ public final class ChatServerSetup {
      */
     public static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager()
-                .getLaunchIntentForPackage(context.getPackageName());
+        return launch(context.getPackageManager()
+                .getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** As launch(), from the intent given (an alias starts its target, as the system does). */
+    public static Activity launch(Intent intent) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         Activity activity = null;
         while (intent != null) {
-            final Activity started = Robolectric.buildActivity(Class.forName(intent
-                    .getComponent().getClassName()).asSubclass(Activity.class), intent)
+            String target = context.getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).targetActivity;
+            final Activity started = Robolectric.buildActivity(Class.forName(target != null ? target
+                    : intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
             runUntil(started + " still shows progress", new Callable<Boolean>() {
                 public Boolean call() {

@@ -10,22 +10,29 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.content.EsConversationsHelper;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** A widget bound to the signed-in account lists that account's conversations. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +46,14 @@ public class BabelWidgetProviderTest {
                 "You", false, false, null, null, false, true, false, true, true, false);
         EsConversationsHelper helper = new EsConversationsHelper(context, account);
         helper.initialize();
+        BabelAccountManager.setActiveAccount(context, account);
         return helper;
     }
 
-    /** The first row of a widget bound to the account, through the widget's list service. */
+    /**
+     * The first row of a widget bound to the account, through the widget's list service, as the
+     * host's list shows it: marked as the list's item and laid in the widget's list.
+     */
     private static View firstRow(Context context, String accountName) {
         int widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(
                 BabelWidgetProvider.class, R.layout.babel_widget);
@@ -58,7 +69,16 @@ public class BabelWidgetProviderTest {
         factory.onCreate();
         factory.onDataSetChanged();
         assertEquals(1, factory.getCount());
-        View row = factory.getViewAt(0).apply(context, new FrameLayout(context));
+        RemoteViews item = factory.getViewAt(0);
+        ReflectionHelpers.callInstanceMethod(item, "addFlags", ClassParameter.from(int.class,
+                ReflectionHelpers.getStaticField(RemoteViews.class,
+                        "FLAG_WIDGET_IS_COLLECTION_CHILD")));
+        ViewGroup list = (ViewGroup) shadowOf(AppWidgetManager.getInstance(context))
+                .getViewFor(widgetId).findViewById(R.id.widget_conversation_list);
+        View row = item.apply(context, list);
+        ReflectionHelpers.callInstanceMethod(ViewGroup.class, list, "addViewInLayout",
+                ClassParameter.from(View.class, row), ClassParameter.from(int.class, 0),
+                ClassParameter.from(ViewGroup.LayoutParams.class, row.getLayoutParams()));
         factory.onDestroy();
         return row;
     }
@@ -92,5 +112,21 @@ public class BabelWidgetProviderTest {
                 ((TextView) row.findViewById(R.id.alert_conversation_title)).getText().toString());
         assertEquals("with Ivy Inviter and you",
                 ((TextView) row.findViewById(R.id.group_with_list)).getText().toString());
+    }
+
+    @Test
+    public void tappedRowOpensItsConversationInTheApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        signedIn(context, "tapper@example.com").insertConversation("conv3", 2, "Tea", 2,
+                System.currentTimeMillis() * 1000);
+        View row = firstRow(context, "tapper@example.com");
+        // The host's tap: the list's template, filled in with the row's intent, is sent.
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        list.getOnItemClickListener().onItemClick(list, row, 0, 0);
+
+        BabelHomeActivity home = (BabelHomeActivity) ChatServerSetup.launch(
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("conv3", home.getSupportFragmentManager().findFragmentByTag("conversation")
+                .getArguments().getString("conversation_id"));
     }
 }
