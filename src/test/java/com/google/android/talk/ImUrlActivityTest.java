@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Im;
 import android.view.ViewGroup;
@@ -50,10 +47,10 @@ public class ImUrlActivityTest {
         TalkSetup.connectChatService();
         Robolectric.buildActivity(SigningInActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
 
-        Activity imUrl = startResolved(new Intent(Intent.ACTION_SENDTO,
+        Activity imUrl = TalkSetup.startResolved(new Intent(Intent.ACTION_SENDTO,
                 Uri.parse("im:friend@example.com")).addCategory("com.android.im.category.GTALK"));
         assertTrue(imUrl instanceof ImUrlActivity);
-        Activity chat = startResolved(shadowOf(imUrl).getNextStartedActivity());
+        Activity chat = TalkSetup.startResolved(shadowOf(imUrl).getNextStartedActivity());
 
         assertTrue(chat instanceof ChatScreen);
         assertShowsTheMessage((ChatScreen) chat);
@@ -87,16 +84,6 @@ public class ImUrlActivityTest {
         message.put("date", 1000L);
         RuntimeEnvironment.getApplication().getContentResolver()
                 .insert(Im.Messages.CONTENT_URI, message);
-    }
-
-    /** Starts the activity the package manager picks for the intent, typed by its provider as the system does. */
-    private static Activity startResolved(Intent intent) throws ClassNotFoundException {
-        Context context = RuntimeEnvironment.getApplication();
-        intent.setDataAndType(intent.getData(), intent.resolveType(context));
-        ResolveInfo info = context.getPackageManager().resolveActivity(intent,
-                PackageManager.MATCH_DEFAULT_ONLY);
-        return Robolectric.buildActivity(Class.forName(info.activityInfo.name)
-                .asSubclass(Activity.class), intent).setup().get();
     }
 
     private static void assertShowsTheMessage(ChatScreen chat) {

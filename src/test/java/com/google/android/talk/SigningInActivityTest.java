@@ -26,6 +26,12 @@ public class SigningInActivityTest {
         shadowOf(contacts).populateItems();
         assertEquals(1, contacts.getChildCount());
         assertEquals("friend@example.com", ((TextView) contacts.getChildAt(0)).getText().toString());
+
+        // A tap on the contact opens the chat with them.
+        shadowOf(contacts).performItemClick(0);
+        ChatScreen chat = (ChatScreen) TalkSetup.startResolved(shadowOf(buddies)
+                .getNextStartedActivity());
+        assertEquals("friend@example.com", chat.getTitle().toString());
     }
 
 }

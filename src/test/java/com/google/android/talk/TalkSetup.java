@@ -2,10 +2,15 @@ package com.google.android.talk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Im;
 
@@ -52,5 +57,18 @@ final class TalkSetup {
         GTalkService service = Robolectric.buildService(GTalkService.class).create().get();
         shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(
                 new ComponentName(app, GTalkService.class), service.getBinder());
+    }
+
+    /**
+     * Starts the activity the package manager picks for the intent, typed by its provider as the
+     * system does.
+     */
+    static Activity startResolved(Intent intent) throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        intent.setDataAndType(intent.getData(), intent.resolveType(context));
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent,
+                PackageManager.MATCH_DEFAULT_ONLY);
+        return Robolectric.buildActivity(Class.forName(info.activityInfo.name)
+                .asSubclass(Activity.class), intent).setup().get();
     }
 }
