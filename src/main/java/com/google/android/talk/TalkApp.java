@@ -107,8 +107,11 @@ public class TalkApp extends Application {
                 .getBackgroundDataSetting();
     }
 
-    /** Looks the named provider up in the IM provider's table; null where it has no row. */
+    /** Looks the named provider up in the IM provider's table; null where it has no row or name. */
     public ProviderDef getProviderDef(String name) {
+        if (name == null) {
+            return null;
+        }
         Cursor cursor = getContentResolver().query(Im.Provider.CONTENT_URI, PROVIDER_PROJECTION,
                 "name=?", new String[] { name }, null);
         if (cursor == null) {

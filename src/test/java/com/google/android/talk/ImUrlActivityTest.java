@@ -1,6 +1,7 @@
 package com.google.android.talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,18 @@ public class ImUrlActivityTest {
                 RuntimeEnvironment.getApplication().getContentResolver(), "new@example.com",
                 accountId));
         assertTrue(addBuddy.isFinishing());
+    }
+
+    @Test
+    public void imLinkWithNoProviderWhileSignedOutEndsWithoutSigningIn() throws Exception {
+        TalkSetup.addAccount();
+        TalkSetup.connectChatService();
+
+        Activity imUrl = TalkSetup.startResolved(new Intent(Intent.ACTION_SENDTO,
+                Uri.parse("im:zed@example.org")));
+
+        assertTrue(imUrl.isFinishing());
+        assertNull(shadowOf(imUrl).getNextStartedActivity());
     }
 
     private static void addContactWithMessage(long accountId) {
