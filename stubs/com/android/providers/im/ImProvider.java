@@ -141,8 +141,15 @@ public class ImProvider extends ContentProvider {
         return 0;
     }
 
+    /** Updates an account (the chat service records its connection status so). */
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
+        if (URI_MATCHER.match(uri) != ACCOUNT) {
+            return 0;
+        }
+        return mDatabase.getWritableDatabase().update("accounts", values,
+                DatabaseUtils.concatenateWhere(selection, "_id=?"),
+                DatabaseUtils.appendSelectionArgs(selectionArgs,
+                        new String[] { String.valueOf(ContentUris.parseId(uri)) }));
     }
 }

@@ -5,6 +5,7 @@ public class ConnectionError {
     public static final int NONE = 0;
     public static final int NO_NETWORK = 1;
     public static final int CONNECTION_FAILED = 2;
+    public static final int AUTH_FAILED = 4;
 
     private final int mError;
 

@@ -1,7 +1,9 @@
-// Stand-in for the platform's private chat service: keeps the one session of its provider, which goes online at login for the IM provider's account of that name, and tells its listeners.
+// Stand-in for the platform's private chat service: keeps the one session of its provider, which goes online at login for the IM provider's account of that name and password (else fails with AUTH_FAILED), records the account's connection state in the IM provider and tells its listeners.
 package com.google.android.gtalkservice;
 
 import android.app.Service;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Binder;
@@ -88,18 +90,23 @@ public class GTalkService extends Service {
         public void login(String username, String password, boolean autoLoadRoster)
                 throws RemoteException {
             Cursor cursor = getContentResolver().query(Im.Account.CONTENT_URI,
-                    new String[] { "_id" }, "username=?", new String[] { username }, null);
+                    new String[] { "_id" }, "username=? AND pw=?",
+                    new String[] { username, password }, null);
             try {
                 mAccountId = cursor.moveToFirst() ? cursor.getLong(0) : 0;
             } finally {
                 cursor.close();
             }
-            setState(new ConnectionState(ConnectionState.ONLINE));
+            if (mAccountId > 0) {
+                setState(ConnectionState.ONLINE, null);
+            } else {
+                setState(ConnectionState.IDLE, new ConnectionError(ConnectionError.AUTH_FAILED));
+            }
         }
 
         @Override
         public void logout() throws RemoteException {
-            setState(new ConnectionState(ConnectionState.IDLE));
+            setState(ConnectionState.IDLE, null);
         }
 
         @Override
@@ -112,10 +119,18 @@ public class GTalkService extends Service {
             mListeners.remove(listener);
         }
 
-        private void setState(ConnectionState state) throws RemoteException {
-            mState = state;
+        /** Records the state as the account's connection status, where the app reads it. */
+        private void setState(int state, ConnectionError error) throws RemoteException {
+            mState = new ConnectionState(state);
+            if (mAccountId > 0) {
+                ContentValues values = new ContentValues();
+                values.put("connStatus", state);
+                getContentResolver().update(
+                        ContentUris.withAppendedId(Im.Account.CONTENT_URI, mAccountId), values,
+                        null, null);
+            }
             for (IConnectionStateListener listener : new ArrayList<IConnectionStateListener>(mListeners)) {
-                listener.connectionStateChanged(state, null);
+                listener.connectionStateChanged(mState, error);
             }
         }
 

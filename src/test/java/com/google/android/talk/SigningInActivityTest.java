@@ -3,14 +3,21 @@ package com.google.android.talk;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.os.Looper;
+import android.provider.Im;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.ChatServerSetup;
+import com.google.android.apps.babel.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(TalkRunner.class)
 @Config(manifest = "com/google/android/talk/AndroidManifest.xml")
@@ -34,4 +41,20 @@ public class SigningInActivityTest {
         assertEquals("friend@example.com", chat.getTitle().toString());
     }
 
+    @Test
+    public void wrongPasswordShowsTheAuthError() throws Exception {
+        long accountId = TalkSetup.addAccount();
+        ChatServerSetup.launch();
+        // The account's password changes while the sign-in waits for the chat service.
+        ContentValues password = new ContentValues();
+        password.put("pw", "changed");
+        RuntimeEnvironment.getApplication().getContentResolver().update(
+                ContentUris.withAppendedId(Im.Account.CONTENT_URI, accountId), password, null,
+                null);
+        TalkSetup.connectChatService();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bad_pw),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
 }
