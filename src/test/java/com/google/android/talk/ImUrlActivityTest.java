@@ -1,15 +1,13 @@
 package com.google.android.talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Im;
 import android.view.ViewGroup;
@@ -19,12 +17,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TalkApp.class)
+@RunWith(TalkRunner.class)
+@Config(manifest = "com/google/android/talk/AndroidManifest.xml")
 public class ImUrlActivityTest {
     @Test
     public void imLinkWhileSignedOutSignsInAndOpensTheChatWithTheAddress() {
@@ -51,10 +48,10 @@ public class ImUrlActivityTest {
         TalkSetup.connectChatService();
         Robolectric.buildActivity(SigningInActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
 
-        Activity imUrl = startResolved(new Intent(Intent.ACTION_SENDTO,
+        Activity imUrl = TalkSetup.startResolved(new Intent(Intent.ACTION_SENDTO,
                 Uri.parse("im:friend@example.com")).addCategory("com.android.im.category.GTALK"));
         assertTrue(imUrl instanceof ImUrlActivity);
-        Activity chat = startResolved(shadowOf(imUrl).getNextStartedActivity());
+        Activity chat = TalkSetup.startResolved(shadowOf(imUrl).getNextStartedActivity());
 
         assertTrue(chat instanceof ChatScreen);
         assertShowsTheMessage((ChatScreen) chat);
@@ -79,6 +76,18 @@ public class ImUrlActivityTest {
         assertTrue(addBuddy.isFinishing());
     }
 
+    @Test
+    public void imLinkWithNoProviderWhileSignedOutEndsWithoutSigningIn() throws Exception {
+        TalkSetup.addAccount();
+        TalkSetup.connectChatService();
+
+        Activity imUrl = TalkSetup.startResolved(new Intent(Intent.ACTION_SENDTO,
+                Uri.parse("im:zed@example.org")));
+
+        assertTrue(imUrl.isFinishing());
+        assertNull(shadowOf(imUrl).getNextStartedActivity());
+    }
+
     private static void addContactWithMessage(long accountId) {
         TalkSetup.addContact(accountId, "friend@example.com");
         ContentValues message = new ContentValues();
@@ -88,16 +97,6 @@ public class ImUrlActivityTest {
         message.put("date", 1000L);
         RuntimeEnvironment.getApplication().getContentResolver()
                 .insert(Im.Messages.CONTENT_URI, message);
-    }
-
-    /** Starts the activity the package manager picks for the intent, typed by its provider as the system does. */
-    private static Activity startResolved(Intent intent) throws ClassNotFoundException {
-        Context context = RuntimeEnvironment.getApplication();
-        intent.setDataAndType(intent.getData(), intent.resolveType(context));
-        ResolveInfo info = context.getPackageManager().resolveActivity(intent,
-                PackageManager.MATCH_DEFAULT_ONLY);
-        return Robolectric.buildActivity(Class.forName(info.activityInfo.name)
-                .asSubclass(Activity.class), intent).setup().get();
     }
 
     private static void assertShowsTheMessage(ChatScreen chat) {

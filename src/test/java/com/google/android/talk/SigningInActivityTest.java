@@ -1,37 +1,60 @@
 package com.google.android.talk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.os.Looper;
+import android.provider.Im;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.ChatServerSetup;
+import com.google.android.apps.babel.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TalkApp.class)
+@RunWith(TalkRunner.class)
+@Config(manifest = "com/google/android/talk/AndroidManifest.xml")
 public class SigningInActivityTest {
     @Test
-    public void launcherSignsTheAccountInAndShowsItsContacts() {
+    public void launcherSignsTheAccountInAndShowsItsContacts() throws Exception {
         long accountId = TalkSetup.addAccount();
         TalkSetup.addContact(accountId, "friend@example.com");
         TalkSetup.connectChatService();
 
-        SigningInActivity signingIn = Robolectric.buildActivity(SigningInActivity.class,
-                new Intent(Intent.ACTION_MAIN)).setup().get();
-
-        Intent next = shadowOf(signingIn).getNextStartedActivity();
-        assertTrue(signingIn.isFinishing());
-        ListView contacts = Robolectric.buildActivity(BuddyList.class, next).setup().get()
-                .getListView();
+        BuddyList buddies = (BuddyList) ChatServerSetup.launch();
+        ListView contacts = buddies.getListView();
         shadowOf(contacts).populateItems();
         assertEquals(1, contacts.getChildCount());
         assertEquals("friend@example.com", ((TextView) contacts.getChildAt(0)).getText().toString());
+
+        // A tap on the contact opens the chat with them.
+        shadowOf(contacts).performItemClick(0);
+        ChatScreen chat = (ChatScreen) TalkSetup.startResolved(shadowOf(buddies)
+                .getNextStartedActivity());
+        assertEquals("friend@example.com", chat.getTitle().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheAuthError() throws Exception {
+        long accountId = TalkSetup.addAccount();
+        ChatServerSetup.launch();
+        // The account's password changes while the sign-in waits for the chat service.
+        ContentValues password = new ContentValues();
+        password.put("pw", "changed");
+        RuntimeEnvironment.getApplication().getContentResolver().update(
+                ContentUris.withAppendedId(Im.Account.CONTENT_URI, accountId), password, null,
+                null);
+        TalkSetup.connectChatService();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bad_pw),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
