@@ -3,8 +3,6 @@ package com.google.android.apps.babel.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,14 +15,11 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.AudienceBuilder;
 import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.EsAccount;
-import com.google.android.apps.babel.content.EsAccountsData;
 import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.protocol.InviteeId;
-import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
-import com.google.android.apps.babel.views.ConversationNameView;
 
 import chatserver.ChatServer;
 
@@ -38,32 +33,6 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListFragmentTest {
-
-    /** Signs Ann in with two conversations and opens the home screen. */
-    private static ListView startHomeWithTwoConversations() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(AccountManager.get(context)).addAccount(
-                new Account("lena@example.com", "com.google"));
-        EsAccount lena = EsAccountsData.injectTestAccount(context, "lena@example.com",
-                new ParticipantId("1001", "1001"), "Lena", false, true);
-        BabelAccountManager.setActiveAccount(context, lena);
-        EsConversationsHelper helper = new EsConversationsHelper(context, lena);
-        helper.initialize();
-        helper.insertConversation("conv-lunch", 3, "Lunch", 2, 2000);
-        helper.insertConversation("conv-trip", 3, "Trip", 2, 1000);
-
-        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (ListView) home.findViewById(android.R.id.list);
-    }
-
-    @Test
-    public void signedInAccountsConversationsShowInTheHomeList() {
-        ListView list = startHomeWithTwoConversations();
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Lunch", nameAt(list, 0));
-        assertEquals("Trip", nameAt(list, 1));
-    }
 
     @Test
     public void swipedRowIsArchivedOnTheServerAndUndoBringsItBack() throws Exception {
@@ -116,11 +85,5 @@ public class ConversationListFragmentTest {
             }
         });
         ChatServerSetup.stop(server);
-    }
-
-    private static String nameAt(ListView list, int position) {
-        return ((ConversationNameView) list.getAdapter().getView(position, null, list)
-                .findViewById(R.id.conversation_name_view)).getNameText().toString()
-                .substring(1);
     }
 }

@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceActivity.Header;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.fragments.BabelSettingsFragment;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.views.ConversationNameView;
@@ -100,6 +102,18 @@ public class BabelHomeActivityTest {
         start("Lunch?");
         assertSame(mContext, EsApplication.getInstance());
         assertEquals("you@example.com", AccountLookup.getCurrentAccount().getName());
+        // A newer conversation, synced on its push, is listed above Robin's.
+        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
+        ChatServerSetup.sendFromServerUser(mServer, "token-1003", "1003", "1001", "Hi there");
+        mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
+                .putExtra("recipient", "you@example.com"), null);
+        ChatServerSetup.runUntil("Carol's conversation not listed first", new Callable<Boolean>() {
+            public Boolean call() {
+                return mList.getAdapter().getCount() == 2 && nameAt(0).startsWith("Carol");
+            }
+        });
+        assertTrue(nameAt(1).startsWith("Robin"));
     }
 
     @Test
@@ -111,8 +125,17 @@ public class BabelHomeActivityTest {
         assertEquals(EditAudienceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("you@example.com", next.getStringExtra("account_name"));
         shadowOf(mHome).clickMenuItem(R.id.settings);
-        assertEquals(BabelSettingsActivity.class.getName(),
-                shadowOf(mHome).getNextStartedActivity().getComponent().getClassName());
+        next = shadowOf(mHome).getNextStartedActivity();
+        assertEquals(BabelSettingsActivity.class.getName(), next.getComponent().getClassName());
+        // One header per account, opening that account's settings, then About.
+        BabelSettingsActivity settings = Robolectric.buildActivity(BabelSettingsActivity.class,
+                next).setup().get();
+        Header you = (Header) settings.getListAdapter().getItem(0);
+        assertEquals("you@example.com", you.title);
+        assertEquals(BabelSettingsFragment.class.getName(), you.fragment);
+        assertEquals("you@example.com", you.fragmentArguments.getString("account_name"));
+        assertEquals(settings.getString(R.string.about_title_activity_settings), ((Header) settings
+                .getListAdapter().getItem(2)).getTitle(settings.getResources()).toString());
         shadowOf(mHome).clickMenuItem(R.id.feedback);
         assertEquals("android.intent.action.BUG_REPORT",
                 shadowOf(mHome).getNextStartedActivity().getAction());
@@ -161,6 +184,12 @@ public class BabelHomeActivityTest {
                 ConversationParticipantsActivity.class, shadowOf(mHome).getNextStartedActivity())
                 .setup().get();
         assertEquals(name, participants.getTitle().toString());
+        ListView people = (ListView) participants.findViewById(android.R.id.list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, people.getAdapter().getCount());
+        assertEquals("Robin Friend",
+                ((TextView) people.getAdapter().getView(0, null, people)).getText());
+        assertEquals("You", ((TextView) people.getAdapter().getView(1, null, people)).getText());
     }
 
     /** Runs the app (its clock too, past the wait for avatars) until it shows n notifications. */
