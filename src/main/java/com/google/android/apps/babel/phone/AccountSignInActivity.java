@@ -463,8 +463,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
 
     @Override
     public Dialog onCreateDialog(int paramInt) {
-        // A host that asks only the one-argument form (Robolectric's showDialog) gets the same
-        // dialogs, without their texts.
+        // The one-argument form gives the same dialogs, without the texts a bundle carries.
         return onCreateDialog(paramInt, null);
     }
 
