@@ -51,10 +51,6 @@ public abstract class GeneratedMessageLite extends AbstractMessageLite implement
         public int getNumber() {
             return number;
         }
-
-        public f getMessageDefaultInstance() {
-            return messageDefaultInstance;
-        }
     }
 
     /** Extension values by field number. */

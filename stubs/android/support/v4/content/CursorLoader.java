@@ -96,36 +96,4 @@ public class CursorLoader extends AsyncTaskLoader<Cursor> {
     public void setUri(Uri uri) {
         mUri = uri;
     }
-
-    public String[] getProjection() {
-        return mProjection;
-    }
-
-    public void setProjection(String[] projection) {
-        mProjection = projection;
-    }
-
-    public String getSelection() {
-        return mSelection;
-    }
-
-    public void setSelection(String selection) {
-        mSelection = selection;
-    }
-
-    public String[] getSelectionArgs() {
-        return mSelectionArgs;
-    }
-
-    public void setSelectionArgs(String[] selectionArgs) {
-        mSelectionArgs = selectionArgs;
-    }
-
-    public String getSortOrder() {
-        return mSortOrder;
-    }
-
-    public void setSortOrder(String sortOrder) {
-        mSortOrder = sortOrder;
-    }
 }

@@ -35,15 +35,8 @@ public class PeopleClient implements GooglePlayServicesClient {
     }
 
     public static class LoadPeopleOptions {
-        private Collection<String> mQualifiedIds;
-
         public LoadPeopleOptions setQualifiedIds(Collection<String> qualifiedIds) {
-            mQualifiedIds = qualifiedIds;
             return this;
-        }
-
-        public Collection<String> getQualifiedIds() {
-            return mQualifiedIds;
         }
     }
 

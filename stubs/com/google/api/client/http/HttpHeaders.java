@@ -20,8 +20,4 @@ public class HttpHeaders {
     public HttpHeaders setAuthorization(String authorization) {
         return set("Authorization", authorization);
     }
-
-    public final String getAuthorization() {
-        return values.get("Authorization");
-    }
 }

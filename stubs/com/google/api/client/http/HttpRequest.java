@@ -13,10 +13,9 @@ public final class HttpRequest {
     private String requestMethod;
     private GenericUrl url;
     private HttpContent content;
-    private HttpHeaders headers = new HttpHeaders();
+    private final HttpHeaders headers = new HttpHeaders();
     private int connectTimeout = 20 * 1000;
     private int readTimeout = 20 * 1000;
-    private boolean throwExceptionOnExecuteError = true;
 
     HttpRequest(HttpTransport transport, String requestMethod, GenericUrl url, HttpContent content) {
         this.transport = transport;
@@ -27,10 +26,6 @@ public final class HttpRequest {
 
     public HttpTransport getTransport() {
         return transport;
-    }
-
-    public String getRequestMethod() {
-        return requestMethod;
     }
 
     public HttpRequest setRequestMethod(String requestMethod) {
@@ -60,11 +55,6 @@ public final class HttpRequest {
         return headers;
     }
 
-    public HttpRequest setHeaders(HttpHeaders headers) {
-        this.headers = headers;
-        return this;
-    }
-
     public HttpRequest setConnectTimeout(int connectTimeout) {
         this.connectTimeout = connectTimeout;
         return this;
@@ -72,11 +62,6 @@ public final class HttpRequest {
 
     public HttpRequest setReadTimeout(int readTimeout) {
         this.readTimeout = readTimeout;
-        return this;
-    }
-
-    public HttpRequest setThrowExceptionOnExecuteError(boolean throwExceptionOnExecuteError) {
-        this.throwExceptionOnExecuteError = throwExceptionOnExecuteError;
         return this;
     }
 
@@ -108,7 +93,7 @@ public final class HttpRequest {
             }
         }
         HttpResponse response = new HttpResponse(this, connection);
-        if (throwExceptionOnExecuteError && !response.isSuccessStatusCode()) {
+        if (!response.isSuccessStatusCode()) {
             throw new HttpResponseException(response);
         }
         return response;

@@ -17,10 +17,6 @@ public final class HttpRequestFactory {
         return transport;
     }
 
-    public HttpRequestInitializer getInitializer() {
-        return initializer;
-    }
-
     public HttpRequest buildRequest(String requestMethod, GenericUrl url, HttpContent content)
             throws IOException {
         HttpRequest request = new HttpRequest(transport, requestMethod, url, content);

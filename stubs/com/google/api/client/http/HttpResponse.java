@@ -1,7 +1,5 @@
-// Stand-in for google-http-client's HttpResponse: status, headers and body of a reply, read as a stream, a string or a JSON object.
+// Stand-in for google-http-client's HttpResponse: status, content type and body of a reply, read as a stream or a string.
 package com.google.api.client.http;
-
-import com.google.api.client.json.gson.GsonFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -43,10 +41,6 @@ public final class HttpResponse {
         return connection.getContentType();
     }
 
-    public String getHeader(String name) {
-        return connection.getHeaderField(name);
-    }
-
     /** The body stream; for an error status the error body, which may be null. */
     public InputStream getContent() throws IOException {
         if (content == null) {
@@ -72,10 +66,6 @@ public final class HttpResponse {
             in.close();
         }
         return bytes.toString("UTF-8");
-    }
-
-    public <T> T parseAs(Class<T> dataClass) throws IOException {
-        return new GsonFactory().fromString(parseAsString(), dataClass);
     }
 
     public void disconnect() {

@@ -9,9 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -43,16 +41,6 @@ public abstract class JsonFactory {
         } catch (JSONException e) {
             throw new IOException(e.getMessage(), e);
         }
-    }
-
-    public final <T> T fromInputStream(InputStream in, Class<T> destinationClass) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, count);
-        }
-        return fromString(bytes.toString("UTF-8"), destinationClass);
     }
 
     private Object toJsonValue(Object value) throws JSONException {

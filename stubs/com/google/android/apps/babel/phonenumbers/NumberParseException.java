@@ -18,10 +18,6 @@ public class NumberParseException extends Exception {
         mErrorType = errorType;
     }
 
-    public ErrorType getErrorType() {
-        return mErrorType;
-    }
-
     @Override
     public String toString() {
         return "Error type: " + mErrorType + ". " + getMessage();

@@ -21,10 +21,6 @@ public class JsonHttpContent implements HttpContent {
         return data;
     }
 
-    public final JsonFactory getJsonFactory() {
-        return jsonFactory;
-    }
-
     @Override
     public long getLength() throws IOException {
         return bytes().length;

@@ -21,10 +21,6 @@ public class AccessProtectedResource implements HttpRequestInitializer {
         this.method = method;
     }
 
-    public final String getAccessToken() {
-        return accessToken;
-    }
-
     public final Method getMethod() {
         return method;
     }
