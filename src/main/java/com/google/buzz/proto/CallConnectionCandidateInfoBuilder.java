@@ -28,30 +28,6 @@ public final class CallConnectionCandidateInfoBuilder extends com.google.protobu
       return this;
    }
 
-   public final CallConnectionCandidateInfoBuilder setIpport(String value) {
-      this.bitField0 |= 1;
-      this.ipport = value;
-      return this;
-   }
-
-   public final CallConnectionCandidateInfoBuilder setStream(Callstats$CallConnectionCandidateInfo$STREAM value) {
-      this.bitField0 |= 2;
-      this.stream = value;
-      return this;
-   }
-
-   public final CallConnectionCandidateInfoBuilder setConnectionType(Callstats$CallConnectionCandidateInfo$TYPE value) {
-      this.bitField0 |= 4;
-      this.connectionType = value;
-      return this;
-   }
-
-   public final CallConnectionCandidateInfoBuilder setProtocol(Callstats$CallConnectionCandidateInfo$PROTOCOL value) {
-      this.bitField0 |= 8;
-      this.protocol = value;
-      return this;
-   }
-
    public final CallConnectionCandidateInfoBuilder mergeFrom(Callstats$CallConnectionCandidateInfo other) {
       if (other == Callstats$CallConnectionCandidateInfo.getDefaultInstance()) {
          return this;

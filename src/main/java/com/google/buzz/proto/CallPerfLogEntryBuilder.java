@@ -109,24 +109,6 @@ public final class CallPerfLogEntryBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final CallPerfLogEntryBuilder setTerminateCode(int value) {
-      this.bitField0 |= 128;
-      this.terminateCode = value;
-      return this;
-   }
-
-   public final CallPerfLogEntryBuilder setGaiaId(long value) {
-      this.bitField0 |= 1024;
-      this.gaiaId = value;
-      return this;
-   }
-
-   public final CallPerfLogEntryBuilder setOtherUserCountryCode(String value) {
-      this.bitField0 |= 16;
-      this.otherUserCountryCode = value;
-      return this;
-   }
-
    public final CallPerfLogEntryBuilder addParticipant(Callstats$CallPerfLogEntry$Participant value) {
       this.ensureParticipant();
       this.participant.add(value);
@@ -154,16 +136,6 @@ public final class CallPerfLogEntryBuilder extends com.google.protobuf.q {
    public final CallPerfLogEntryBuilder setClientTerminateCode(int value) {
       this.bitField0 |= 256;
       this.clientTerminateCode = value;
-      return this;
-   }
-
-   public final CallPerfLogEntryBuilder setClientChannelInfo(com.google.protobuf.ar builderForValue) {
-      return this.setClientChannelInfo((Callstats$CallPerfLogEntry$ClientChannelInfo) builderForValue.build());
-   }
-
-   public final CallPerfLogEntryBuilder setClientChannelInfo(Callstats$CallPerfLogEntry$ClientChannelInfo value) {
-      this.bitField0 |= 512;
-      this.clientChannelInfo = value;
       return this;
    }
 

@@ -46,21 +46,9 @@ public final class CallStartupEntryBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final CallStartupEntryBuilder setRoomJid(String value) {
-      this.bitField0 |= 4;
-      this.roomJid = value;
-      return this;
-   }
-
    public final CallStartupEntryBuilder setClientInfo(String value) {
       this.bitField0 |= 8;
       this.clientInfo = value;
-      return this;
-   }
-
-   public final CallStartupEntryBuilder setStartAction(int value) {
-      this.bitField0 |= 16;
-      this.startAction = value;
       return this;
    }
 

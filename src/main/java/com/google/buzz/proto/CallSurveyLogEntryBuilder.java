@@ -33,30 +33,6 @@ public final class CallSurveyLogEntryBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final CallSurveyLogEntryBuilder setSessionId(String value) {
-      this.bitField0 |= 1;
-      this.sessionId = value;
-      return this;
-   }
-
-   public final CallSurveyLogEntryBuilder setIncidentId(String value) {
-      this.bitField0 |= 2;
-      this.incidentId = value;
-      return this;
-   }
-
-   public final CallSurveyLogEntryBuilder setRating(int value) {
-      this.bitField0 |= 4;
-      this.rating = value;
-      return this;
-   }
-
-   public final CallSurveyLogEntryBuilder setUploadLogError(int value) {
-      this.bitField0 |= 8;
-      this.uploadLogError = value;
-      return this;
-   }
-
    public final CallSurveyLogEntryBuilder addUserInput(Callstats$CallSurveyLogEntry$UserInput value) {
       this.ensureUserInput();
       this.userInput.add(value);

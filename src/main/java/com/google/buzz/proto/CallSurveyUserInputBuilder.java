@@ -24,18 +24,6 @@ public final class CallSurveyUserInputBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final CallSurveyUserInputBuilder setQuestionId(String value) {
-      this.bitField0 |= 1;
-      this.questionId = value;
-      return this;
-   }
-
-   public final CallSurveyUserInputBuilder setResponse(String value) {
-      this.bitField0 |= 2;
-      this.response = value;
-      return this;
-   }
-
    public final CallSurveyUserInputBuilder mergeFrom(Callstats$CallSurveyLogEntry$UserInput other) {
       if (other == Callstats$CallSurveyLogEntry$UserInput.getDefaultInstance()) {
          return this;

@@ -115,18 +115,6 @@ public final class Callstats$CallPerfLogEntry$DataPoint$Media$Builder extends co
       return this;
    }
 
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setCumulativeLost(int value) {
-      this.bitField0 |= 4;
-      this.cumulativeLost = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setMaxSequenceNumber(int value) {
-      this.bitField0 |= 8;
-      this.maxSequenceNumber = value;
-      return this;
-   }
-
    public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setJitter(int value) {
       this.bitField0 |= 16;
       this.jitter = value;
@@ -175,123 +163,9 @@ public final class Callstats$CallPerfLogEntry$DataPoint$Media$Builder extends co
       return this;
    }
 
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setEnergy(int value) {
-      this.bitField0 |= 4096;
-      this.energy = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setFirs(int value) {
-      this.bitField0 |= 8192;
-      this.firs = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setNacks(int value) {
-      this.bitField0 |= 16384;
-      this.nacks = value;
-      return this;
-   }
-
    public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setFps(int value) {
       this.bitField0 |= 32768;
       this.fps = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setFpsNetwork(int value) {
-      this.bitField0 |= 65536;
-      this.fpsNetwork = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setFpsDecoded(int value) {
-      this.bitField0 |= 131072;
-      this.fpsDecoded = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setJitterBufferSize(int value) {
-      this.bitField0 |= 1048576;
-      this.jitterBufferSize = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setPreferredJitterBufferSize(int value) {
-      this.bitField0 |= 2097152;
-      this.preferredJitterBufferSize = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setTotalPlayoutDelay(int value) {
-      this.bitField0 |= 4194304;
-      this.totalPlayoutDelay = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setAvailableSendBitrate(int value) {
-      this.bitField0 |= 8388608;
-      this.availableSendBitrate = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setAvailableRecvBitrate(int value) {
-      this.bitField0 |= 16777216;
-      this.availableRecvBitrate = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setTransmissionBitrate(int value) {
-      this.bitField0 |= 33554432;
-      this.transmissionBitrate = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setRetransmissionBitrate(int value) {
-      this.bitField0 |= 67108864;
-      this.retransmissionBitrate = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setSenderCodecName(String value) {
-      this.bitField0 |= 134217728;
-      this.senderCodecName = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setEchoDelay(int value) {
-      this.bitField0 |= 268435456;
-      this.echoDelay = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setEchoDelaySpread(int value) {
-      this.bitField0 |= 536870912;
-      this.echoDelaySpread = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setEchoReturnLoss(int value) {
-      this.bitField0 |= 1073741824;
-      this.echoReturnLoss = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setEchoReturnLossEnhancement(int value) {
-      this.bitField0 |= -2147483648;
-      this.echoReturnLossEnhancement = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setFpsRenderInput(float value) {
-      this.bitField0 |= 262144;
-      this.fpsRenderInput = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setFpsRenderOutput(float value) {
-      this.bitField0 |= 524288;
-      this.fpsRenderOutput = value;
       return this;
    }
 
@@ -348,24 +222,6 @@ public final class Callstats$CallPerfLogEntry$DataPoint$Media$Builder extends co
    public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setHeight(int value) {
       this.bitField1 |= 4;
       this.height = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setIsScreencast(boolean value) {
-      this.bitField1 |= 8;
-      this.isScreencast = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setIsViewed(boolean value) {
-      this.bitField1 |= 16;
-      this.isViewed = value;
-      return this;
-   }
-
-   public final Callstats$CallPerfLogEntry$DataPoint$Media$Builder setEchoCancellationQualityMin(float value) {
-      this.bitField1 |= 1;
-      this.echoCancellationQualityMin = value;
       return this;
    }
 

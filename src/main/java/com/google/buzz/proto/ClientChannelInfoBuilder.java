@@ -24,18 +24,6 @@ public final class ClientChannelInfoBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientChannelInfoBuilder setConnectionState(Callstats$CallPerfLogEntry$ClientChannelInfo$ConnectionState value) {
-      this.bitField0 |= 1;
-      this.connectionState = value;
-      return this;
-   }
-
-   public final ClientChannelInfoBuilder setMsecSinceLastActivity(long value) {
-      this.bitField0 |= 2;
-      this.msecSinceLastActivity = value;
-      return this;
-   }
-
    public final ClientChannelInfoBuilder mergeFrom(Callstats$CallPerfLogEntry$ClientChannelInfo other) {
       if (other == Callstats$CallPerfLogEntry$ClientChannelInfo.getDefaultInstance()) {
          return this;

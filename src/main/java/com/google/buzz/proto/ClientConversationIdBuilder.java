@@ -57,48 +57,6 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientConversationIdBuilder setLocalIp(String value) {
-      this.bitField0 |= 1;
-      this.localIp = value;
-      return this;
-   }
-
-   public final ClientConversationIdBuilder setExternalIp(String value) {
-      this.bitField0 |= 2;
-      this.externalIp = value;
-      return this;
-   }
-
-   public final ClientConversationIdBuilder setProxyIp(String value) {
-      this.bitField0 |= 4;
-      this.proxyIp = value;
-      return this;
-   }
-
-   public final ClientConversationIdBuilder setStunServerIp(String value) {
-      this.bitField0 |= 8;
-      this.stunServerIp = value;
-      return this;
-   }
-
-   public final ClientConversationIdBuilder setMediaServerIp(String value) {
-      this.bitField0 |= 16;
-      this.mediaServerIp = value;
-      return this;
-   }
-
-   public final ClientConversationIdBuilder setProxyType(Callstats$ConnectivityCheckLogEntry$NicInfo$ProxyType value) {
-      this.bitField0 |= 32;
-      this.proxyType = value;
-      return this;
-   }
-
-   public final ClientConversationIdBuilder setProxyAuth(Callstats$ConnectivityCheckLogEntry$NicInfo$ProxyAuth value) {
-      this.bitField0 |= 64;
-      this.proxyAuth = value;
-      return this;
-   }
-
    public final ClientConversationIdBuilder addStun(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
       this.ensureStun();
       this.stun.add(value);

@@ -42,68 +42,6 @@ public final class ClientInstrumentationInfoBuilder extends com.google.protobuf.
       return this;
    }
 
-   public final ClientInstrumentationInfoBuilder setConnectionType(int value) {
-      this.bitField0 |= 1;
-      this.connectionType = value;
-      return this;
-   }
-
-   public final ClientInstrumentationInfoBuilder setFlags(int value) {
-      this.bitField0 |= 2;
-      this.flags = value;
-      return this;
-   }
-
-   public final ClientInstrumentationInfoBuilder setRtt(int value) {
-      this.bitField0 |= 4;
-      this.rtt = value;
-      return this;
-   }
-
-   public final ClientInstrumentationInfoBuilder setTotalBytesSent(long value) {
-      this.bitField0 |= 8;
-      this.totalBytesSent = value;
-      return this;
-   }
-
-   public final ClientInstrumentationInfoBuilder setBytesSecondSent(int value) {
-      this.bitField0 |= 16;
-      this.bytesSecondSent = value;
-      return this;
-   }
-
-   public final ClientInstrumentationInfoBuilder setTotalBytesReceived(long value) {
-      this.bitField0 |= 32;
-      this.totalBytesReceived = value;
-      return this;
-   }
-
-   public final ClientInstrumentationInfoBuilder setBytesSecondReceived(int value) {
-      this.bitField0 |= 64;
-      this.bytesSecondReceived = value;
-      return this;
-   }
-
-   public final ClientInstrumentationInfoBuilder setReportingUserAddress(com.google.protobuf.ar builderForValue) {
-      return this.setReportingUserAddress((Callstats$CallConnectionCandidateInfo) builderForValue.build());
-   }
-
-   public final ClientInstrumentationInfoBuilder setReportingUserAddress(Callstats$CallConnectionCandidateInfo value) {
-      this.bitField0 |= 128;
-      this.reportingUserAddress = value;
-      return this;
-   }
-
-   public final ClientInstrumentationInfoBuilder setRemoteUserAddress(com.google.protobuf.ar builderForValue) {
-      return this.setRemoteUserAddress((Callstats$CallConnectionCandidateInfo) builderForValue.build());
-   }
-
-   public final ClientInstrumentationInfoBuilder setRemoteUserAddress(Callstats$CallConnectionCandidateInfo value) {
-      this.bitField0 |= 256;
-      this.remoteUserAddress = value;
-      return this;
-   }
-
    public final ClientInstrumentationInfoBuilder mergeFrom(Callstats$CallPerfLogEntry$DataPoint$Connection other) {
       if (other == Callstats$CallPerfLogEntry$DataPoint$Connection.getDefaultInstance()) {
          return this;

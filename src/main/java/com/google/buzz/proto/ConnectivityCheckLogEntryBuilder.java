@@ -57,18 +57,6 @@ public final class ConnectivityCheckLogEntryBuilder extends com.google.protobuf.
       }
    }
 
-   public final ConnectivityCheckLogEntryBuilder setReason(Callstats$ConnectivityCheckLogEntry$Reason value) {
-      this.bitField0 |= 1;
-      this.reason = value;
-      return this;
-   }
-
-   public final ConnectivityCheckLogEntryBuilder setRttToWcs(int value) {
-      this.bitField0 |= 2;
-      this.rttToWcs = value;
-      return this;
-   }
-
    public final ConnectivityCheckLogEntryBuilder mergeFrom(Callstats$ConnectivityCheckLogEntry other) {
       if (other == Callstats$ConnectivityCheckLogEntry.getDefaultInstance()) {
          return this;

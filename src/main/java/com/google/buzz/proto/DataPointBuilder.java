@@ -93,33 +93,9 @@ public final class DataPointBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final DataPointBuilder setProcessCpuUsage(int value) {
-      this.bitField0 |= 2;
-      this.processCpuUsage = value;
-      return this;
-   }
-
-   public final DataPointBuilder setSystemCpuUsage(int value) {
-      this.bitField0 |= 4;
-      this.systemCpuUsage = value;
-      return this;
-   }
-
    public final DataPointBuilder setCpuCores(int value) {
       this.bitField0 |= 8;
       this.cpuCores = value;
-      return this;
-   }
-
-   public final DataPointBuilder setPluginMessageProcessingTime(int value) {
-      this.bitField0 |= 16;
-      this.pluginMessageProcessingTime = value;
-      return this;
-   }
-
-   public final DataPointBuilder setVideoRenderer(Callstats$CallPerfLogEntry$DataPoint$VideoRenderer value) {
-      this.bitField0 |= 32;
-      this.videoRenderer = value;
       return this;
    }
 

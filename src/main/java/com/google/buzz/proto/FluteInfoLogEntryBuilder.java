@@ -28,30 +28,6 @@ public final class FluteInfoLogEntryBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final FluteInfoLogEntryBuilder setFluteVersion(String value) {
-      this.bitField0 |= 1;
-      this.fluteVersion = value;
-      return this;
-   }
-
-   public final FluteInfoLogEntryBuilder setO3DVersion(String value) {
-      this.bitField0 |= 2;
-      this.o3DVersion = value;
-      return this;
-   }
-
-   public final FluteInfoLogEntryBuilder setFlashVersion(String value) {
-      this.bitField0 |= 4;
-      this.flashVersion = value;
-      return this;
-   }
-
-   public final FluteInfoLogEntryBuilder setRenderCaps(int value) {
-      this.bitField0 |= 8;
-      this.renderCaps = value;
-      return this;
-   }
-
    public final FluteInfoLogEntryBuilder mergeFrom(Callstats$FluteInfoLogEntry other) {
       if (other == Callstats$FluteInfoLogEntry.getDefaultInstance()) {
          return this;

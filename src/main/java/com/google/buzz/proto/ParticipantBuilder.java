@@ -31,18 +31,6 @@ public final class ParticipantBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ParticipantBuilder setNick(String value) {
-      this.bitField0 |= 1;
-      this.nick = value;
-      return this;
-   }
-
-   public final ParticipantBuilder setParticipant(String value) {
-      this.bitField0 |= 2;
-      this.participant = value;
-      return this;
-   }
-
    public final ParticipantBuilder addAudioSsrc(Integer value) {
       this.ensureAudioSsrc();
       this.audioSsrc.add(value);

@@ -27,12 +27,6 @@ public final class SsrcGroupBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final SsrcGroupBuilder setSemantics(String value) {
-      this.bitField0 |= 1;
-      this.semantics = value;
-      return this;
-   }
-
    public final SsrcGroupBuilder addSsrc(Integer value) {
       this.ensureSsrc();
       this.ssrc.add(value);

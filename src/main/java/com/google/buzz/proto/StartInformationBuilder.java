@@ -44,12 +44,6 @@ public final class StartInformationBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final StartInformationBuilder setNewCompose(boolean value) {
-      this.bitField0 |= 4;
-      this.newCompose = value;
-      return this;
-   }
-
    public final StartInformationBuilder setNamedRoomDomain(String value) {
       this.bitField0 |= 8;
       this.namedRoomDomain = value;

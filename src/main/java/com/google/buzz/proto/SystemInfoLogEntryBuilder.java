@@ -76,63 +76,9 @@ public final class SystemInfoLogEntryBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final SystemInfoLogEntryBuilder setCpuModel(int value) {
-      this.bitField0 |= 4;
-      this.cpuModel = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setCpuStepping(int value) {
-      this.bitField0 |= 8;
-      this.cpuStepping = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setCpuVendor(String value) {
-      this.bitField0 |= 16;
-      this.cpuVendor = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setCpuCores(int value) {
-      this.bitField0 |= 32;
-      this.cpuCores = value;
-      return this;
-   }
-
    public final SystemInfoLogEntryBuilder setCpuSpeed(int value) {
       this.bitField0 |= 64;
       this.cpuSpeed = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setGpuDescription(String value) {
-      this.bitField0 |= 128;
-      this.gpuDescription = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setGpuVendorId(int value) {
-      this.bitField0 |= 256;
-      this.gpuVendorId = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setGpuDeviceId(int value) {
-      this.bitField0 |= 512;
-      this.gpuDeviceId = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setGpuDriver(String value) {
-      this.bitField0 |= 1024;
-      this.gpuDriver = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setGpuDriverVersion(String value) {
-      this.bitField0 |= 2048;
-      this.gpuDriverVersion = value;
       return this;
    }
 
@@ -148,55 +94,9 @@ public final class SystemInfoLogEntryBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final SystemInfoLogEntryBuilder setBrowser(String value) {
-      this.bitField0 |= 16384;
-      this.browser = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setBrowserVersion(String value) {
-      this.bitField0 |= 32768;
-      this.browserVersion = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setCpuCacheSize(int value) {
-      this.bitField0 |= 65536;
-      this.cpuCacheSize = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setCpuFlags(int value) {
-      this.bitField0 |= 131072;
-      this.cpuFlags = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setMachineModel(String value) {
-      this.bitField0 |= 262144;
-      this.machineModel = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setCamDeviceName(String value) {
-      this.bitField0 |= 524288;
-      this.camDeviceName = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setMobileDeviceInfo(com.google.protobuf.ar builderForValue) {
-      return this.setMobileDeviceInfo((Callstats$SystemInfoLogEntry$MobileDeviceInfo) builderForValue.build());
-   }
-
    public final SystemInfoLogEntryBuilder setMobileDeviceInfo(Callstats$SystemInfoLogEntry$MobileDeviceInfo value) {
       this.bitField0 |= 1048576;
       this.mobileDevice = value;
-      return this;
-   }
-
-   public final SystemInfoLogEntryBuilder setAppVersion(String value) {
-      this.bitField0 |= 2097152;
-      this.appVersion = value;
       return this;
    }
 

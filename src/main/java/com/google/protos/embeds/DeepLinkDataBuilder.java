@@ -31,18 +31,6 @@ public final class DeepLinkDataBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final DeepLinkDataBuilder setAppId(long value) {
-      this.bitField0 |= 1;
-      this.appId = value;
-      return this;
-   }
-
-   public final DeepLinkDataBuilder setDeepLinkId(String value) {
-      this.bitField0 |= 2;
-      this.deepLinkId = value;
-      return this;
-   }
-
    public final DeepLinkDataBuilder addClient(EmbedCommon$PackagingServiceClient value) {
       this.ensureClient();
       this.client.add(value);
@@ -65,12 +53,6 @@ public final class DeepLinkDataBuilder extends com.google.protobuf.q {
       if (this.client == EmbedCommon$DeepLinkData.getDefaultInstance().client_) {
          this.client = new ArrayList<EmbedCommon$PackagingServiceClient>();
       }
-   }
-
-   public final DeepLinkDataBuilder setUrl(String value) {
-      this.bitField0 |= 4;
-      this.url = value;
-      return this;
    }
 
    public final DeepLinkDataBuilder mergeFrom(EmbedCommon$DeepLinkData other) {

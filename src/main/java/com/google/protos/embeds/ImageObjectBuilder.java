@@ -52,65 +52,9 @@ public final class ImageObjectBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ImageObjectBuilder setUrl(String value) {
-      this.bitField0 |= 1;
-      this.url = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setName(String value) {
-      this.bitField0 |= 2;
-      this.name = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setDescription(String value) {
-      this.bitField0 |= 4;
-      this.description = value;
-      return this;
-   }
-
    public final ImageObjectBuilder setImageUrl(String value) {
       this.bitField0 |= 8;
       this.imageUrl = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setThumbnailUrl(String value) {
-      this.bitField0 |= 16;
-      this.thumbnailUrl = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setProxiedImage(com.google.protobuf.ar builderForValue) {
-      return this.setProxiedImage((EmbedCommon$Thumbnail) builderForValue.build());
-   }
-
-   public final ImageObjectBuilder setProxiedImage(EmbedCommon$Thumbnail value) {
-      this.bitField0 |= 32;
-      this.proxiedImage = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setContentLocation(com.google.protobuf.ar builderForValue) {
-      return this.setContentLocation((PlaceItem$Place) builderForValue.build());
-   }
-
-   public final ImageObjectBuilder setContentLocation(PlaceItem$Place value) {
-      this.bitField0 |= 64;
-      this.contentLocation = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setWidth(String value) {
-      this.bitField0 |= 128;
-      this.width = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setHeight(String value) {
-      this.bitField0 |= 256;
-      this.height = value;
       return this;
    }
 
@@ -123,38 +67,6 @@ public final class ImageObjectBuilder extends com.google.protobuf.q {
    public final ImageObjectBuilder setHeightPx(int value) {
       this.bitField0 |= 1024;
       this.heightPx = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setContentUrl(String value) {
-      this.bitField0 |= 2048;
-      this.contentUrl = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setSourceDomain(String value) {
-      this.bitField0 |= 4096;
-      this.sourceDomain = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setAbout(com.google.protobuf.ar builderForValue) {
-      return this.setAbout((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final ImageObjectBuilder setAbout(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 8192;
-      this.about = value;
-      return this;
-   }
-
-   public final ImageObjectBuilder setRepresentativeImage(com.google.protobuf.ar builderForValue) {
-      return this.setRepresentativeImage((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final ImageObjectBuilder setRepresentativeImage(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 16384;
-      this.representativeImage = value;
       return this;
    }
 

@@ -28,30 +28,6 @@ public final class PackagingServiceClientBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final PackagingServiceClientBuilder setType(EmbedCommon$PackagingServiceClient$Type value) {
-      this.bitField0 |= 1;
-      this.type = value;
-      return this;
-   }
-
-   public final PackagingServiceClientBuilder setAndroidPackageName(String value) {
-      this.bitField0 |= 2;
-      this.androidPackageName = value;
-      return this;
-   }
-
-   public final PackagingServiceClientBuilder setIosBundleId(String value) {
-      this.bitField0 |= 4;
-      this.iosBundleId = value;
-      return this;
-   }
-
-   public final PackagingServiceClientBuilder setIosAppStoreId(String value) {
-      this.bitField0 |= 8;
-      this.iosAppStoreId = value;
-      return this;
-   }
-
    public final PackagingServiceClientBuilder mergeFrom(EmbedCommon$PackagingServiceClient other) {
       if (other == EmbedCommon$PackagingServiceClient.getDefaultInstance()) {
          return this;

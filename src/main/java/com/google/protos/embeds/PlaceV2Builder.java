@@ -68,52 +68,6 @@ public final class PlaceV2Builder extends com.google.protobuf.q {
       return this;
    }
 
-   public final PlaceV2Builder setUrl(String value) {
-      this.bitField0 |= 1;
-      this.url = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setImageUrl(String value) {
-      this.bitField0 |= 2;
-      this.imageUrl = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setName(String value) {
-      this.bitField0 |= 4;
-      this.name = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setDescription(String value) {
-      this.bitField0 |= 8;
-      this.description = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setDescriptionTruncated(String value) {
-      this.bitField0 |= 16;
-      this.descriptionTruncated = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setProxiedImage(com.google.protobuf.ar builderForValue) {
-      return this.setProxiedImage((EmbedCommon$Thumbnail) builderForValue.build());
-   }
-
-   public final PlaceV2Builder setProxiedImage(EmbedCommon$Thumbnail value) {
-      this.bitField0 |= 32;
-      this.proxiedImage = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setProxiedFaviconUrl(String value) {
-      this.bitField0 |= 64;
-      this.proxiedFaviconUrl = value;
-      return this;
-   }
-
    public final PlaceV2Builder addAuthor(EmbedClient$EmbedClientItem value) {
       this.ensureAuthor();
       this.author.add(value);
@@ -138,16 +92,6 @@ public final class PlaceV2Builder extends com.google.protobuf.q {
       }
    }
 
-   public final PlaceV2Builder setAbout(com.google.protobuf.ar builderForValue) {
-      return this.setAbout((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final PlaceV2Builder setAbout(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 128;
-      this.about = value;
-      return this;
-   }
-
    public final PlaceV2Builder addRelatedImage(EmbedClient$EmbedClientItem value) {
       this.ensureRelatedImage();
       this.relatedImage.add(value);
@@ -170,94 +114,6 @@ public final class PlaceV2Builder extends com.google.protobuf.q {
       if (this.relatedImage == PlaceV2Proto$PlaceV2.getDefaultInstance().relatedImage_) {
          this.relatedImage = new ArrayList<EmbedClient$EmbedClientItem>();
       }
-   }
-
-   public final PlaceV2Builder setAddress(com.google.protobuf.ar builderForValue) {
-      return this.setAddress((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final PlaceV2Builder setAddress(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 256;
-      this.address = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setGeo(com.google.protobuf.ar builderForValue) {
-      return this.setGeo((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final PlaceV2Builder setGeo(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 512;
-      this.geo = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setClusterId(String value) {
-      this.bitField0 |= 1024;
-      this.clusterId = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setOwnerObfuscatedId(String value) {
-      this.bitField0 |= 2048;
-      this.ownerObfuscatedId = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setMapUrl(String value) {
-      this.bitField0 |= 4096;
-      this.mapUrl = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setReferenceId(String value) {
-      this.bitField0 |= 8192;
-      this.referenceId = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setFaviconUrl(String value) {
-      this.bitField0 |= 16384;
-      this.faviconUrl = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setAggregateRating(com.google.protobuf.ar builderForValue) {
-      return this.setAggregateRating((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final PlaceV2Builder setAggregateRating(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 32768;
-      this.aggregateRating = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setId(String value) {
-      this.bitField0 |= 65536;
-      this.id = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setRepresentativeImage(com.google.protobuf.ar builderForValue) {
-      return this.setRepresentativeImage((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final PlaceV2Builder setRepresentativeImage(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 131072;
-      this.representativeImage = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setTelephone(String value) {
-      this.bitField0 |= 262144;
-      this.telephone = value;
-      return this;
-   }
-
-   public final PlaceV2Builder setFaxNumber(String value) {
-      this.bitField0 |= 524288;
-      this.faxNumber = value;
-      return this;
    }
 
    public final PlaceV2Builder mergeFrom(PlaceV2Proto$PlaceV2 other) {

@@ -59,85 +59,15 @@ public final class PlusPhotoBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final PlusPhotoBuilder setThumbnail(com.google.protobuf.ar builderForValue) {
-      return this.setThumbnail((ImageObjectItem$ImageObject) builderForValue.build());
-   }
-
    public final PlusPhotoBuilder setThumbnail(ImageObjectItem$ImageObject value) {
       this.bitField0 |= 1;
       this.thumbnail = value;
       return this;
    }
 
-   public final PlusPhotoBuilder setOwnerObfuscatedId(String value) {
-      this.bitField0 |= 2;
-      this.ownerObfuscatedId = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setAlbumId(String value) {
-      this.bitField0 |= 4;
-      this.albumId = value;
-      return this;
-   }
-
    public final PlusPhotoBuilder setPhotoId(String value) {
       this.bitField0 |= 8;
       this.photoId = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setIsVideo(boolean value) {
-      this.bitField0 |= 16;
-      this.isVideo = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setUrl(String value) {
-      this.bitField0 |= 32;
-      this.url = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setOriginalMediaPlayerUrl(String value) {
-      this.bitField0 |= 64;
-      this.originalMediaPlayerUrl = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setOriginalMediaContainerUrl(String value) {
-      this.bitField0 |= 128;
-      this.originalMediaContainerUrl = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setOriginalLightboxPhotoId(String value) {
-      this.bitField0 |= 256;
-      this.originalLightboxPhotoId = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setOriginalContentUrl(String value) {
-      this.bitField0 |= 512;
-      this.originalContentUrl = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setName(String value) {
-      this.bitField0 |= 1024;
-      this.name = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setOnepickMediaId(String value) {
-      this.bitField0 |= 2048;
-      this.onepickMediaId = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setMediaType(PlusPhotoItem$PlusPhoto$PhotoMediaType value) {
-      this.bitField0 |= 4096;
-      this.mediaType = value;
       return this;
    }
 
@@ -159,40 +89,6 @@ public final class PlusPhotoBuilder extends com.google.protobuf.q {
       if (this.streamId == PlusPhotoItem$PlusPhoto.getDefaultInstance().streamId_) {
          this.streamId = new com.google.protobuf.b();
       }
-   }
-
-   public final PlusPhotoBuilder setRepresentativeImage(com.google.protobuf.ar builderForValue) {
-      return this.setRepresentativeImage((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final PlusPhotoBuilder setRepresentativeImage(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 8192;
-      this.representativeImage = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setImageQuality(String value) {
-      this.bitField0 |= 16384;
-      this.imageQuality = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setMaxHeight(String value) {
-      this.bitField0 |= 32768;
-      this.maxHeight = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setMaxWidth(String value) {
-      this.bitField0 |= 65536;
-      this.maxWidth = value;
-      return this;
-   }
-
-   public final PlusPhotoBuilder setRelativeUrl(String value) {
-      this.bitField0 |= 131072;
-      this.relativeUrl = value;
-      return this;
    }
 
    public final PlusPhotoBuilder mergeFrom(PlusPhotoItem$PlusPhoto other) {

@@ -38,64 +38,6 @@ public final class ThumbnailBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ThumbnailBuilder setImageUrl(String value) {
-      this.bitField0 |= 1;
-      this.imageUrl = value;
-      return this;
-   }
-
-   public final ThumbnailBuilder setBoxWidthPx(int value) {
-      this.bitField0 |= 2;
-      this.boxWidthPx = value;
-      return this;
-   }
-
-   public final ThumbnailBuilder setBoxHeightPx(int value) {
-      this.bitField0 |= 4;
-      this.boxHeightPx = value;
-      return this;
-   }
-
-   public final ThumbnailBuilder setExactWidth(boolean value) {
-      this.bitField0 |= 8;
-      this.exactWidth = value;
-      return this;
-   }
-
-   public final ThumbnailBuilder setExactHeight(boolean value) {
-      this.bitField0 |= 16;
-      this.exactHeight = value;
-      return this;
-   }
-
-   public final ThumbnailBuilder setRecenterVertically(boolean value) {
-      this.bitField0 |= 32;
-      this.recenterVertically = value;
-      return this;
-   }
-
-   public final ThumbnailBuilder setUncroppedImageUrl(String value) {
-      this.bitField0 |= 64;
-      this.uncroppedImageUrl = value;
-      return this;
-   }
-
-   public final ThumbnailBuilder setImageHeightPx(int value) {
-      this.bitField0 |= 128;
-      this.imageHeightPx = value;
-      return this;
-   }
-
-   public final ThumbnailBuilder setSafeMobileUrl(com.google.protobuf.ar builderForValue) {
-      return this.setSafeMobileUrl((EmbedCommon$SafeMobileUrl) builderForValue.build());
-   }
-
-   public final ThumbnailBuilder setSafeMobileUrl(EmbedCommon$SafeMobileUrl value) {
-      this.bitField0 |= 256;
-      this.safeMobileUrl = value;
-      return this;
-   }
-
    public final ThumbnailBuilder mergeFrom(EmbedCommon$Thumbnail other) {
       if (other == EmbedCommon$Thumbnail.getDefaultInstance()) {
          return this;

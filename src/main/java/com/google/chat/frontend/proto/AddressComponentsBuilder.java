@@ -32,42 +32,6 @@ public final class AddressComponentsBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final AddressComponentsBuilder setAddressCountry(String value) {
-      this.bitField0 |= 1;
-      this.addressCountry = value;
-      return this;
-   }
-
-   public final AddressComponentsBuilder setAddressLocality(String value) {
-      this.bitField0 |= 2;
-      this.addressLocality = value;
-      return this;
-   }
-
-   public final AddressComponentsBuilder setAddressRegion(String value) {
-      this.bitField0 |= 4;
-      this.addressRegion = value;
-      return this;
-   }
-
-   public final AddressComponentsBuilder setPostOfficeBoxNumber(String value) {
-      this.bitField0 |= 8;
-      this.postOfficeBoxNumber = value;
-      return this;
-   }
-
-   public final AddressComponentsBuilder setPostalCode(String value) {
-      this.bitField0 |= 16;
-      this.postalCode = value;
-      return this;
-   }
-
-   public final AddressComponentsBuilder setStreetAddress(String value) {
-      this.bitField0 |= 32;
-      this.streetAddress = value;
-      return this;
-   }
-
    public final AddressComponentsBuilder mergeFrom(Client$ClientLocationSpec$WebPickerLocation$AddressComponents other) {
       if (other == Client$ClientLocationSpec$WebPickerLocation$AddressComponents.getDefaultInstance()) {
          return this;

@@ -24,22 +24,6 @@ public final class BlockStateChangeBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final BlockStateChangeBuilder setParticipantId(com.google.protobuf.ar builderForValue) {
-      return this.setParticipantId((Client$ClientParticipantId) builderForValue.build());
-   }
-
-   public final BlockStateChangeBuilder setParticipantId(Client$ClientParticipantId value) {
-      this.bitField0 |= 1;
-      this.participantId = value;
-      return this;
-   }
-
-   public final BlockStateChangeBuilder setNewBlockState(Client$ClientBlockState value) {
-      this.bitField0 |= 2;
-      this.newBlockState = value;
-      return this;
-   }
-
    public final BlockStateChangeBuilder mergeFrom(Client$ClientBlockStateChange other) {
       if (other == Client$ClientBlockStateChange.getDefaultInstance()) {
          return this;

@@ -51,10 +51,6 @@ public final class ChatMessageBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final ChatMessageBuilder setMessageContent(com.google.protobuf.ar builderForValue) {
-      return this.setMessageContent((Client$ClientMessageContent) builderForValue.build());
-   }
-
    public final ChatMessageBuilder setMessageContent(Client$ClientMessageContent value) {
       this.bitField0 |= 1;
       this.messageContent = value;

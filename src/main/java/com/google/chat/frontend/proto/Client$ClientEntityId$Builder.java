@@ -28,30 +28,6 @@ public final class Client$ClientEntityId$Builder extends com.google.protobuf.q {
       return this;
    }
 
-   public final Client$ClientEntityId$Builder setGaiaId(String value) {
-      this.bitField0 |= 2;
-      this.gaiaId = value;
-      return this;
-   }
-
-   public final Client$ClientEntityId$Builder setFederatedXmppId(String value) {
-      this.bitField0 |= 4;
-      this.federatedXmppId = value;
-      return this;
-   }
-
-   public final Client$ClientEntityId$Builder setCircleId(String value) {
-      this.bitField0 |= 8;
-      this.circleId = value;
-      return this;
-   }
-
-   public final Client$ClientEntityId$Builder setChatId(String value) {
-      this.bitField0 |= 1;
-      this.chatId = value;
-      return this;
-   }
-
    public final Client$ClientEntityId$Builder mergeFrom(Client$ClientEntityId other) {
       if (other == Client$ClientEntityId.getDefaultInstance()) {
          return this;

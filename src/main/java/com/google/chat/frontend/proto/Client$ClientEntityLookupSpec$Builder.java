@@ -36,12 +36,6 @@ public final class Client$ClientEntityLookupSpec$Builder extends com.google.prot
       return this;
    }
 
-   public final Client$ClientEntityLookupSpec$Builder setJid(String value) {
-      this.bitField0 |= 2;
-      this.jid = value;
-      return this;
-   }
-
    public final Client$ClientEntityLookupSpec$Builder setEmail(String value) {
       this.bitField0 |= 4;
       this.email = value;
@@ -51,12 +45,6 @@ public final class Client$ClientEntityLookupSpec$Builder extends com.google.prot
    public final Client$ClientEntityLookupSpec$Builder setPhone(String value) {
       this.bitField0 |= 8;
       this.phone = value;
-      return this;
-   }
-
-   public final Client$ClientEntityLookupSpec$Builder setChatId(String value) {
-      this.bitField0 |= 16;
-      this.chatId = value;
       return this;
    }
 

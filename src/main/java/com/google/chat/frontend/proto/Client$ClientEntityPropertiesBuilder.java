@@ -43,12 +43,6 @@ public final class Client$ClientEntityPropertiesBuilder extends com.google.proto
       return this;
    }
 
-   public final Client$ClientEntityPropertiesBuilder setType(Client$ClientEntityProperties$ProfileType value) {
-      this.bitField0 |= 1;
-      this.type = value;
-      return this;
-   }
-
    public final Client$ClientEntityPropertiesBuilder setDisplayName(String value) {
       this.bitField0 |= 2;
       this.displayName = value;
@@ -105,36 +99,6 @@ public final class Client$ClientEntityPropertiesBuilder extends com.google.proto
       if (this.phone == Client$ClientEntityProperties.getDefaultInstance().phone_) {
          this.phone = new com.google.protobuf.b();
       }
-   }
-
-   public final Client$ClientEntityPropertiesBuilder setLocation(String value) {
-      this.bitField0 |= 16;
-      this.location = value;
-      return this;
-   }
-
-   public final Client$ClientEntityPropertiesBuilder setOrganization(String value) {
-      this.bitField0 |= 32;
-      this.organization = value;
-      return this;
-   }
-
-   public final Client$ClientEntityPropertiesBuilder setRole(String value) {
-      this.bitField0 |= 64;
-      this.role = value;
-      return this;
-   }
-
-   public final Client$ClientEntityPropertiesBuilder setInUsersDomain(boolean value) {
-      this.bitField0 |= 128;
-      this.inUsersDomain = value;
-      return this;
-   }
-
-   public final Client$ClientEntityPropertiesBuilder setGender(Client$ClientEntityProperties$Gender value) {
-      this.bitField0 |= 256;
-      this.gender = value;
-      return this;
    }
 
    public final Client$ClientEntityPropertiesBuilder mergeFrom(Client$ClientEntityProperties other) {

@@ -40,10 +40,6 @@ public final class Client$ClientModifyOtrStatusResponse$Builder extends com.goog
       return this;
    }
 
-   public final Client$ClientModifyOtrStatusResponse$Builder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final Client$ClientModifyOtrStatusResponse$Builder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
@@ -62,29 +58,9 @@ public final class Client$ClientModifyOtrStatusResponse$Builder extends com.goog
       return this;
    }
 
-   public final Client$ClientModifyOtrStatusResponse$Builder setCreatedEvent(com.google.protobuf.ar builderForValue) {
-      return this.setCreatedEvent((Client$ClientEvent) builderForValue.build());
-   }
-
    public final Client$ClientModifyOtrStatusResponse$Builder setCreatedEvent(Client$ClientEvent value) {
       this.bitField0 |= 2;
       this.createdEvent = value;
-      return this;
-   }
-
-   public final Client$ClientModifyOtrStatusResponse$Builder setUpdatedConversation(com.google.protobuf.ar builderForValue) {
-      return this.setUpdatedConversation((Client$ClientConversation) builderForValue.build());
-   }
-
-   public final Client$ClientModifyOtrStatusResponse$Builder setUpdatedConversation(Client$ClientConversation value) {
-      this.bitField0 |= 4;
-      this.updatedConversation = value;
-      return this;
-   }
-
-   public final Client$ClientModifyOtrStatusResponse$Builder setOtrUnmodified(boolean value) {
-      this.bitField0 |= 8;
-      this.otrUnmodified = value;
       return this;
    }
 

@@ -22,16 +22,6 @@ public final class Client$ClientNotificationSettings$Builder extends com.google.
       return this;
    }
 
-   public final Client$ClientNotificationSettings$Builder setDndSettings(com.google.protobuf.ar builderForValue) {
-      return this.setDndSettings((Client$ClientDoNotDisturbSetting) builderForValue.build());
-   }
-
-   public final Client$ClientNotificationSettings$Builder setDndSettings(Client$ClientDoNotDisturbSetting value) {
-      this.bitField0 |= 1;
-      this.dndSettings = value;
-      return this;
-   }
-
    public final Client$ClientNotificationSettings$Builder mergeFrom(Client$ClientNotificationSettings other) {
       if (other == Client$ClientNotificationSettings.getDefaultInstance()) {
          return this;

@@ -40,18 +40,6 @@ public final class Client$ClientOtrModification$Builder extends com.google.proto
       return this;
    }
 
-   public final Client$ClientOtrModification$Builder setOldOtrToggle(Client$ClientOffTheRecordToggle value) {
-      this.bitField0 |= 4;
-      this.oldOtrToggle = value;
-      return this;
-   }
-
-   public final Client$ClientOtrModification$Builder setNewOtrToggle(Client$ClientOffTheRecordToggle value) {
-      this.bitField0 |= 8;
-      this.newOtrToggle = value;
-      return this;
-   }
-
    public final Client$ClientOtrModification$Builder mergeFrom(Client$ClientOtrModification other) {
       if (other == Client$ClientOtrModification.getDefaultInstance()) {
          return this;

@@ -33,18 +33,10 @@ public final class ClientAddUserRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientAddUserRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientAddUserRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientAddUserRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientAddUserRequestBuilder setConversationId(Client$ClientConversationId value) {
@@ -81,10 +73,6 @@ public final class ClientAddUserRequestBuilder extends com.google.protobuf.q {
       this.bitField0 |= 8;
       this.clientGeneratedId = value;
       return this;
-   }
-
-   public final ClientAddUserRequestBuilder setEventRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setEventRequestHeader((Client$ClientEventRequestHeader) builderForValue.build());
    }
 
    public final ClientAddUserRequestBuilder setEventRequestHeader(Client$ClientEventRequestHeader value) {

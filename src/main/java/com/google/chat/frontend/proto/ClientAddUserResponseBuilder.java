@@ -43,10 +43,6 @@ public final class ClientAddUserResponseBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientAddUserResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientAddUserResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
@@ -89,23 +85,9 @@ public final class ClientAddUserResponseBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientAddUserResponseBuilder setCreatedEvent(com.google.protobuf.ar builderForValue) {
-      return this.setCreatedEvent((Client$ClientEvent) builderForValue.build());
-   }
-
    public final ClientAddUserResponseBuilder setCreatedEvent(Client$ClientEvent value) {
       this.bitField0 |= 2;
       this.createdEvent = value;
-      return this;
-   }
-
-   public final ClientAddUserResponseBuilder setUpdatedConversation(com.google.protobuf.ar builderForValue) {
-      return this.setUpdatedConversation((Client$ClientConversation) builderForValue.build());
-   }
-
-   public final ClientAddUserResponseBuilder setUpdatedConversation(Client$ClientConversation value) {
-      this.bitField0 |= 4;
-      this.updatedConversation = value;
       return this;
    }
 

@@ -22,12 +22,6 @@ public final class ClientArchiveSettingsBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientArchiveSettingsBuilder setIsBabelUser(boolean value) {
-      this.bitField0 |= 1;
-      this.isBabelUser = value;
-      return this;
-   }
-
    public final ClientArchiveSettingsBuilder mergeFrom(Client$ClientArchiveSettings other) {
       if (other == Client$ClientArchiveSettings.getDefaultInstance()) {
          return this;

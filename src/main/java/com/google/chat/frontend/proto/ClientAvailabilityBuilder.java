@@ -28,30 +28,6 @@ public final class ClientAvailabilityBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientAvailabilityBuilder setAvailableOnDesktop(boolean value) {
-      this.bitField0 |= 1;
-      this.availableOnDesktop = value;
-      return this;
-   }
-
-   public final ClientAvailabilityBuilder setAvailableOnMobile(boolean value) {
-      this.bitField0 |= 2;
-      this.availableOnMobile = value;
-      return this;
-   }
-
-   public final ClientAvailabilityBuilder setReachable(boolean value) {
-      this.bitField0 |= 4;
-      this.reachable = value;
-      return this;
-   }
-
-   public final ClientAvailabilityBuilder setAvailable(boolean value) {
-      this.bitField0 |= 8;
-      this.available = value;
-      return this;
-   }
-
    public final ClientAvailabilityBuilder mergeFrom(Client$ClientAvailability other) {
       if (other == Client$ClientAvailability.getDefaultInstance()) {
          return this;

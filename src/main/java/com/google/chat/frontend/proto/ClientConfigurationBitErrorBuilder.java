@@ -24,18 +24,6 @@ public final class ClientConfigurationBitErrorBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientConfigurationBitErrorBuilder setConfigurationBitType(Client$ClientConfigurationBitType value) {
-      this.bitField0 |= 1;
-      this.configurationBitType = value;
-      return this;
-   }
-
-   public final ClientConfigurationBitErrorBuilder setErrorDescription(String value) {
-      this.bitField0 |= 2;
-      this.errorDescription = value;
-      return this;
-   }
-
    public final ClientConfigurationBitErrorBuilder mergeFrom(Client$ClientConfigurationBitError other) {
       if (other == Client$ClientConfigurationBitError.getDefaultInstance()) {
          return this;

@@ -30,16 +30,6 @@ public final class ClientConversationNotificationBuilder extends com.google.prot
       return this;
    }
 
-   public final ClientConversationNotificationBuilder setConversation(com.google.protobuf.ar builderForValue) {
-      return this.setConversation((Client$ClientConversation) builderForValue.build());
-   }
-
-   public final ClientConversationNotificationBuilder setConversation(Client$ClientConversation value) {
-      this.bitField0 |= 1;
-      this.conversation = value;
-      return this;
-   }
-
    public final ClientConversationNotificationBuilder mergeFrom(Client$ClientConversationNotification other) {
       if (other == Client$ClientConversationNotification.getDefaultInstance()) {
          return this;

@@ -32,10 +32,6 @@ public final class ClientConversationParticipantDataBuilder extends com.google.p
       return this;
    }
 
-   public final ClientConversationParticipantDataBuilder setId(com.google.protobuf.ar builderForValue) {
-      return this.setId((Client$ClientParticipantId) builderForValue.build());
-   }
-
    public final ClientConversationParticipantDataBuilder setId(Client$ClientParticipantId value) {
       this.bitField0 |= 1;
       this.id = value;

@@ -30,10 +30,6 @@ public final class ClientConversationSpecBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientConversationSpecBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
    public final ClientConversationSpecBuilder setConversationId(Client$ClientConversationId value) {
       this.bitField0 |= 1;
       this.conversationId = value;

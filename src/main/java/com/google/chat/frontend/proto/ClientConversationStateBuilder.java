@@ -45,18 +45,10 @@ public final class ClientConversationStateBuilder extends com.google.protobuf.q 
       return this;
    }
 
-   public final ClientConversationStateBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
    public final ClientConversationStateBuilder setConversationId(Client$ClientConversationId value) {
       this.bitField0 |= 1;
       this.conversationId = value;
       return this;
-   }
-
-   public final ClientConversationStateBuilder setConversation(com.google.protobuf.ar builderForValue) {
-      return this.setConversation((Client$ClientConversation) builderForValue.build());
    }
 
    public final ClientConversationStateBuilder setConversation(Client$ClientConversation value) {
@@ -87,28 +79,6 @@ public final class ClientConversationStateBuilder extends com.google.protobuf.q 
       if (this.event == Client$ClientConversationState.getDefaultInstance().event_) {
          this.event = new ArrayList<Client$ClientEvent>();
       }
-   }
-
-   public final ClientConversationStateBuilder setEventContinuationToken(com.google.protobuf.ar builderForValue) {
-      return this.setEventContinuationToken((Client$ClientEventContinuationToken) builderForValue.build());
-   }
-
-   public final ClientConversationStateBuilder setEventContinuationToken(Client$ClientEventContinuationToken value) {
-      this.bitField0 |= 4;
-      this.eventContinuationToken = value;
-      return this;
-   }
-
-   public final ClientConversationStateBuilder setLeaveTimestamp(long value) {
-      this.bitField0 |= 8;
-      this.leaveTimestamp = value;
-      return this;
-   }
-
-   public final ClientConversationStateBuilder setMustQuerySeparately(boolean value) {
-      this.bitField0 |= 16;
-      this.mustQuerySeparately = value;
-      return this;
    }
 
    public final ClientConversationStateBuilder addDeleteAction(Client$ClientDeleteAction value) {

@@ -34,28 +34,6 @@ public final class ClientConversationViewModificationBuilder extends com.google.
       return this;
    }
 
-   public final ClientConversationViewModificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientConversationViewModificationBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientConversationViewModificationBuilder setOldView(Client$ClientConversationView value) {
-      this.bitField0 |= 2;
-      this.oldView = value;
-      return this;
-   }
-
-   public final ClientConversationViewModificationBuilder setNewView(Client$ClientConversationView value) {
-      this.bitField0 |= 4;
-      this.newView = value;
-      return this;
-   }
-
    public final ClientConversationViewModificationBuilder mergeFrom(Client$ClientConversationViewModification other) {
       if (other == Client$ClientConversationViewModification.getDefaultInstance()) {
          return this;

@@ -30,12 +30,6 @@ public final class ClientDeleteActionBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientDeleteActionBuilder setDeleteUpperBound(long value) {
-      this.bitField0 |= 1;
-      this.deleteUpperBound = value;
-      return this;
-   }
-
    public final ClientDeleteActionBuilder mergeFrom(Client$ClientDeleteAction other) {
       if (other == Client$ClientDeleteAction.getDefaultInstance()) {
          return this;

@@ -32,26 +32,6 @@ public final class ClientDeleteActionNotificationBuilder extends com.google.prot
       return this;
    }
 
-   public final ClientDeleteActionNotificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientDeleteActionNotificationBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientDeleteActionNotificationBuilder setDeleteAction(com.google.protobuf.ar builderForValue) {
-      return this.setDeleteAction((Client$ClientDeleteAction) builderForValue.build());
-   }
-
-   public final ClientDeleteActionNotificationBuilder setDeleteAction(Client$ClientDeleteAction value) {
-      this.bitField0 |= 2;
-      this.deleteAction = value;
-      return this;
-   }
-
    public final ClientDeleteActionNotificationBuilder mergeFrom(Client$ClientDeleteActionNotification other) {
       if (other == Client$ClientDeleteActionNotification.getDefaultInstance()) {
          return this;

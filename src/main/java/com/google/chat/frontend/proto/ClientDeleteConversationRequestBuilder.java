@@ -26,18 +26,10 @@ public final class ClientDeleteConversationRequestBuilder extends com.google.pro
       return this;
    }
 
-   public final ClientDeleteConversationRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientDeleteConversationRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientDeleteConversationRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientDeleteConversationRequestBuilder setConversationId(Client$ClientConversationId value) {

@@ -32,23 +32,9 @@ public final class ClientDeleteConversationResponseBuilder extends com.google.pr
       return this;
    }
 
-   public final ClientDeleteConversationResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientDeleteConversationResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
-      return this;
-   }
-
-   public final ClientDeleteConversationResponseBuilder setDeleteAction(com.google.protobuf.ar builderForValue) {
-      return this.setDeleteAction((Client$ClientDeleteAction) builderForValue.build());
-   }
-
-   public final ClientDeleteConversationResponseBuilder setDeleteAction(Client$ClientDeleteAction value) {
-      this.bitField0 |= 2;
-      this.deleteAction = value;
       return this;
    }
 

@@ -22,12 +22,6 @@ public final class ClientDesktopOffSettingBuilder extends com.google.protobuf.q 
       return this;
    }
 
-   public final ClientDesktopOffSettingBuilder setDesktopOff(boolean value) {
-      this.bitField0 |= 1;
-      this.desktopOff = value;
-      return this;
-   }
-
    public final ClientDesktopOffSettingBuilder mergeFrom(Client$ClientDesktopOffSetting other) {
       if (other == Client$ClientDesktopOffSetting.getDefaultInstance()) {
          return this;

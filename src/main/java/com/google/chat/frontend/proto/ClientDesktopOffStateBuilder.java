@@ -24,18 +24,6 @@ public final class ClientDesktopOffStateBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientDesktopOffStateBuilder setDesktopOff(boolean value) {
-      this.bitField0 |= 1;
-      this.desktopOff = value;
-      return this;
-   }
-
-   public final ClientDesktopOffStateBuilder setVersion(long value) {
-      this.bitField0 |= 2;
-      this.version = value;
-      return this;
-   }
-
    public final ClientDesktopOffStateBuilder mergeFrom(Client$ClientDesktopOffState other) {
       if (other == Client$ClientDesktopOffState.getDefaultInstance()) {
          return this;

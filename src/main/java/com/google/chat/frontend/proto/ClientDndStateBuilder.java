@@ -38,12 +38,6 @@ public final class ClientDndStateBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientDndStateBuilder setVersion(long value) {
-      this.bitField0 |= 4;
-      this.version = value;
-      return this;
-   }
-
    public final ClientDndStateBuilder mergeFrom(Client$ClientDndState other) {
       if (other == Client$ClientDndState.getDefaultInstance()) {
          return this;

@@ -24,18 +24,6 @@ public final class ClientDoNotDisturbSettingBuilder extends com.google.protobuf.
       return this;
    }
 
-   public final ClientDoNotDisturbSettingBuilder setDoNotDisturb(boolean value) {
-      this.bitField0 |= 1;
-      this.doNotDisturb = value;
-      return this;
-   }
-
-   public final ClientDoNotDisturbSettingBuilder setExpirationTimestamp(long value) {
-      this.bitField0 |= 2;
-      this.expirationTimestamp = value;
-      return this;
-   }
-
    public final ClientDoNotDisturbSettingBuilder mergeFrom(Client$ClientDoNotDisturbSetting other) {
       if (other == Client$ClientDoNotDisturbSetting.getDefaultInstance()) {
          return this;

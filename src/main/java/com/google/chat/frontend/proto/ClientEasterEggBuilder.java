@@ -22,12 +22,6 @@ public final class ClientEasterEggBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientEasterEggBuilder setMessage(String value) {
-      this.bitField0 |= 1;
-      this.message = value;
-      return this;
-   }
-
    public final ClientEasterEggBuilder mergeFrom(Client$ClientEasterEgg other) {
       if (other == Client$ClientEasterEgg.getDefaultInstance()) {
          return this;

@@ -26,36 +26,6 @@ public final class ClientEasterEggNotificationBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientEasterEggNotificationBuilder setSenderId(com.google.protobuf.ar builderForValue) {
-      return this.setSenderId((Client$ClientParticipantId) builderForValue.build());
-   }
-
-   public final ClientEasterEggNotificationBuilder setSenderId(Client$ClientParticipantId value) {
-      this.bitField0 |= 1;
-      this.senderId = value;
-      return this;
-   }
-
-   public final ClientEasterEggNotificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientEasterEggNotificationBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 2;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientEasterEggNotificationBuilder setEasterEgg(com.google.protobuf.ar builderForValue) {
-      return this.setEasterEgg((Client$ClientEasterEgg) builderForValue.build());
-   }
-
-   public final ClientEasterEggNotificationBuilder setEasterEgg(Client$ClientEasterEgg value) {
-      this.bitField0 |= 4;
-      this.easterEgg = value;
-      return this;
-   }
-
    public final ClientEasterEggNotificationBuilder mergeFrom(Client$ClientEasterEggNotification other) {
       if (other == Client$ClientEasterEggNotification.getDefaultInstance()) {
          return this;

@@ -24,18 +24,6 @@ public final class ClientEventAnnotationBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientEventAnnotationBuilder setType(int value) {
-      this.bitField0 |= 1;
-      this.type = value;
-      return this;
-   }
-
-   public final ClientEventAnnotationBuilder setValue(String value) {
-      this.bitField0 |= 2;
-      this.value = value;
-      return this;
-   }
-
    public final ClientEventAnnotationBuilder mergeFrom(Client$ClientEventAnnotation other) {
       if (other == Client$ClientEventAnnotation.getDefaultInstance()) {
          return this;

@@ -27,18 +27,6 @@ public final class ClientEventContinuationTokenBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientEventContinuationTokenBuilder setEventId(String value) {
-      this.bitField0 |= 4;
-      this.eventId = value;
-      return this;
-   }
-
-   public final ClientEventContinuationTokenBuilder setStorageContinuationToken(ByteString value) {
-      this.bitField0 |= 2;
-      this.storageContinuationToken = value;
-      return this;
-   }
-
    public final ClientEventContinuationTokenBuilder setEventTimestamp(long value) {
       this.bitField0 |= 1;
       this.eventTimestamp = value;

@@ -30,44 +30,6 @@ public final class ClientEventHeaderBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientEventHeaderBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientEventHeaderBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientEventHeaderBuilder setSenderId(com.google.protobuf.ar builderForValue) {
-      return this.setSenderId((Client$ClientParticipantId) builderForValue.build());
-   }
-
-   public final ClientEventHeaderBuilder setSenderId(Client$ClientParticipantId value) {
-      this.bitField0 |= 2;
-      this.senderId = value;
-      return this;
-   }
-
-   public final ClientEventHeaderBuilder setTimestamp(long value) {
-      this.bitField0 |= 4;
-      this.timestamp = value;
-      return this;
-   }
-
-   public final ClientEventHeaderBuilder setEventId(String value) {
-      this.bitField0 |= 8;
-      this.eventId = value;
-      return this;
-   }
-
-   public final ClientEventHeaderBuilder setExpirationTimestamp(long value) {
-      this.bitField0 |= 16;
-      this.expirationTimestamp = value;
-      return this;
-   }
-
    public final ClientEventHeaderBuilder mergeFrom(Client$ClientEventHeader other) {
       if (other == Client$ClientEventHeader.getDefaultInstance()) {
          return this;

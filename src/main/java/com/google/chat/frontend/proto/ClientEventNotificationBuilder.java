@@ -22,16 +22,6 @@ public final class ClientEventNotificationBuilder extends com.google.protobuf.q 
       return this;
    }
 
-   public final ClientEventNotificationBuilder setEvent(com.google.protobuf.ar builderForValue) {
-      return this.setEvent((Client$ClientEvent) builderForValue.build());
-   }
-
-   public final ClientEventNotificationBuilder setEvent(Client$ClientEvent value) {
-      this.bitField0 |= 1;
-      this.event = value;
-      return this;
-   }
-
    public final ClientEventNotificationBuilder mergeFrom(Client$ClientEventNotification other) {
       if (other == Client$ClientEventNotification.getDefaultInstance()) {
          return this;

@@ -26,10 +26,6 @@ public final class ClientEventRequestHeaderBuilder extends com.google.protobuf.q
       return this;
    }
 
-   public final ClientEventRequestHeaderBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
    public final ClientEventRequestHeaderBuilder setConversationId(Client$ClientConversationId value) {
       this.bitField0 |= 1;
       this.conversationId = value;
@@ -39,12 +35,6 @@ public final class ClientEventRequestHeaderBuilder extends com.google.protobuf.q
    public final ClientEventRequestHeaderBuilder setClientGeneratedId(long value) {
       this.bitField0 |= 2;
       this.clientGeneratedId = value;
-      return this;
-   }
-
-   public final ClientEventRequestHeaderBuilder setExpectedOtr(Client$ClientOffTheRecordStatus value) {
-      this.bitField0 |= 4;
-      this.expectedOtr = value;
       return this;
    }
 

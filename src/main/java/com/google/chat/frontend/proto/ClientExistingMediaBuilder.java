@@ -22,16 +22,6 @@ public final class ClientExistingMediaBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientExistingMediaBuilder setPhoto(com.google.protobuf.ar builderForValue) {
-      return this.setPhoto((Client$ClientExistingMedia$Photo) builderForValue.build());
-   }
-
-   public final ClientExistingMediaBuilder setPhoto(Client$ClientExistingMedia$Photo value) {
-      this.bitField0 |= 1;
-      this.photo = value;
-      return this;
-   }
-
    public final ClientExistingMediaBuilder mergeFrom(Client$ClientExistingMedia other) {
       if (other == Client$ClientExistingMedia.getDefaultInstance()) {
          return this;

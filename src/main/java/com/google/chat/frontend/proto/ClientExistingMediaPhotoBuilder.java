@@ -24,18 +24,6 @@ public final class ClientExistingMediaPhotoBuilder extends com.google.protobuf.q
       return this;
    }
 
-   public final ClientExistingMediaPhotoBuilder setPhotoId(String value) {
-      this.bitField0 |= 1;
-      this.photoId = value;
-      return this;
-   }
-
-   public final ClientExistingMediaPhotoBuilder setDeleteAlbumlessSourcePhoto(boolean value) {
-      this.bitField0 |= 2;
-      this.deleteAlbumlessSourcePhoto = value;
-      return this;
-   }
-
    public final ClientExistingMediaPhotoBuilder mergeFrom(Client$ClientExistingMedia$Photo other) {
       if (other == Client$ClientExistingMedia$Photo.getDefaultInstance()) {
          return this;

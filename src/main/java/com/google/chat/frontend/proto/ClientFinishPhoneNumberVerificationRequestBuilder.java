@@ -36,18 +36,10 @@ public final class ClientFinishPhoneNumberVerificationRequestBuilder extends com
       return this;
    }
 
-   public final ClientFinishPhoneNumberVerificationRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientFinishPhoneNumberVerificationRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientFinishPhoneNumberVerificationRequestBuilder setPhoneNumber(com.google.protobuf.ar builderForValue) {
-      return this.setPhoneNumber((Types$PhoneNumber) builderForValue.build());
    }
 
    public final ClientFinishPhoneNumberVerificationRequestBuilder setPhoneNumber(Types$PhoneNumber value) {
@@ -90,16 +82,6 @@ public final class ClientFinishPhoneNumberVerificationRequestBuilder extends com
       if (this.additionalDiscoverablePhoneNumber == Client$ClientFinishPhoneNumberVerificationRequest.getDefaultInstance().additionalDiscoverablePhoneNumber_) {
          this.additionalDiscoverablePhoneNumber = new ArrayList<Types$PhoneNumber>();
       }
-   }
-
-   public final ClientFinishPhoneNumberVerificationRequestBuilder setPhoneNumberVerificationContext(com.google.protobuf.ar builderForValue) {
-      return this.setPhoneNumberVerificationContext((Client$ClientPhoneNumberVerificationContext) builderForValue.build());
-   }
-
-   public final ClientFinishPhoneNumberVerificationRequestBuilder setPhoneNumberVerificationContext(Client$ClientPhoneNumberVerificationContext value) {
-      this.bitField0 |= 16;
-      this.phoneNumberVerificationContext = value;
-      return this;
    }
 
    public final ClientFinishPhoneNumberVerificationRequestBuilder mergeFrom(Client$ClientFinishPhoneNumberVerificationRequest other) {

@@ -30,10 +30,6 @@ public final class ClientFinishPhoneNumberVerificationResponseBuilder extends co
       return this;
    }
 
-   public final ClientFinishPhoneNumberVerificationResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientFinishPhoneNumberVerificationResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

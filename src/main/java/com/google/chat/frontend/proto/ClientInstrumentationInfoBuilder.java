@@ -26,12 +26,6 @@ public final class ClientInstrumentationInfoBuilder extends com.google.protobuf.
       return this;
    }
 
-   public final ClientInstrumentationInfoBuilder setChatMessageSequenceNumber(long value) {
-      this.bitField0 |= 1;
-      this.chatMessageSequenceNumber = value;
-      return this;
-   }
-
    public final ClientInstrumentationInfoBuilder mergeFrom(Client$ClientClientInstrumentationInfo other) {
       if (other == Client$ClientClientInstrumentationInfo.getDefaultInstance()) {
          return this;

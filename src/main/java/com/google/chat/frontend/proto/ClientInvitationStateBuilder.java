@@ -24,18 +24,6 @@ public final class ClientInvitationStateBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientInvitationStateBuilder setUnreadInviteCount(int value) {
-      this.bitField0 |= 1;
-      this.unreadInviteCount = value;
-      return this;
-   }
-
-   public final ClientInvitationStateBuilder setLatestReadTimestamp(long value) {
-      this.bitField0 |= 2;
-      this.latestReadTimestamp = value;
-      return this;
-   }
-
    public final ClientInvitationStateBuilder mergeFrom(Client$ClientInvitationState other) {
       if (other == Client$ClientInvitationState.getDefaultInstance()) {
          return this;

@@ -22,16 +22,6 @@ public final class ClientInvitationWatermarkNotificationBuilder extends com.goog
       return this;
    }
 
-   public final ClientInvitationWatermarkNotificationBuilder setState(com.google.protobuf.ar builderForValue) {
-      return this.setState((Client$ClientInvitationState) builderForValue.build());
-   }
-
-   public final ClientInvitationWatermarkNotificationBuilder setState(Client$ClientInvitationState value) {
-      this.bitField0 |= 1;
-      this.state = value;
-      return this;
-   }
-
    public final ClientInvitationWatermarkNotificationBuilder mergeFrom(Client$ClientInvitationWatermarkNotification other) {
       if (other == Client$ClientInvitationWatermarkNotification.getDefaultInstance()) {
          return this;

@@ -30,40 +30,6 @@ public final class ClientInviteeErrorBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientInviteeErrorBuilder setInviteeId(com.google.protobuf.ar builderForValue) {
-      return this.setInviteeId((Client$ClientInviteeId) builderForValue.build());
-   }
-
-   public final ClientInviteeErrorBuilder setInviteeId(Client$ClientInviteeId value) {
-      this.bitField0 |= 1;
-      this.inviteeId = value;
-      return this;
-   }
-
-   public final ClientInviteeErrorBuilder setFirstName(String value) {
-      this.bitField0 |= 4;
-      this.firstName = value;
-      return this;
-   }
-
-   public final ClientInviteeErrorBuilder setFullName(String value) {
-      this.bitField0 |= 8;
-      this.fullName = value;
-      return this;
-   }
-
-   public final ClientInviteeErrorBuilder setStatus(Client$ClientInviteeError$ClientStatus value) {
-      this.bitField0 |= 16;
-      this.status = value;
-      return this;
-   }
-
-   public final ClientInviteeErrorBuilder setErrorDescription(String value) {
-      this.bitField0 |= 2;
-      this.errorDescription = value;
-      return this;
-   }
-
    public final ClientInviteeErrorBuilder mergeFrom(Client$ClientInviteeError other) {
       if (other == Client$ClientInviteeError.getDefaultInstance()) {
          return this;

@@ -40,12 +40,6 @@ public final class ClientInviteeIdBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientInviteeIdBuilder setChatId(String value) {
-      this.bitField0 |= 4;
-      this.chatId = value;
-      return this;
-   }
-
    public final ClientInviteeIdBuilder setFallbackName(String value) {
       this.bitField0 |= 8;
       this.fallbackName = value;

@@ -24,16 +24,6 @@ public final class ClientLocalConversationStateBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientLocalConversationStateBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientLocalConversationStateBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
    public final ClientLocalConversationStateBuilder addRecentEventId(String value) {
       this.ensureRecentEventId();
       this.recentEventId.add(value);

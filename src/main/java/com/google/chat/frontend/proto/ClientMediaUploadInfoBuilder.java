@@ -23,16 +23,6 @@ public final class ClientMediaUploadInfoBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientMediaUploadInfoBuilder setAttachment(com.google.protobuf.ar builderForValue) {
-      return this.setAttachment((Attachment) builderForValue.build());
-   }
-
-   public final ClientMediaUploadInfoBuilder setAttachment(Attachment value) {
-      this.bitField0 |= 1;
-      this.attachment = value;
-      return this;
-   }
-
    public final ClientMediaUploadInfoBuilder mergeFrom(Client$ClientMediaUploadInfo other) {
       if (other == Client$ClientMediaUploadInfo.getDefaultInstance()) {
          return this;

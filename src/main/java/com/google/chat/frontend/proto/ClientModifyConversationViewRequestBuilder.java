@@ -28,18 +28,10 @@ public final class ClientModifyConversationViewRequestBuilder extends com.google
       return this;
    }
 
-   public final ClientModifyConversationViewRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientModifyConversationViewRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientModifyConversationViewRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientModifyConversationViewRequestBuilder setConversationId(Client$ClientConversationId value) {

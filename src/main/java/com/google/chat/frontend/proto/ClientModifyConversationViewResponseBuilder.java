@@ -30,10 +30,6 @@ public final class ClientModifyConversationViewResponseBuilder extends com.googl
       return this;
    }
 
-   public final ClientModifyConversationViewResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientModifyConversationViewResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

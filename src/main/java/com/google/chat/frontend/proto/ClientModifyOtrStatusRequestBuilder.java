@@ -30,18 +30,10 @@ public final class ClientModifyOtrStatusRequestBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientModifyOtrStatusRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientModifyOtrStatusRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientModifyOtrStatusRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientModifyOtrStatusRequestBuilder setConversationId(Client$ClientConversationId value) {
@@ -60,10 +52,6 @@ public final class ClientModifyOtrStatusRequestBuilder extends com.google.protob
       this.bitField0 |= 16;
       this.clientGeneratedId = value;
       return this;
-   }
-
-   public final ClientModifyOtrStatusRequestBuilder setEventRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setEventRequestHeader((Client$ClientEventRequestHeader) builderForValue.build());
    }
 
    public final ClientModifyOtrStatusRequestBuilder setEventRequestHeader(Client$ClientEventRequestHeader value) {

@@ -28,34 +28,6 @@ public final class ClientParticipantBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientParticipantBuilder setId(com.google.protobuf.ar builderForValue) {
-      return this.setId((Client$ClientParticipantId) builderForValue.build());
-   }
-
-   public final ClientParticipantBuilder setId(Client$ClientParticipantId value) {
-      this.bitField0 |= 1;
-      this.id = value;
-      return this;
-   }
-
-   public final ClientParticipantBuilder setFirstName(String value) {
-      this.bitField0 |= 2;
-      this.firstName = value;
-      return this;
-   }
-
-   public final ClientParticipantBuilder setFullName(String value) {
-      this.bitField0 |= 4;
-      this.fullName = value;
-      return this;
-   }
-
-   public final ClientParticipantBuilder setProfilePhotoUrl(String value) {
-      this.bitField0 |= 8;
-      this.profilePhotoUrl = value;
-      return this;
-   }
-
    public final ClientParticipantBuilder mergeFrom(Client$ClientParticipant other) {
       if (other == Client$ClientParticipant.getDefaultInstance()) {
          return this;

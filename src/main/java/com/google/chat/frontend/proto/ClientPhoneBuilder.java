@@ -31,40 +31,6 @@ public final class ClientPhoneBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPhoneBuilder setPhoneNumber(com.google.protobuf.ar builderForValue) {
-      return this.setPhoneNumber((Types$PhoneNumber) builderForValue.build());
-   }
-
-   public final ClientPhoneBuilder setPhoneNumber(Types$PhoneNumber value) {
-      this.bitField0 |= 1;
-      this.phoneNumber = value;
-      return this;
-   }
-
-   public final ClientPhoneBuilder setGoogleVoice(boolean value) {
-      this.bitField0 |= 2;
-      this.googleVoice = value;
-      return this;
-   }
-
-   public final ClientPhoneBuilder setVerificationStatus(Client$ClientVerificationStatus value) {
-      this.bitField0 |= 4;
-      this.verificationStatus = value;
-      return this;
-   }
-
-   public final ClientPhoneBuilder setDiscoverable(boolean value) {
-      this.bitField0 |= 8;
-      this.discoverable = value;
-      return this;
-   }
-
-   public final ClientPhoneBuilder setDiscoverabilityStatus(Client$ClientDiscoverabilityStatus value) {
-      this.bitField0 |= 16;
-      this.discoverabilityStatus = value;
-      return this;
-   }
-
    public final ClientPhoneBuilder mergeFrom(Client$ClientPhone other) {
       if (other == Client$ClientPhone.getDefaultInstance()) {
          return this;

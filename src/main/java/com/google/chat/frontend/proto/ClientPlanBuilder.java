@@ -28,42 +28,6 @@ public final class ClientPlanBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPlanBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientPlanBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientPlanBuilder setPlanId(com.google.protobuf.ar builderForValue) {
-      return this.setPlanId((Client$ClientPlanId) builderForValue.build());
-   }
-
-   public final ClientPlanBuilder setPlanId(Client$ClientPlanId value) {
-      this.bitField0 |= 2;
-      this.planId = value;
-      return this;
-   }
-
-   public final ClientPlanBuilder setProfile(com.google.protobuf.ar builderForValue) {
-      return this.setProfile((Client$ClientPlanProfile) builderForValue.build());
-   }
-
-   public final ClientPlanBuilder setProfile(Client$ClientPlanProfile value) {
-      this.bitField0 |= 4;
-      this.profile = value;
-      return this;
-   }
-
-   public final ClientPlanBuilder setLastUpdatedTimeUsec(long value) {
-      this.bitField0 |= 8;
-      this.lastUpdatedTimeUsec = value;
-      return this;
-   }
-
    public final ClientPlanBuilder mergeFrom(Client$ClientPlan other) {
       if (other == Client$ClientPlan.getDefaultInstance()) {
          return this;

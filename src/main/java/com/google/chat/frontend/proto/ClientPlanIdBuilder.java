@@ -22,12 +22,6 @@ public final class ClientPlanIdBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPlanIdBuilder setId(String value) {
-      this.bitField0 |= 1;
-      this.id = value;
-      return this;
-   }
-
    public final ClientPlanIdBuilder mergeFrom(Client$ClientPlanId other) {
       if (other == Client$ClientPlanId.getDefaultInstance()) {
          return this;

@@ -22,12 +22,6 @@ public final class ClientPlanLocationBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPlanLocationBuilder setLocation(String value) {
-      this.bitField0 |= 1;
-      this.location = value;
-      return this;
-   }
-
    public final ClientPlanLocationBuilder mergeFrom(Client$ClientPlanLocation other) {
       if (other == Client$ClientPlanLocation.getDefaultInstance()) {
          return this;

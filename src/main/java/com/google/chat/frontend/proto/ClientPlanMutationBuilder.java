@@ -26,36 +26,6 @@ public final class ClientPlanMutationBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPlanMutationBuilder setPlan(com.google.protobuf.ar builderForValue) {
-      return this.setPlan((Client$ClientPlan) builderForValue.build());
-   }
-
-   public final ClientPlanMutationBuilder setPlan(Client$ClientPlan value) {
-      this.bitField0 |= 1;
-      this.plan = value;
-      return this;
-   }
-
-   public final ClientPlanMutationBuilder setCreatedPlanInfo(com.google.protobuf.ar builderForValue) {
-      return this.setCreatedPlanInfo((Client$ClientCreatedPlanInfo) builderForValue.build());
-   }
-
-   public final ClientPlanMutationBuilder setCreatedPlanInfo(Client$ClientCreatedPlanInfo value) {
-      this.bitField0 |= 2;
-      this.createdPlanInfo = value;
-      return this;
-   }
-
-   public final ClientPlanMutationBuilder setUpdatedPlanProfileInfo(com.google.protobuf.ar builderForValue) {
-      return this.setUpdatedPlanProfileInfo((Client$ClientUpdatedPlanProfileInfo) builderForValue.build());
-   }
-
-   public final ClientPlanMutationBuilder setUpdatedPlanProfileInfo(Client$ClientUpdatedPlanProfileInfo value) {
-      this.bitField0 |= 4;
-      this.updatedPlanProfileInfo = value;
-      return this;
-   }
-
    public final ClientPlanMutationBuilder mergeFrom(Client$ClientPlanMutation other) {
       if (other == Client$ClientPlanMutation.getDefaultInstance()) {
          return this;

@@ -24,26 +24,6 @@ public final class ClientPlanProfileBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPlanProfileBuilder setLocation(com.google.protobuf.ar builderForValue) {
-      return this.setLocation((Client$ClientPlanLocation) builderForValue.build());
-   }
-
-   public final ClientPlanProfileBuilder setLocation(Client$ClientPlanLocation value) {
-      this.bitField0 |= 1;
-      this.location = value;
-      return this;
-   }
-
-   public final ClientPlanProfileBuilder setTime(com.google.protobuf.ar builderForValue) {
-      return this.setTime((Client$ClientPlanTime) builderForValue.build());
-   }
-
-   public final ClientPlanProfileBuilder setTime(Client$ClientPlanTime value) {
-      this.bitField0 |= 2;
-      this.time = value;
-      return this;
-   }
-
    public final ClientPlanProfileBuilder mergeFrom(Client$ClientPlanProfile other) {
       if (other == Client$ClientPlanProfile.getDefaultInstance()) {
          return this;

@@ -24,18 +24,6 @@ public final class ClientPlanProfileMaskBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPlanProfileMaskBuilder setLocation(boolean value) {
-      this.bitField0 |= 1;
-      this.location = value;
-      return this;
-   }
-
-   public final ClientPlanProfileMaskBuilder setTime(boolean value) {
-      this.bitField0 |= 2;
-      this.time = value;
-      return this;
-   }
-
    public final ClientPlanProfileMaskBuilder mergeFrom(Client$ClientPlanProfileMask other) {
       if (other == Client$ClientPlanProfileMask.getDefaultInstance()) {
          return this;

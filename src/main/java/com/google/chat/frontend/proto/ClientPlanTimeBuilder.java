@@ -22,12 +22,6 @@ public final class ClientPlanTimeBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPlanTimeBuilder setStartTimeUsec(long value) {
-      this.bitField0 |= 1;
-      this.startTimeUsec = value;
-      return this;
-   }
-
    public final ClientPlanTimeBuilder mergeFrom(Client$ClientPlanTime other) {
       if (other == Client$ClientPlanTime.getDefaultInstance()) {
          return this;

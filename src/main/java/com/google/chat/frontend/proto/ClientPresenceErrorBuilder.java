@@ -24,18 +24,6 @@ public final class ClientPresenceErrorBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPresenceErrorBuilder setStatus(Client$ClientPresenceError$ClientStatus value) {
-      this.bitField0 |= 1;
-      this.status = value;
-      return this;
-   }
-
-   public final ClientPresenceErrorBuilder setErrorDescription(String value) {
-      this.bitField0 |= 2;
-      this.errorDescription = value;
-      return this;
-   }
-
    public final ClientPresenceErrorBuilder mergeFrom(Client$ClientPresenceError other) {
       if (other == Client$ClientPresenceError.getDefaultInstance()) {
          return this;

@@ -26,33 +26,15 @@ public final class ClientPresenceResultBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPresenceResultBuilder setUserId(com.google.protobuf.ar builderForValue) {
-      return this.setUserId((Client$ClientParticipantId) builderForValue.build());
-   }
-
    public final ClientPresenceResultBuilder setUserId(Client$ClientParticipantId value) {
       this.bitField0 |= 1;
       this.userId = value;
       return this;
    }
 
-   public final ClientPresenceResultBuilder setPresence(com.google.protobuf.ar builderForValue) {
-      return this.setPresence((Client$ClientPresence) builderForValue.build());
-   }
-
    public final ClientPresenceResultBuilder setPresence(Client$ClientPresence value) {
       this.bitField0 |= 2;
       this.presence = value;
-      return this;
-   }
-
-   public final ClientPresenceResultBuilder setError(com.google.protobuf.ar builderForValue) {
-      return this.setError((Client$ClientPresenceError) builderForValue.build());
-   }
-
-   public final ClientPresenceResultBuilder setError(Client$ClientPresenceError value) {
-      this.bitField0 |= 4;
-      this.error = value;
       return this;
    }
 

@@ -26,28 +26,6 @@ public final class ClientPresenceStateBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientPresenceStateBuilder setIdentifier(com.google.protobuf.ar builderForValue) {
-      return this.setIdentifier((Client$ClientClientIdentifier) builderForValue.build());
-   }
-
-   public final ClientPresenceStateBuilder setIdentifier(Client$ClientClientIdentifier value) {
-      this.bitField0 |= 1;
-      this.identifier = value;
-      return this;
-   }
-
-   public final ClientPresenceStateBuilder setState(Client$ClientPresenceStateSetting$ClientPresenceState value) {
-      this.bitField0 |= 2;
-      this.state = value;
-      return this;
-   }
-
-   public final ClientPresenceStateBuilder setExpirationTimestamp(long value) {
-      this.bitField0 |= 4;
-      this.expirationTimestamp = value;
-      return this;
-   }
-
    public final ClientPresenceStateBuilder mergeFrom(Client$ClientClientPresenceState other) {
       if (other == Client$ClientClientPresenceState.getDefaultInstance()) {
          return this;

@@ -24,18 +24,6 @@ public final class ClientPresenceStateSettingBuilder extends com.google.protobuf
       return this;
    }
 
-   public final ClientPresenceStateSettingBuilder setTimeoutSecs(long value) {
-      this.bitField0 |= 1;
-      this.timeoutSecs = value;
-      return this;
-   }
-
-   public final ClientPresenceStateSettingBuilder setPresenceState(Client$ClientPresenceStateSetting$ClientPresenceState value) {
-      this.bitField0 |= 2;
-      this.presenceState = value;
-      return this;
-   }
-
    public final ClientPresenceStateSettingBuilder mergeFrom(Client$ClientPresenceStateSetting other) {
       if (other == Client$ClientPresenceStateSetting.getDefaultInstance()) {
          return this;

@@ -29,10 +29,6 @@ public final class ClientQueryPresenceRequestBuilder extends com.google.protobuf
       return this;
    }
 
-   public final ClientQueryPresenceRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientQueryPresenceRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

@@ -35,10 +35,6 @@ public final class ClientQueryPresenceResponseBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientQueryPresenceResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientQueryPresenceResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

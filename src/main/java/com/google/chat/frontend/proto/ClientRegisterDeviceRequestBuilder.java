@@ -61,10 +61,6 @@ public final class ClientRegisterDeviceRequestBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientRegisterDeviceRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientRegisterDeviceRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
@@ -86,24 +82,6 @@ public final class ClientRegisterDeviceRequestBuilder extends com.google.protobu
    public final ClientRegisterDeviceRequestBuilder setLocale(String value) {
       this.bitField0 |= 8;
       this.locale = value;
-      return this;
-   }
-
-   public final ClientRegisterDeviceRequestBuilder setStateUpdateVersion(String value) {
-      this.bitField0 |= 16;
-      this.stateUpdateVersion = value;
-      return this;
-   }
-
-   public final ClientRegisterDeviceRequestBuilder setIosAppId(String value) {
-      this.bitField0 |= 32;
-      this.iosAppId = value;
-      return this;
-   }
-
-   public final ClientRegisterDeviceRequestBuilder setIosToken(ByteString value) {
-      this.bitField0 |= 64;
-      this.iosToken = value;
       return this;
    }
 
@@ -159,12 +137,6 @@ public final class ClientRegisterDeviceRequestBuilder extends com.google.protobu
       }
    }
 
-   public final ClientRegisterDeviceRequestBuilder setPstnNumber(String value) {
-      this.bitField0 |= 8192;
-      this.pstnNumber = value;
-      return this;
-   }
-
    public final ClientRegisterDeviceRequestBuilder addPstnCapability(String value) {
       this.ensurePstnCapability();
       this.pstnCapability.add(value);
@@ -185,27 +157,9 @@ public final class ClientRegisterDeviceRequestBuilder extends com.google.protobu
       }
    }
 
-   public final ClientRegisterDeviceRequestBuilder setName(String value) {
-      this.bitField0 |= 16384;
-      this.name = value;
-      return this;
-   }
-
    public final ClientRegisterDeviceRequestBuilder setAndroidAppId(String value) {
       this.bitField0 |= 1024;
       this.androidAppId = value;
-      return this;
-   }
-
-   public final ClientRegisterDeviceRequestBuilder setAndroidDeveloperAccount(String value) {
-      this.bitField0 |= 2048;
-      this.androidDeveloperAccount = value;
-      return this;
-   }
-
-   public final ClientRegisterDeviceRequestBuilder setIosDeviceId(String value) {
-      this.bitField0 |= 128;
-      this.iosDeviceId = value;
       return this;
    }
 
@@ -227,12 +181,6 @@ public final class ClientRegisterDeviceRequestBuilder extends com.google.protobu
       if (this.glassCapability == Client$ClientRegisterDeviceRequest.getDefaultInstance().glassCapability_) {
          this.glassCapability = new com.google.protobuf.b();
       }
-   }
-
-   public final ClientRegisterDeviceRequestBuilder setPstnAppId(String value) {
-      this.bitField0 |= 4096;
-      this.pstnAppId = value;
-      return this;
    }
 
    public final ClientRegisterDeviceRequestBuilder setUnregisterOnBehalfOfGaiaId(String value) {

@@ -38,37 +38,15 @@ public final class ClientRegisterDeviceResponseBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientRegisterDeviceResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientRegisterDeviceResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
       return this;
    }
 
-   public final ClientRegisterDeviceResponseBuilder setUpgradeType(Client$ClientUpgradeType value) {
-      this.bitField0 |= 2;
-      this.upgradeType = value;
-      return this;
-   }
-
-   public final ClientRegisterDeviceResponseBuilder setUpgradeExplanationUrl(String value) {
-      this.bitField0 |= 4;
-      this.upgradeExplanationUrl = value;
-      return this;
-   }
-
    public final ClientRegisterDeviceResponseBuilder setFullJid(String value) {
       this.bitField0 |= 8;
       this.fullJid = value;
-      return this;
-   }
-
-   public final ClientRegisterDeviceResponseBuilder setIosBadgeCount(int value) {
-      this.bitField0 |= 16;
-      this.iosBadgeCount = value;
       return this;
    }
 

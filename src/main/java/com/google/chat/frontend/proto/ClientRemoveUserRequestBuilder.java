@@ -30,18 +30,10 @@ public final class ClientRemoveUserRequestBuilder extends com.google.protobuf.q 
       return this;
    }
 
-   public final ClientRemoveUserRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientRemoveUserRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientRemoveUserRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientRemoveUserRequestBuilder setConversationId(Client$ClientConversationId value) {
@@ -64,10 +56,6 @@ public final class ClientRemoveUserRequestBuilder extends com.google.protobuf.q 
       this.bitField0 |= 16;
       this.clientGeneratedId = value;
       return this;
-   }
-
-   public final ClientRemoveUserRequestBuilder setEventRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setEventRequestHeader((Client$ClientEventRequestHeader) builderForValue.build());
    }
 
    public final ClientRemoveUserRequestBuilder setEventRequestHeader(Client$ClientEventRequestHeader value) {

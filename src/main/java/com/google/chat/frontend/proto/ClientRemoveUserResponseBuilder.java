@@ -38,10 +38,6 @@ public final class ClientRemoveUserResponseBuilder extends com.google.protobuf.q
       return this;
    }
 
-   public final ClientRemoveUserResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientRemoveUserResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
@@ -60,23 +56,9 @@ public final class ClientRemoveUserResponseBuilder extends com.google.protobuf.q
       return this;
    }
 
-   public final ClientRemoveUserResponseBuilder setCreatedEvent(com.google.protobuf.ar builderForValue) {
-      return this.setCreatedEvent((Client$ClientEvent) builderForValue.build());
-   }
-
    public final ClientRemoveUserResponseBuilder setCreatedEvent(Client$ClientEvent value) {
       this.bitField0 |= 2;
       this.createdEvent = value;
-      return this;
-   }
-
-   public final ClientRemoveUserResponseBuilder setUpdatedConversation(com.google.protobuf.ar builderForValue) {
-      return this.setUpdatedConversation((Client$ClientConversation) builderForValue.build());
-   }
-
-   public final ClientRemoveUserResponseBuilder setUpdatedConversation(Client$ClientConversation value) {
-      this.bitField0 |= 4;
-      this.updatedConversation = value;
       return this;
    }
 

@@ -30,18 +30,10 @@ public final class ClientRenameConversationRequestBuilder extends com.google.pro
       return this;
    }
 
-   public final ClientRenameConversationRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientRenameConversationRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientRenameConversationRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientRenameConversationRequestBuilder setConversationId(Client$ClientConversationId value) {
@@ -60,10 +52,6 @@ public final class ClientRenameConversationRequestBuilder extends com.google.pro
       this.bitField0 |= 16;
       this.clientGeneratedId = value;
       return this;
-   }
-
-   public final ClientRenameConversationRequestBuilder setEventRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setEventRequestHeader((Client$ClientEventRequestHeader) builderForValue.build());
    }
 
    public final ClientRenameConversationRequestBuilder setEventRequestHeader(Client$ClientEventRequestHeader value) {

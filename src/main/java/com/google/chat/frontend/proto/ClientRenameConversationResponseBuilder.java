@@ -38,10 +38,6 @@ public final class ClientRenameConversationResponseBuilder extends com.google.pr
       return this;
    }
 
-   public final ClientRenameConversationResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientRenameConversationResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
@@ -60,23 +56,9 @@ public final class ClientRenameConversationResponseBuilder extends com.google.pr
       return this;
    }
 
-   public final ClientRenameConversationResponseBuilder setCreatedEvent(com.google.protobuf.ar builderForValue) {
-      return this.setCreatedEvent((Client$ClientEvent) builderForValue.build());
-   }
-
    public final ClientRenameConversationResponseBuilder setCreatedEvent(Client$ClientEvent value) {
       this.bitField0 |= 2;
       this.createdEvent = value;
-      return this;
-   }
-
-   public final ClientRenameConversationResponseBuilder setUpdatedConversation(com.google.protobuf.ar builderForValue) {
-      return this.setUpdatedConversation((Client$ClientConversation) builderForValue.build());
-   }
-
-   public final ClientRenameConversationResponseBuilder setUpdatedConversation(Client$ClientConversation value) {
-      this.bitField0 |= 4;
-      this.updatedConversation = value;
       return this;
    }
 

@@ -24,22 +24,6 @@ public final class ClientReplyToInviteNotificationBuilder extends com.google.pro
       return this;
    }
 
-   public final ClientReplyToInviteNotificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientReplyToInviteNotificationBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientReplyToInviteNotificationBuilder setType(Client$ClientReplyToInviteType value) {
-      this.bitField0 |= 2;
-      this.type = value;
-      return this;
-   }
-
    public final ClientReplyToInviteNotificationBuilder mergeFrom(Client$ClientReplyToInviteNotification other) {
       if (other == Client$ClientReplyToInviteNotification.getDefaultInstance()) {
          return this;

@@ -26,18 +26,10 @@ public final class ClientReplyToInviteRequestBuilder extends com.google.protobuf
       return this;
    }
 
-   public final ClientReplyToInviteRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientReplyToInviteRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientReplyToInviteRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientReplyToInviteRequestBuilder setConversationId(Client$ClientConversationId value) {

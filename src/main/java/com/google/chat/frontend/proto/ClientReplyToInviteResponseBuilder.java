@@ -30,10 +30,6 @@ public final class ClientReplyToInviteResponseBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientReplyToInviteResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientReplyToInviteResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

@@ -32,45 +32,15 @@ public final class ClientRequestHeaderBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientRequestHeaderBuilder setClientVersion(com.google.protobuf.ar builderForValue) {
-      return this.setClientVersion((Client$ClientClientVersion) builderForValue.build());
-   }
-
    public final ClientRequestHeaderBuilder setClientVersion(Client$ClientClientVersion value) {
       this.bitField0 |= 1;
       this.clientVersion = value;
       return this;
    }
 
-   public final ClientRequestHeaderBuilder setClientIdentifier(com.google.protobuf.ar builderForValue) {
-      return this.setClientIdentifier((Client$ClientClientIdentifier) builderForValue.build());
-   }
-
-   public final ClientRequestHeaderBuilder setClientIdentifier(Client$ClientClientIdentifier value) {
-      this.bitField0 |= 2;
-      this.clientIdentifier = value;
-      return this;
-   }
-
-   public final ClientRequestHeaderBuilder setClientInstrumentationInfo(com.google.protobuf.ar builderForValue) {
-      return this.setClientInstrumentationInfo((Client$ClientClientInstrumentationInfo) builderForValue.build());
-   }
-
-   public final ClientRequestHeaderBuilder setClientInstrumentationInfo(Client$ClientClientInstrumentationInfo value) {
-      this.bitField0 |= 4;
-      this.clientInstrumentationInfo = value;
-      return this;
-   }
-
    public final ClientRequestHeaderBuilder setLanguageCode(String value) {
       this.bitField0 |= 8;
       this.languageCode = value;
-      return this;
-   }
-
-   public final ClientRequestHeaderBuilder setIncludeUpdatedConversation(boolean value) {
-      this.bitField0 |= 16;
-      this.includeUpdatedConversation = value;
       return this;
    }
 

@@ -38,24 +38,6 @@ public final class ClientResponseHeaderBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientResponseHeaderBuilder setErrorDescription(String value) {
-      this.bitField0 |= 2;
-      this.errorDescription = value;
-      return this;
-   }
-
-   public final ClientResponseHeaderBuilder setDebugUrl(String value) {
-      this.bitField0 |= 4;
-      this.debugUrl = value;
-      return this;
-   }
-
-   public final ClientResponseHeaderBuilder setRequestTraceId(long value) {
-      this.bitField0 |= 8;
-      this.requestTraceId = value;
-      return this;
-   }
-
    public final ClientResponseHeaderBuilder setCurrentServerTime(long value) {
       this.bitField0 |= 16;
       this.currentServerTime = value;

@@ -33,10 +33,6 @@ public final class ClientSearchEntitiesRequestBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientSearchEntitiesRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSearchEntitiesRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

@@ -37,10 +37,6 @@ public final class ClientSearchEntitiesResponseBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientSearchEntitiesResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientSearchEntitiesResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
@@ -69,12 +65,6 @@ public final class ClientSearchEntitiesResponseBuilder extends com.google.protob
       if (this.entity == Client$ClientSearchEntitiesResponse.getDefaultInstance().entity_) {
          this.entity = new ArrayList<Client$ClientEntity>();
       }
-   }
-
-   public final ClientSearchEntitiesResponseBuilder setIncomplete(boolean value) {
-      this.bitField0 |= 2;
-      this.incomplete = value;
-      return this;
    }
 
    public final ClientSearchEntitiesResponseBuilder mergeFrom(Client$ClientSearchEntitiesResponse other) {

@@ -30,56 +30,6 @@ public final class ClientSelfPresenceNotificationBuilder extends com.google.prot
       return this;
    }
 
-   public final ClientSelfPresenceNotificationBuilder setClientPresenceState(com.google.protobuf.ar builderForValue) {
-      return this.setClientPresenceState((Client$ClientClientPresenceState) builderForValue.build());
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setClientPresenceState(Client$ClientClientPresenceState value) {
-      this.bitField0 |= 1;
-      this.clientPresenceState = value;
-      return this;
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setPresence(com.google.protobuf.ar builderForValue) {
-      return this.setPresence((Client$ClientPresence) builderForValue.build());
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setPresence(Client$ClientPresence value) {
-      this.bitField0 |= 2;
-      this.presence = value;
-      return this;
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setDndState(com.google.protobuf.ar builderForValue) {
-      return this.setDndState((Client$ClientDndState) builderForValue.build());
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setDndState(Client$ClientDndState value) {
-      this.bitField0 |= 4;
-      this.dndState = value;
-      return this;
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setDesktopOffSetting(com.google.protobuf.ar builderForValue) {
-      return this.setDesktopOffSetting((Client$ClientDesktopOffSetting) builderForValue.build());
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setDesktopOffSetting(Client$ClientDesktopOffSetting value) {
-      this.bitField0 |= 8;
-      this.desktopOffSetting = value;
-      return this;
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setDesktopOffState(com.google.protobuf.ar builderForValue) {
-      return this.setDesktopOffState((Client$ClientDesktopOffState) builderForValue.build());
-   }
-
-   public final ClientSelfPresenceNotificationBuilder setDesktopOffState(Client$ClientDesktopOffState value) {
-      this.bitField0 |= 16;
-      this.desktopOffState = value;
-      return this;
-   }
-
    public final ClientSelfPresenceNotificationBuilder mergeFrom(Client$ClientSelfPresenceNotification other) {
       if (other == Client$ClientSelfPresenceNotification.getDefaultInstance()) {
          return this;

@@ -41,18 +41,10 @@ public final class ClientSendChatMessageRequestBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientSendChatMessageRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSendChatMessageRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientSendChatMessageRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientSendChatMessageRequestBuilder setConversationId(Client$ClientConversationId value) {
@@ -91,53 +83,15 @@ public final class ClientSendChatMessageRequestBuilder extends com.google.protob
       }
    }
 
-   public final ClientSendChatMessageRequestBuilder setMessageContent(com.google.protobuf.ar builderForValue) {
-      return this.setMessageContent((Client$ClientMessageContent) builderForValue.build());
-   }
-
    public final ClientSendChatMessageRequestBuilder setMessageContent(Client$ClientMessageContent value) {
       this.bitField0 |= 4;
       this.messageContent = value;
       return this;
    }
 
-   public final ClientSendChatMessageRequestBuilder setExistingMedia(com.google.protobuf.ar builderForValue) {
-      return this.setExistingMedia((Client$ClientExistingMedia) builderForValue.build());
-   }
-
-   public final ClientSendChatMessageRequestBuilder setExistingMedia(Client$ClientExistingMedia value) {
-      this.bitField0 |= 8;
-      this.existingMedia = value;
-      return this;
-   }
-
-   public final ClientSendChatMessageRequestBuilder setEventRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setEventRequestHeader((Client$ClientEventRequestHeader) builderForValue.build());
-   }
-
    public final ClientSendChatMessageRequestBuilder setEventRequestHeader(Client$ClientEventRequestHeader value) {
       this.bitField0 |= 2;
       this.eventRequestHeader = value;
-      return this;
-   }
-
-   public final ClientSendChatMessageRequestBuilder setOtherInviteeId(com.google.protobuf.ar builderForValue) {
-      return this.setOtherInviteeId((Client$ClientInviteeId) builderForValue.build());
-   }
-
-   public final ClientSendChatMessageRequestBuilder setOtherInviteeId(Client$ClientInviteeId value) {
-      this.bitField0 |= 32;
-      this.otherInviteeId = value;
-      return this;
-   }
-
-   public final ClientSendChatMessageRequestBuilder setAttachLocation(com.google.protobuf.ar builderForValue) {
-      return this.setAttachLocation((Client$ClientLocationSpec) builderForValue.build());
-   }
-
-   public final ClientSendChatMessageRequestBuilder setAttachLocation(Client$ClientLocationSpec value) {
-      this.bitField0 |= 16;
-      this.attachLocation = value;
       return this;
    }
 

@@ -45,10 +45,6 @@ public final class ClientSendChatMessageResponseBuilder extends com.google.proto
       return this;
    }
 
-   public final ClientSendChatMessageResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientSendChatMessageResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
@@ -91,33 +87,9 @@ public final class ClientSendChatMessageResponseBuilder extends com.google.proto
       }
    }
 
-   public final ClientSendChatMessageResponseBuilder setEventHeader(com.google.protobuf.ar builderForValue) {
-      return this.setEventHeader((Client$ClientEventHeader) builderForValue.build());
-   }
-
-   public final ClientSendChatMessageResponseBuilder setEventHeader(Client$ClientEventHeader value) {
-      this.bitField0 |= 32;
-      this.eventHeader = value;
-      return this;
-   }
-
-   public final ClientSendChatMessageResponseBuilder setCreatedEvent(com.google.protobuf.ar builderForValue) {
-      return this.setCreatedEvent((Client$ClientEvent) builderForValue.build());
-   }
-
    public final ClientSendChatMessageResponseBuilder setCreatedEvent(Client$ClientEvent value) {
       this.bitField0 |= 2;
       this.createdEvent = value;
-      return this;
-   }
-
-   public final ClientSendChatMessageResponseBuilder setUpdatedConversation(com.google.protobuf.ar builderForValue) {
-      return this.setUpdatedConversation((Client$ClientConversation) builderForValue.build());
-   }
-
-   public final ClientSendChatMessageResponseBuilder setUpdatedConversation(Client$ClientConversation value) {
-      this.bitField0 |= 4;
-      this.updatedConversation = value;
       return this;
    }
 

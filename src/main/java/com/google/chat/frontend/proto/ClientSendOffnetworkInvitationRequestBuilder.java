@@ -24,18 +24,10 @@ public final class ClientSendOffnetworkInvitationRequestBuilder extends com.goog
       return this;
    }
 
-   public final ClientSendOffnetworkInvitationRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSendOffnetworkInvitationRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientSendOffnetworkInvitationRequestBuilder setInviteeAddress(com.google.protobuf.ar builderForValue) {
-      return this.setInviteeAddress((Client$ClientOffnetworkAddress) builderForValue.build());
    }
 
    public final ClientSendOffnetworkInvitationRequestBuilder setInviteeAddress(Client$ClientOffnetworkAddress value) {

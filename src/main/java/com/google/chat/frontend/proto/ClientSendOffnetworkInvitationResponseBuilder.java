@@ -32,22 +32,6 @@ public final class ClientSendOffnetworkInvitationResponseBuilder extends com.goo
       return this;
    }
 
-   public final ClientSendOffnetworkInvitationResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
-   public final ClientSendOffnetworkInvitationResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
-      this.bitField0 |= 1;
-      this.responseHeader = value;
-      return this;
-   }
-
-   public final ClientSendOffnetworkInvitationResponseBuilder setError(Client$ClientSendOffnetworkInvitationResponse$OffnetworkInvitationError value) {
-      this.bitField0 |= 2;
-      this.error = value;
-      return this;
-   }
-
    public final ClientSendOffnetworkInvitationResponseBuilder mergeFrom(Client$ClientSendOffnetworkInvitationResponse other) {
       if (other == Client$ClientSendOffnetworkInvitationResponse.getDefaultInstance()) {
          return this;

@@ -28,10 +28,6 @@ public final class ClientSetActiveClientRequestBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientSetActiveClientRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSetActiveClientRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

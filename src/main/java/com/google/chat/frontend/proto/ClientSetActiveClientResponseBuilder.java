@@ -30,16 +30,6 @@ public final class ClientSetActiveClientResponseBuilder extends com.google.proto
       return this;
    }
 
-   public final ClientSetActiveClientResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
-   public final ClientSetActiveClientResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
-      this.bitField0 |= 1;
-      this.responseHeader = value;
-      return this;
-   }
-
    public final ClientSetActiveClientResponseBuilder mergeFrom(Client$ClientSetActiveClientResponse other) {
       if (other == Client$ClientSetActiveClientResponse.getDefaultInstance()) {
          return this;

@@ -27,10 +27,6 @@ public final class ClientSetConfigurationBitRequestBuilder extends com.google.pr
       return this;
    }
 
-   public final ClientSetConfigurationBitRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSetConfigurationBitRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

@@ -35,10 +35,6 @@ public final class ClientSetConfigurationBitResponseBuilder extends com.google.p
       return this;
    }
 
-   public final ClientSetConfigurationBitResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientSetConfigurationBitResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

@@ -28,34 +28,6 @@ public final class ClientSetConversationNotificationLevelNotificationBuilder ext
       return this;
    }
 
-   public final ClientSetConversationNotificationLevelNotificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientSetConversationNotificationLevelNotificationBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientSetConversationNotificationLevelNotificationBuilder setLevel(Client$ClientNotificationLevel value) {
-      this.bitField0 |= 2;
-      this.level = value;
-      return this;
-   }
-
-   public final ClientSetConversationNotificationLevelNotificationBuilder setRevertTimeoutSecs(int value) {
-      this.bitField0 |= 4;
-      this.revertTimeoutSecs = value;
-      return this;
-   }
-
-   public final ClientSetConversationNotificationLevelNotificationBuilder setTimestamp(long value) {
-      this.bitField0 |= 8;
-      this.timestamp = value;
-      return this;
-   }
-
    public final ClientSetConversationNotificationLevelNotificationBuilder mergeFrom(Client$ClientSetConversationNotificationLevelNotification other) {
       if (other == Client$ClientSetConversationNotificationLevelNotification.getDefaultInstance()) {
          return this;

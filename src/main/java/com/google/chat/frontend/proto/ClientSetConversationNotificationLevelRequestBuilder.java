@@ -28,18 +28,10 @@ public final class ClientSetConversationNotificationLevelRequestBuilder extends 
       return this;
    }
 
-   public final ClientSetConversationNotificationLevelRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSetConversationNotificationLevelRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientSetConversationNotificationLevelRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientSetConversationNotificationLevelRequestBuilder setConversationId(Client$ClientConversationId value) {
@@ -51,12 +43,6 @@ public final class ClientSetConversationNotificationLevelRequestBuilder extends 
    public final ClientSetConversationNotificationLevelRequestBuilder setLevel(Client$ClientNotificationLevel value) {
       this.bitField0 |= 4;
       this.level = value;
-      return this;
-   }
-
-   public final ClientSetConversationNotificationLevelRequestBuilder setRevertTimeoutSecs(int value) {
-      this.bitField0 |= 8;
-      this.revertTimeoutSecs = value;
       return this;
    }
 

@@ -32,10 +32,6 @@ public final class ClientSetConversationNotificationLevelResponseBuilder extends
       return this;
    }
 
-   public final ClientSetConversationNotificationLevelResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientSetConversationNotificationLevelResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

@@ -30,44 +30,6 @@ public final class ClientSetFocusNotificationBuilder extends com.google.protobuf
       return this;
    }
 
-   public final ClientSetFocusNotificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientSetFocusNotificationBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientSetFocusNotificationBuilder setSenderId(com.google.protobuf.ar builderForValue) {
-      return this.setSenderId((Client$ClientParticipantId) builderForValue.build());
-   }
-
-   public final ClientSetFocusNotificationBuilder setSenderId(Client$ClientParticipantId value) {
-      this.bitField0 |= 2;
-      this.senderId = value;
-      return this;
-   }
-
-   public final ClientSetFocusNotificationBuilder setTimestamp(long value) {
-      this.bitField0 |= 4;
-      this.timestamp = value;
-      return this;
-   }
-
-   public final ClientSetFocusNotificationBuilder setType(Client$ClientFocusType value) {
-      this.bitField0 |= 8;
-      this.type = value;
-      return this;
-   }
-
-   public final ClientSetFocusNotificationBuilder setTimeoutSecs(int value) {
-      this.bitField0 |= 16;
-      this.timeoutSecs = value;
-      return this;
-   }
-
    public final ClientSetFocusNotificationBuilder mergeFrom(Client$ClientSetFocusNotification other) {
       if (other == Client$ClientSetFocusNotification.getDefaultInstance()) {
          return this;

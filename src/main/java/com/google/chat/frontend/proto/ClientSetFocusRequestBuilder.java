@@ -30,18 +30,10 @@ public final class ClientSetFocusRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientSetFocusRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSetFocusRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientSetFocusRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientSetFocusRequestBuilder setConversationId(Client$ClientConversationId value) {
@@ -59,12 +51,6 @@ public final class ClientSetFocusRequestBuilder extends com.google.protobuf.q {
    public final ClientSetFocusRequestBuilder setTimeoutSecs(int value) {
       this.bitField0 |= 8;
       this.timeoutSecs = value;
-      return this;
-   }
-
-   public final ClientSetFocusRequestBuilder setQueryFocus(boolean value) {
-      this.bitField0 |= 16;
-      this.queryFocus = value;
       return this;
    }
 

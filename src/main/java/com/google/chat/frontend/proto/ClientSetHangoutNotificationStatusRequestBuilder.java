@@ -26,10 +26,6 @@ public final class ClientSetHangoutNotificationStatusRequestBuilder extends com.
       return this;
    }
 
-   public final ClientSetHangoutNotificationStatusRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSetHangoutNotificationStatusRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

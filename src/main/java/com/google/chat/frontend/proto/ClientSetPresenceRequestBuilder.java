@@ -28,43 +28,15 @@ public final class ClientSetPresenceRequestBuilder extends com.google.protobuf.q
       return this;
    }
 
-   public final ClientSetPresenceRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSetPresenceRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
    }
 
-   public final ClientSetPresenceRequestBuilder setPresenceStateSetting(com.google.protobuf.ar builderForValue) {
-      return this.setPresenceStateSetting((Client$ClientPresenceStateSetting) builderForValue.build());
-   }
-
-   public final ClientSetPresenceRequestBuilder setPresenceStateSetting(Client$ClientPresenceStateSetting value) {
-      this.bitField0 |= 2;
-      this.presenceStateSetting = value;
-      return this;
-   }
-
-   public final ClientSetPresenceRequestBuilder setDndSetting(com.google.protobuf.ar builderForValue) {
-      return this.setDndSetting((Client$ClientDndSetting) builderForValue.build());
-   }
-
    public final ClientSetPresenceRequestBuilder setDndSetting(Client$ClientDndSetting value) {
       this.bitField0 |= 4;
       this.dndSetting = value;
-      return this;
-   }
-
-   public final ClientSetPresenceRequestBuilder setDesktopOffSetting(com.google.protobuf.ar builderForValue) {
-      return this.setDesktopOffSetting((Client$ClientDesktopOffSetting) builderForValue.build());
-   }
-
-   public final ClientSetPresenceRequestBuilder setDesktopOffSetting(Client$ClientDesktopOffSetting value) {
-      this.bitField0 |= 8;
-      this.desktopOffSetting = value;
       return this;
    }
 

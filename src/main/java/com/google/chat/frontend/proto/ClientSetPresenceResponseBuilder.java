@@ -30,10 +30,6 @@ public final class ClientSetPresenceResponseBuilder extends com.google.protobuf.
       return this;
    }
 
-   public final ClientSetPresenceResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientSetPresenceResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

@@ -28,38 +28,6 @@ public final class ClientSetTypingNotificationBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientSetTypingNotificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientSetTypingNotificationBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientSetTypingNotificationBuilder setSenderId(com.google.protobuf.ar builderForValue) {
-      return this.setSenderId((Client$ClientParticipantId) builderForValue.build());
-   }
-
-   public final ClientSetTypingNotificationBuilder setSenderId(Client$ClientParticipantId value) {
-      this.bitField0 |= 2;
-      this.senderId = value;
-      return this;
-   }
-
-   public final ClientSetTypingNotificationBuilder setTimestamp(long value) {
-      this.bitField0 |= 4;
-      this.timestamp = value;
-      return this;
-   }
-
-   public final ClientSetTypingNotificationBuilder setType(Client$ClientTypingType value) {
-      this.bitField0 |= 8;
-      this.type = value;
-      return this;
-   }
-
    public final ClientSetTypingNotificationBuilder mergeFrom(Client$ClientSetTypingNotification other) {
       if (other == Client$ClientSetTypingNotification.getDefaultInstance()) {
          return this;

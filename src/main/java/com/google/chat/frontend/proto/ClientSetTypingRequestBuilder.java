@@ -26,18 +26,10 @@ public final class ClientSetTypingRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientSetTypingRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSetTypingRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientSetTypingRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientSetTypingRequestBuilder setConversationId(Client$ClientConversationId value) {

@@ -32,10 +32,6 @@ public final class ClientSetTypingResponseBuilder extends com.google.protobuf.q 
       return this;
    }
 
-   public final ClientSetTypingResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientSetTypingResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

@@ -24,26 +24,6 @@ public final class ClientSettingsNotificationBuilder extends com.google.protobuf
       return this;
    }
 
-   public final ClientSettingsNotificationBuilder setDndSetting(com.google.protobuf.ar builderForValue) {
-      return this.setDndSetting((Client$ClientDoNotDisturbSetting) builderForValue.build());
-   }
-
-   public final ClientSettingsNotificationBuilder setDndSetting(Client$ClientDoNotDisturbSetting value) {
-      this.bitField0 |= 1;
-      this.dndSetting = value;
-      return this;
-   }
-
-   public final ClientSettingsNotificationBuilder setDesktopOffSetting(com.google.protobuf.ar builderForValue) {
-      return this.setDesktopOffSetting((Client$ClientDesktopOffSetting) builderForValue.build());
-   }
-
-   public final ClientSettingsNotificationBuilder setDesktopOffSetting(Client$ClientDesktopOffSetting value) {
-      this.bitField0 |= 2;
-      this.desktopOffSetting = value;
-      return this;
-   }
-
    public final ClientSettingsNotificationBuilder mergeFrom(Client$ClientSettingsNotification other) {
       if (other == Client$ClientSettingsNotification.getDefaultInstance()) {
          return this;

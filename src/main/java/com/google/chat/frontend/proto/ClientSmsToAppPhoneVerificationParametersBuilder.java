@@ -22,12 +22,6 @@ public final class ClientSmsToAppPhoneVerificationParametersBuilder extends com.
       return this;
    }
 
-   public final ClientSmsToAppPhoneVerificationParametersBuilder setSmsPrefix(String value) {
-      this.bitField0 |= 1;
-      this.smsPrefix = value;
-      return this;
-   }
-
    public final ClientSmsToAppPhoneVerificationParametersBuilder mergeFrom(Client$ClientStartPhoneNumberVerificationRequest$ClientSmsToAppPhoneVerificationParameters other) {
       if (other == Client$ClientStartPhoneNumberVerificationRequest$ClientSmsToAppPhoneVerificationParameters.getDefaultInstance()) {
          return this;

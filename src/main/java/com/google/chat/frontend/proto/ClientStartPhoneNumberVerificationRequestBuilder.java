@@ -29,39 +29,15 @@ public final class ClientStartPhoneNumberVerificationRequestBuilder extends com.
       return this;
    }
 
-   public final ClientStartPhoneNumberVerificationRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientStartPhoneNumberVerificationRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
    }
 
-   public final ClientStartPhoneNumberVerificationRequestBuilder setPhoneNumber(com.google.protobuf.ar builderForValue) {
-      return this.setPhoneNumber((Types$PhoneNumber) builderForValue.build());
-   }
-
    public final ClientStartPhoneNumberVerificationRequestBuilder setPhoneNumber(Types$PhoneNumber value) {
       this.bitField0 |= 2;
       this.phoneNumber = value;
-      return this;
-   }
-
-   public final ClientStartPhoneNumberVerificationRequestBuilder setMethod(Client$ClientStartPhoneNumberVerificationRequest$ClientPhoneNumberVerificationMethod value) {
-      this.bitField0 |= 4;
-      this.method = value;
-      return this;
-   }
-
-   public final ClientStartPhoneNumberVerificationRequestBuilder setSmsToAppParameters(com.google.protobuf.ar builderForValue) {
-      return this.setSmsToAppParameters((Client$ClientStartPhoneNumberVerificationRequest$ClientSmsToAppPhoneVerificationParameters) builderForValue.build());
-   }
-
-   public final ClientStartPhoneNumberVerificationRequestBuilder setSmsToAppParameters(Client$ClientStartPhoneNumberVerificationRequest$ClientSmsToAppPhoneVerificationParameters value) {
-      this.bitField0 |= 8;
-      this.smsToAppParameters = value;
       return this;
    }
 

@@ -34,29 +34,9 @@ public final class ClientStartPhoneNumberVerificationResponseBuilder extends com
       return this;
    }
 
-   public final ClientStartPhoneNumberVerificationResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientStartPhoneNumberVerificationResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
-      return this;
-   }
-
-   public final ClientStartPhoneNumberVerificationResponseBuilder setPhoneNumberVerificationContext(com.google.protobuf.ar builderForValue) {
-      return this.setPhoneNumberVerificationContext((Client$ClientPhoneNumberVerificationContext) builderForValue.build());
-   }
-
-   public final ClientStartPhoneNumberVerificationResponseBuilder setPhoneNumberVerificationContext(Client$ClientPhoneNumberVerificationContext value) {
-      this.bitField0 |= 2;
-      this.phoneNumberVerificationContext = value;
-      return this;
-   }
-
-   public final ClientStartPhoneNumberVerificationResponseBuilder setRateLimitExceeded(boolean value) {
-      this.bitField0 |= 4;
-      this.rateLimitExceeded = value;
       return this;
    }
 

@@ -32,54 +32,6 @@ public final class ClientStateUpdateHeaderBuilder extends com.google.protobuf.q 
       return this;
    }
 
-   public final ClientStateUpdateHeaderBuilder setActiveClientState(Client$ActiveClientState value) {
-      this.bitField0 |= 1;
-      this.activeClientState = value;
-      return this;
-   }
-
-   public final ClientStateUpdateHeaderBuilder setSelfSettings(com.google.protobuf.ar builderForValue) {
-      return this.setSelfSettings((Client$ClientUserSettings) builderForValue.build());
-   }
-
-   public final ClientStateUpdateHeaderBuilder setSelfSettings(Client$ClientUserSettings value) {
-      this.bitField0 |= 32;
-      this.selfSettings = value;
-      return this;
-   }
-
-   public final ClientStateUpdateHeaderBuilder setRequestTraceId(long value) {
-      this.bitField0 |= 4;
-      this.requestTraceId = value;
-      return this;
-   }
-
-   public final ClientStateUpdateHeaderBuilder setNotificationSettings(com.google.protobuf.ar builderForValue) {
-      return this.setNotificationSettings((Client$ClientNotificationSettings) builderForValue.build());
-   }
-
-   public final ClientStateUpdateHeaderBuilder setNotificationSettings(Client$ClientNotificationSettings value) {
-      this.bitField0 |= 2;
-      this.notificationSettings = value;
-      return this;
-   }
-
-   public final ClientStateUpdateHeaderBuilder setCurrentServerTime(long value) {
-      this.bitField0 |= 8;
-      this.currentServerTime = value;
-      return this;
-   }
-
-   public final ClientStateUpdateHeaderBuilder setArchiveSettings(com.google.protobuf.ar builderForValue) {
-      return this.setArchiveSettings((Client$ClientArchiveSettings) builderForValue.build());
-   }
-
-   public final ClientStateUpdateHeaderBuilder setArchiveSettings(Client$ClientArchiveSettings value) {
-      this.bitField0 |= 16;
-      this.archiveSettings = value;
-      return this;
-   }
-
    public final ClientStateUpdateHeaderBuilder mergeFrom(Client$ClientStateUpdateHeader other) {
       if (other == Client$ClientStateUpdateHeader.getDefaultInstance()) {
          return this;

@@ -39,10 +39,6 @@ public final class ClientSyncAllNewEventsRequestBuilder extends com.google.proto
       return this;
    }
 
-   public final ClientSyncAllNewEventsRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSyncAllNewEventsRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
@@ -79,12 +75,6 @@ public final class ClientSyncAllNewEventsRequestBuilder extends com.google.proto
       }
    }
 
-   public final ClientSyncAllNewEventsRequestBuilder setMaxTotalEvents(int value) {
-      this.bitField0 |= 16;
-      this.maxTotalEvents = value;
-      return this;
-   }
-
    public final ClientSyncAllNewEventsRequestBuilder addSyncFilter(Client$ClientSyncFilter value) {
       this.ensureSyncFilter();
       this.syncFilter.add(value);
@@ -103,12 +93,6 @@ public final class ClientSyncAllNewEventsRequestBuilder extends com.google.proto
       if (this.syncFilter == Client$ClientSyncAllNewEventsRequest.getDefaultInstance().syncFilter_) {
          this.syncFilter = new ArrayList<Client$ClientSyncFilter>();
       }
-   }
-
-   public final ClientSyncAllNewEventsRequestBuilder setNoMissedEventsExpected(boolean value) {
-      this.bitField0 |= 8;
-      this.noMissedEventsExpected = value;
-      return this;
    }
 
    public final ClientSyncAllNewEventsRequestBuilder addUnreadState(Client$ClientUnreadConversationState value) {

@@ -33,10 +33,6 @@ public final class ClientSyncRecentConversationsRequestBuilder extends com.googl
       return this;
    }
 
-   public final ClientSyncRecentConversationsRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientSyncRecentConversationsRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

@@ -41,10 +41,6 @@ public final class ClientSyncRecentConversationsResponseBuilder extends com.goog
       return this;
    }
 
-   public final ClientSyncRecentConversationsResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientSyncRecentConversationsResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
@@ -79,22 +75,6 @@ public final class ClientSyncRecentConversationsResponseBuilder extends com.goog
       if (this.conversationState == Client$ClientSyncRecentConversationsResponse.getDefaultInstance().conversationState_) {
          this.conversationState = new ArrayList<Client$ClientConversationState>();
       }
-   }
-
-   public final ClientSyncRecentConversationsResponseBuilder setContinuationEndTimestamp(long value) {
-      this.bitField0 |= 4;
-      this.continuationEndTimestamp = value;
-      return this;
-   }
-
-   public final ClientSyncRecentConversationsResponseBuilder setInvitationState(com.google.protobuf.ar builderForValue) {
-      return this.setInvitationState((Client$ClientInvitationState) builderForValue.build());
-   }
-
-   public final ClientSyncRecentConversationsResponseBuilder setInvitationState(Client$ClientInvitationState value) {
-      this.bitField0 |= 8;
-      this.invitationState = value;
-      return this;
    }
 
    public final ClientSyncRecentConversationsResponseBuilder mergeFrom(Client$ClientSyncRecentConversationsResponse other) {

@@ -32,22 +32,6 @@ public final class ClientUnreadConversationStateBuilder extends com.google.proto
       return this;
    }
 
-   public final ClientUnreadConversationStateBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientUnreadConversationStateBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 1;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientUnreadConversationStateBuilder setLatestReadTimestamp(long value) {
-      this.bitField0 |= 2;
-      this.latestReadTimestamp = value;
-      return this;
-   }
-
    public final ClientUnreadConversationStateBuilder mergeFrom(Client$ClientUnreadConversationState other) {
       if (other == Client$ClientUnreadConversationState.getDefaultInstance()) {
          return this;

@@ -24,10 +24,6 @@ public final class ClientUpdateInvitationWatermarkRequestBuilder extends com.goo
       return this;
    }
 
-   public final ClientUpdateInvitationWatermarkRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientUpdateInvitationWatermarkRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

@@ -30,16 +30,6 @@ public final class ClientUpdateInvitationWatermarkResponseBuilder extends com.go
       return this;
    }
 
-   public final ClientUpdateInvitationWatermarkResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
-   public final ClientUpdateInvitationWatermarkResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
-      this.bitField0 |= 1;
-      this.responseHeader = value;
-      return this;
-   }
-
    public final ClientUpdateInvitationWatermarkResponseBuilder mergeFrom(Client$ClientUpdateInvitationWatermarkResponse other) {
       if (other == Client$ClientUpdateInvitationWatermarkResponse.getDefaultInstance()) {
          return this;

@@ -26,18 +26,10 @@ public final class ClientUpdateWatermarkRequestBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientUpdateWatermarkRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final ClientUpdateWatermarkRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final ClientUpdateWatermarkRequestBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
    }
 
    public final ClientUpdateWatermarkRequestBuilder setConversationId(Client$ClientConversationId value) {

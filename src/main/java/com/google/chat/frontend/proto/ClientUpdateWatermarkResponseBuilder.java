@@ -30,10 +30,6 @@ public final class ClientUpdateWatermarkResponseBuilder extends com.google.proto
       return this;
    }
 
-   public final ClientUpdateWatermarkResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final ClientUpdateWatermarkResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

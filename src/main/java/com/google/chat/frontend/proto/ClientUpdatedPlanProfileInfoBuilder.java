@@ -22,16 +22,6 @@ public final class ClientUpdatedPlanProfileInfoBuilder extends com.google.protob
       return this;
    }
 
-   public final ClientUpdatedPlanProfileInfoBuilder setProfileMask(com.google.protobuf.ar builderForValue) {
-      return this.setProfileMask((Client$ClientPlanProfileMask) builderForValue.build());
-   }
-
-   public final ClientUpdatedPlanProfileInfoBuilder setProfileMask(Client$ClientPlanProfileMask value) {
-      this.bitField0 |= 1;
-      this.profileMask = value;
-      return this;
-   }
-
    public final ClientUpdatedPlanProfileInfoBuilder mergeFrom(Client$ClientUpdatedPlanProfileInfo other) {
       if (other == Client$ClientUpdatedPlanProfileInfo.getDefaultInstance()) {
          return this;

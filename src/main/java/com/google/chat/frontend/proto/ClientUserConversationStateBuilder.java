@@ -45,28 +45,6 @@ public final class ClientUserConversationStateBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientUserConversationStateBuilder setClientGeneratedId(long value) {
-      this.bitField0 |= 2;
-      this.clientGeneratedId = value;
-      return this;
-   }
-
-   public final ClientUserConversationStateBuilder setUnreadEventCount(int value) {
-      this.bitField0 |= 16;
-      this.unreadEventCount = value;
-      return this;
-   }
-
-   public final ClientUserConversationStateBuilder setSelfReadState(com.google.protobuf.ar builderForValue) {
-      return this.setSelfReadState((Client$ClientUserReadState) builderForValue.build());
-   }
-
-   public final ClientUserConversationStateBuilder setSelfReadState(Client$ClientUserReadState value) {
-      this.bitField0 |= 32;
-      this.selfReadState = value;
-      return this;
-   }
-
    public final ClientUserConversationStateBuilder setStatus(Client$ClientConversationStatus value) {
       this.bitField0 |= 1;
       this.status = value;
@@ -99,37 +77,9 @@ public final class ClientUserConversationStateBuilder extends com.google.protobu
       }
    }
 
-   public final ClientUserConversationStateBuilder setInviterId(com.google.protobuf.ar builderForValue) {
-      return this.setInviterId((Client$ClientParticipantId) builderForValue.build());
-   }
-
-   public final ClientUserConversationStateBuilder setInviterId(Client$ClientParticipantId value) {
-      this.bitField0 |= 8;
-      this.inviterId = value;
-      return this;
-   }
-
-   public final ClientUserConversationStateBuilder setInviteTimestamp(long value) {
-      this.bitField0 |= 64;
-      this.inviteTimestamp = value;
-      return this;
-   }
-
    public final ClientUserConversationStateBuilder setSortTimestamp(long value) {
       this.bitField0 |= 256;
       this.sortTimestamp = value;
-      return this;
-   }
-
-   public final ClientUserConversationStateBuilder setActiveTimestamp(long value) {
-      this.bitField0 |= 128;
-      this.activeTimestamp = value;
-      return this;
-   }
-
-   public final ClientUserConversationStateBuilder setInviteAffinity(Client$ClientConversation$ClientUserConversationState$InvitationAffinity value) {
-      this.bitField0 |= 512;
-      this.inviteAffinity = value;
       return this;
    }
 

@@ -26,10 +26,6 @@ public final class ClientUserEventStateBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientUserEventStateBuilder setUserId(com.google.protobuf.ar builderForValue) {
-      return this.setUserId((Client$ClientParticipantId) builderForValue.build());
-   }
-
    public final ClientUserEventStateBuilder setUserId(Client$ClientParticipantId value) {
       this.bitField0 |= 1;
       this.userId = value;

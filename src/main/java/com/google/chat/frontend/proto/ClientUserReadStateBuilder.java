@@ -24,10 +24,6 @@ public final class ClientUserReadStateBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientUserReadStateBuilder setParticipantId(com.google.protobuf.ar builderForValue) {
-      return this.setParticipantId((Client$ClientParticipantId) builderForValue.build());
-   }
-
    public final ClientUserReadStateBuilder setParticipantId(Client$ClientParticipantId value) {
       this.bitField0 |= 1;
       this.participantId = value;

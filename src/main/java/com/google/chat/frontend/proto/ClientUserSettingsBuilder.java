@@ -22,16 +22,6 @@ public final class ClientUserSettingsBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientUserSettingsBuilder setDndSetting(com.google.protobuf.ar builderForValue) {
-      return this.setDndSetting((Client$ClientDoNotDisturbSetting) builderForValue.build());
-   }
-
-   public final ClientUserSettingsBuilder setDndSetting(Client$ClientDoNotDisturbSetting value) {
-      this.bitField0 |= 1;
-      this.dndSetting = value;
-      return this;
-   }
-
    public final ClientUserSettingsBuilder mergeFrom(Client$ClientUserSettings other) {
       if (other == Client$ClientUserSettings.getDefaultInstance()) {
          return this;

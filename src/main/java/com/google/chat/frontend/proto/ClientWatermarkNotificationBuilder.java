@@ -26,32 +26,6 @@ public final class ClientWatermarkNotificationBuilder extends com.google.protobu
       return this;
    }
 
-   public final ClientWatermarkNotificationBuilder setParticipantId(com.google.protobuf.ar builderForValue) {
-      return this.setParticipantId((Client$ClientParticipantId) builderForValue.build());
-   }
-
-   public final ClientWatermarkNotificationBuilder setParticipantId(Client$ClientParticipantId value) {
-      this.bitField0 |= 1;
-      this.participantId = value;
-      return this;
-   }
-
-   public final ClientWatermarkNotificationBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final ClientWatermarkNotificationBuilder setConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 2;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final ClientWatermarkNotificationBuilder setLatestReadTimestamp(long value) {
-      this.bitField0 |= 4;
-      this.latestReadTimestamp = value;
-      return this;
-   }
-
    public final ClientWatermarkNotificationBuilder mergeFrom(Client$ClientWatermarkNotification other) {
       if (other == Client$ClientWatermarkNotification.getDefaultInstance()) {
          return this;

@@ -31,36 +31,6 @@ public final class ConnectivityCheckLogEntryBuilder extends com.google.protobuf.
       return this;
    }
 
-   public final ConnectivityCheckLogEntryBuilder setWebPickerLocation(com.google.protobuf.ar builderForValue) {
-      return this.setWebPickerLocation((Client$ClientLocationSpec$WebPickerLocation) builderForValue.build());
-   }
-
-   public final ConnectivityCheckLogEntryBuilder setWebPickerLocation(Client$ClientLocationSpec$WebPickerLocation value) {
-      this.bitField0 |= 1;
-      this.webPickerLocation = value;
-      return this;
-   }
-
-   public final ConnectivityCheckLogEntryBuilder setPlusPickerLocation(com.google.protobuf.ar builderForValue) {
-      return this.setPlusPickerLocation((Client$ClientLocationSpec$PlusPickerLocation) builderForValue.build());
-   }
-
-   public final ConnectivityCheckLogEntryBuilder setPlusPickerLocation(Client$ClientLocationSpec$PlusPickerLocation value) {
-      this.bitField0 |= 2;
-      this.plusPickerLocation = value;
-      return this;
-   }
-
-   public final ConnectivityCheckLogEntryBuilder setPlace(com.google.protobuf.ar builderForValue) {
-      return this.setPlace((PlaceV2Proto$PlaceV2) builderForValue.build());
-   }
-
-   public final ConnectivityCheckLogEntryBuilder setPlace(PlaceV2Proto$PlaceV2 value) {
-      this.bitField0 |= 4;
-      this.place = value;
-      return this;
-   }
-
    public final ConnectivityCheckLogEntryBuilder mergeFrom(Client$ClientLocationSpec other) {
       if (other == Client$ClientLocationSpec.getDefaultInstance()) {
          return this;

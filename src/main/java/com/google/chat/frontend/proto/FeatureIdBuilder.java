@@ -24,18 +24,6 @@ public final class FeatureIdBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final FeatureIdBuilder setCellId(String value) {
-      this.bitField0 |= 1;
-      this.cellId = value;
-      return this;
-   }
-
-   public final FeatureIdBuilder setFprint(String value) {
-      this.bitField0 |= 2;
-      this.fprint = value;
-      return this;
-   }
-
    public final FeatureIdBuilder mergeFrom(Client$ClientLocationSpec$PlusPickerLocation$FeatureId other) {
       if (other == Client$ClientLocationSpec$PlusPickerLocation$FeatureId.getDefaultInstance()) {
          return this;

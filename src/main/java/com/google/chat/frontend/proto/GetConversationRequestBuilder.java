@@ -34,18 +34,10 @@ public final class GetConversationRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final GetConversationRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final GetConversationRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final GetConversationRequestBuilder setConversationSpec(com.google.protobuf.ar builderForValue) {
-      return this.setConversationSpec((Client$ClientConversationSpec) builderForValue.build());
    }
 
    public final GetConversationRequestBuilder setConversationSpec(Client$ClientConversationSpec value) {
@@ -72,19 +64,9 @@ public final class GetConversationRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final GetConversationRequestBuilder setEventContinuationToken(com.google.protobuf.ar builderForValue) {
-      return this.setEventContinuationToken((Client$ClientEventContinuationToken) builderForValue.build());
-   }
-
    public final GetConversationRequestBuilder setEventContinuationToken(Client$ClientEventContinuationToken value) {
       this.bitField0 |= 16;
       this.eventContinuationToken = value;
-      return this;
-   }
-
-   public final GetConversationRequestBuilder setIncludePresence(boolean value) {
-      this.bitField0 |= 64;
-      this.includePresence = value;
       return this;
    }
 

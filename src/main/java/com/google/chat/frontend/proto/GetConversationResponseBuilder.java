@@ -36,39 +36,15 @@ public final class GetConversationResponseBuilder extends com.google.protobuf.q 
       return this;
    }
 
-   public final GetConversationResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final GetConversationResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
       return this;
    }
 
-   public final GetConversationResponseBuilder setConversationState(com.google.protobuf.ar builderForValue) {
-      return this.setConversationState((Client$ClientConversationState) builderForValue.build());
-   }
-
    public final GetConversationResponseBuilder setConversationState(Client$ClientConversationState value) {
       this.bitField0 |= 4;
       this.conversationState = value;
-      return this;
-   }
-
-   public final GetConversationResponseBuilder setError(Client$ClientGetConversationResponse$ClientGetConversationError value) {
-      this.bitField0 |= 2;
-      this.error = value;
-      return this;
-   }
-
-   public final GetConversationResponseBuilder setPresence(com.google.protobuf.ar builderForValue) {
-      return this.setPresence((Client$ClientPresenceResult) builderForValue.build());
-   }
-
-   public final GetConversationResponseBuilder setPresence(Client$ClientPresenceResult value) {
-      this.bitField0 |= 8;
-      this.presence = value;
       return this;
    }
 

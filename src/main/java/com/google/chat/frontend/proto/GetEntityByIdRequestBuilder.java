@@ -29,18 +29,10 @@ public final class GetEntityByIdRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final GetEntityByIdRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final GetEntityByIdRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final GetEntityByIdRequestBuilder setLookupSpec(com.google.protobuf.ar builderForValue) {
-      return this.setLookupSpec((Client$ClientEntityLookupSpec) builderForValue.build());
    }
 
    public final GetEntityByIdRequestBuilder setLookupSpec(Client$ClientEntityLookupSpec value) {

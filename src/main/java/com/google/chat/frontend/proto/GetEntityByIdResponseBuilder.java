@@ -35,10 +35,6 @@ public final class GetEntityByIdResponseBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final GetEntityByIdResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final GetEntityByIdResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

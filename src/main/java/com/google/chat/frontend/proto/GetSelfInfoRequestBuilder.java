@@ -22,10 +22,6 @@ public final class GetSelfInfoRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final GetSelfInfoRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final GetSelfInfoRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

@@ -51,29 +51,15 @@ public final class GetSelfInfoResponseBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final GetSelfInfoResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final GetSelfInfoResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
       return this;
    }
 
-   public final GetSelfInfoResponseBuilder setSelfEntity(com.google.protobuf.ar builderForValue) {
-      return this.setSelfEntity((Client$ClientEntity) builderForValue.build());
-   }
-
    public final GetSelfInfoResponseBuilder setSelfEntity(Client$ClientEntity value) {
       this.bitField0 |= 2;
       this.selfEntity = value;
-      return this;
-   }
-
-   public final GetSelfInfoResponseBuilder setIsKnownMinor(boolean value) {
-      this.bitField0 |= 4;
-      this.isKnownMinor = value;
       return this;
    }
 
@@ -101,33 +87,9 @@ public final class GetSelfInfoResponseBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final GetSelfInfoResponseBuilder setDndState(com.google.protobuf.ar builderForValue) {
-      return this.setDndState((Client$ClientDndState) builderForValue.build());
-   }
-
    public final GetSelfInfoResponseBuilder setDndState(Client$ClientDndState value) {
       this.bitField0 |= 8;
       this.dndState = value;
-      return this;
-   }
-
-   public final GetSelfInfoResponseBuilder setDesktopOffSetting(com.google.protobuf.ar builderForValue) {
-      return this.setDesktopOffSetting((Client$ClientDesktopOffSetting) builderForValue.build());
-   }
-
-   public final GetSelfInfoResponseBuilder setDesktopOffSetting(Client$ClientDesktopOffSetting value) {
-      this.bitField0 |= 16;
-      this.desktopOffSetting = value;
-      return this;
-   }
-
-   public final GetSelfInfoResponseBuilder setPhoneData(com.google.protobuf.ar builderForValue) {
-      return this.setPhoneData((Client$ClientPhoneData) builderForValue.build());
-   }
-
-   public final GetSelfInfoResponseBuilder setPhoneData(Client$ClientPhoneData value) {
-      this.bitField0 |= 64;
-      this.phoneData = value;
       return this;
    }
 
@@ -153,22 +115,6 @@ public final class GetSelfInfoResponseBuilder extends com.google.protobuf.q {
       if (this.configurationBit == Client$ClientGetSelfInfoResponse.getDefaultInstance().configurationBit_) {
          this.configurationBit = new ArrayList<Client$ClientConfigurationBit>();
       }
-   }
-
-   public final GetSelfInfoResponseBuilder setDesktopOffState(com.google.protobuf.ar builderForValue) {
-      return this.setDesktopOffState((Client$ClientDesktopOffState) builderForValue.build());
-   }
-
-   public final GetSelfInfoResponseBuilder setDesktopOffState(Client$ClientDesktopOffState value) {
-      this.bitField0 |= 32;
-      this.desktopOffState = value;
-      return this;
-   }
-
-   public final GetSelfInfoResponseBuilder setGooglePlusUser(boolean value) {
-      this.bitField0 |= 128;
-      this.googlePlusUser = value;
-      return this;
    }
 
    public final GetSelfInfoResponseBuilder mergeFrom(Client$ClientGetSelfInfoResponse other) {

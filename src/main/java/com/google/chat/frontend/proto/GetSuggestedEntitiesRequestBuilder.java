@@ -35,10 +35,6 @@ public final class GetSuggestedEntitiesRequestBuilder extends com.google.protobu
       return this;
    }
 
-   public final GetSuggestedEntitiesRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final GetSuggestedEntitiesRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

@@ -37,10 +37,6 @@ public final class GetSuggestedEntitiesResponseBuilder extends com.google.protob
       return this;
    }
 
-   public final GetSuggestedEntitiesResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final GetSuggestedEntitiesResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
@@ -69,12 +65,6 @@ public final class GetSuggestedEntitiesResponseBuilder extends com.google.protob
       if (this.entity == Client$ClientGetSuggestedEntitiesResponse.getDefaultInstance().entity_) {
          this.entity = new ArrayList<Client$ClientEntity>();
       }
-   }
-
-   public final GetSuggestedEntitiesResponseBuilder setScoringFailed(boolean value) {
-      this.bitField0 |= 2;
-      this.scoringFailed = value;
-      return this;
    }
 
    public final GetSuggestedEntitiesResponseBuilder mergeFrom(Client$ClientGetSuggestedEntitiesResponse other) {

@@ -37,12 +37,6 @@ public final class HangoutEventBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HangoutEventBuilder setEventType(Client$ClientHangoutEventType value) {
-      this.bitField0 |= 1;
-      this.eventType = value;
-      return this;
-   }
-
    public final HangoutEventBuilder addParticipantId(Client$ClientParticipantId value) {
       this.ensureParticipantId();
       this.participantId.add(value);
@@ -65,40 +59,6 @@ public final class HangoutEventBuilder extends com.google.protobuf.q {
       if (this.participantId == Client$ClientHangoutEvent.getDefaultInstance().participantId_) {
          this.participantId = new ArrayList<Client$ClientParticipantId>();
       }
-   }
-
-   public final HangoutEventBuilder setHangoutDurationSecs(long value) {
-      this.bitField0 |= 2;
-      this.hangoutDurationSecs = value;
-      return this;
-   }
-
-   public final HangoutEventBuilder setTransferredConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setTransferredConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
-   public final HangoutEventBuilder setTransferredConversationId(Client$ClientConversationId value) {
-      this.bitField0 |= 4;
-      this.transferredConversationId = value;
-      return this;
-   }
-
-   public final HangoutEventBuilder setRefreshTimeoutSecs(long value) {
-      this.bitField0 |= 8;
-      this.refreshTimeoutSecs = value;
-      return this;
-   }
-
-   public final HangoutEventBuilder setIsPeriodicRefresh(boolean value) {
-      this.bitField0 |= 16;
-      this.isPeriodicRefresh = value;
-      return this;
-   }
-
-   public final HangoutEventBuilder setMediaType(Client$ClientHangoutMediaType value) {
-      this.bitField0 |= 32;
-      this.mediaType = value;
-      return this;
    }
 
    public final HangoutEventBuilder mergeFrom(Client$ClientHangoutEvent other) {

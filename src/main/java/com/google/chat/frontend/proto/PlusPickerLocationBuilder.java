@@ -38,64 +38,6 @@ public final class PlusPickerLocationBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final PlusPickerLocationBuilder setLatitudeE7(int value) {
-      this.bitField0 |= 1;
-      this.latitudeE7 = value;
-      return this;
-   }
-
-   public final PlusPickerLocationBuilder setLongitudeE7(int value) {
-      this.bitField0 |= 2;
-      this.longitudeE7 = value;
-      return this;
-   }
-
-   public final PlusPickerLocationBuilder setLocationTag(String value) {
-      this.bitField0 |= 4;
-      this.locationTag = value;
-      return this;
-   }
-
-   public final PlusPickerLocationBuilder setBestAddress(String value) {
-      this.bitField0 |= 8;
-      this.bestAddress = value;
-      return this;
-   }
-
-   public final PlusPickerLocationBuilder setClusterId(String value) {
-      this.bitField0 |= 16;
-      this.clusterId = value;
-      return this;
-   }
-
-   public final PlusPickerLocationBuilder setFeatureId(com.google.protobuf.ar builderForValue) {
-      return this.setFeatureId((Client$ClientLocationSpec$PlusPickerLocation$FeatureId) builderForValue.build());
-   }
-
-   public final PlusPickerLocationBuilder setFeatureId(Client$ClientLocationSpec$PlusPickerLocation$FeatureId value) {
-      this.bitField0 |= 32;
-      this.featureId = value;
-      return this;
-   }
-
-   public final PlusPickerLocationBuilder setMapsPageUrl(String value) {
-      this.bitField0 |= 64;
-      this.mapsPageUrl = value;
-      return this;
-   }
-
-   public final PlusPickerLocationBuilder setPlacePageUrl(String value) {
-      this.bitField0 |= 128;
-      this.placePageUrl = value;
-      return this;
-   }
-
-   public final PlusPickerLocationBuilder setMapThumbUrl(String value) {
-      this.bitField0 |= 256;
-      this.mapThumbUrl = value;
-      return this;
-   }
-
    public final PlusPickerLocationBuilder mergeFrom(Client$ClientLocationSpec$PlusPickerLocation other) {
       if (other == Client$ClientLocationSpec$PlusPickerLocation.getDefaultInstance()) {
          return this;

@@ -36,58 +36,6 @@ public final class WebPickerLocationBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final WebPickerLocationBuilder setLatitude(String value) {
-      this.bitField0 |= 1;
-      this.latitude = value;
-      return this;
-   }
-
-   public final WebPickerLocationBuilder setLongitude(String value) {
-      this.bitField0 |= 2;
-      this.longitude = value;
-      return this;
-   }
-
-   public final WebPickerLocationBuilder setLocationTag(String value) {
-      this.bitField0 |= 4;
-      this.locationTag = value;
-      return this;
-   }
-
-   public final WebPickerLocationBuilder setBestAddress(String value) {
-      this.bitField0 |= 8;
-      this.bestAddress = value;
-      return this;
-   }
-
-   public final WebPickerLocationBuilder setAddressComponents(com.google.protobuf.ar builderForValue) {
-      return this.setAddressComponents((Client$ClientLocationSpec$WebPickerLocation$AddressComponents) builderForValue.build());
-   }
-
-   public final WebPickerLocationBuilder setAddressComponents(Client$ClientLocationSpec$WebPickerLocation$AddressComponents value) {
-      this.bitField0 |= 16;
-      this.addressComponents = value;
-      return this;
-   }
-
-   public final WebPickerLocationBuilder setReferenceId(String value) {
-      this.bitField0 |= 32;
-      this.referenceId = value;
-      return this;
-   }
-
-   public final WebPickerLocationBuilder setMapsUrl(String value) {
-      this.bitField0 |= 64;
-      this.mapsUrl = value;
-      return this;
-   }
-
-   public final WebPickerLocationBuilder setThumbnailUrl(String value) {
-      this.bitField0 |= 128;
-      this.thumbnailUrl = value;
-      return this;
-   }
-
    public final WebPickerLocationBuilder mergeFrom(Client$ClientLocationSpec$WebPickerLocation other) {
       if (other == Client$ClientLocationSpec$WebPickerLocation.getDefaultInstance()) {
          return this;

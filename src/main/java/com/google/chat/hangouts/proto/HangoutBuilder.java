@@ -55,89 +55,15 @@ public final class HangoutBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HangoutBuilder setType(HangoutClient$Hangout$HangoutType value) {
-      this.bitField0 |= 2;
-      this.type = value;
-      return this;
-   }
-
-   public final HangoutBuilder setExternalKey(com.google.protobuf.ar builderForValue) {
-      return this.setExternalKey((HangoutClient$Hangout$ExternalKey) builderForValue.build());
-   }
-
-   public final HangoutBuilder setExternalKey(HangoutClient$Hangout$ExternalKey value) {
-      this.bitField0 |= 4;
-      this.externalKey = value;
-      return this;
-   }
-
    public final HangoutBuilder setActive(boolean value) {
       this.bitField0 |= 8;
       this.active = value;
       return this;
    }
 
-   public final HangoutBuilder setIsPublic(boolean value) {
-      this.bitField0 |= 16;
-      this.isPublic = value;
-      return this;
-   }
-
-   public final HangoutBuilder setCreatedMs(long value) {
-      this.bitField0 |= 32;
-      this.createdMs = value;
-      return this;
-   }
-
-   public final HangoutBuilder setLastActivityMs(long value) {
-      this.bitField0 |= 64;
-      this.lastActivityMs = value;
-      return this;
-   }
-
-   public final HangoutBuilder setTopic(String value) {
-      this.bitField0 |= 128;
-      this.topic = value;
-      return this;
-   }
-
-   public final HangoutBuilder setConversationId(com.google.protobuf.ar builderForValue) {
-      return this.setConversationId((Client$ClientConversationId) builderForValue.build());
-   }
-
    public final HangoutBuilder setConversationId(Client$ClientConversationId value) {
       this.bitField0 |= 256;
       this.conversationId = value;
-      return this;
-   }
-
-   public final HangoutBuilder setByInvitationOnly(boolean value) {
-      this.bitField0 |= 512;
-      this.byInvitationOnly = value;
-      return this;
-   }
-
-   public final HangoutBuilder setStartTimeMs(long value) {
-      this.bitField0 |= 1024;
-      this.startTimeMs = value;
-      return this;
-   }
-
-   public final HangoutBuilder setDurationMs(long value) {
-      this.bitField0 |= 2048;
-      this.durationMs = value;
-      return this;
-   }
-
-   public final HangoutBuilder setOrganizerId(String value) {
-      this.bitField0 |= 4096;
-      this.organizerId = value;
-      return this;
-   }
-
-   public final HangoutBuilder setMediaType(HangoutClient$Hangout$HangoutMediaType value) {
-      this.bitField0 |= 8192;
-      this.mediaType = value;
       return this;
    }
 

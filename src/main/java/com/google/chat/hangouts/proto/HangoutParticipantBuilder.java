@@ -42,48 +42,6 @@ public final class HangoutParticipantBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HangoutParticipantBuilder setHangoutId(String value) {
-      this.bitField0 |= 1;
-      this.hangoutId = value;
-      return this;
-   }
-
-   public final HangoutParticipantBuilder setParticipantId(String value) {
-      this.bitField0 |= 2;
-      this.participantId = value;
-      return this;
-   }
-
-   public final HangoutParticipantBuilder setUserId(String value) {
-      this.bitField0 |= 4;
-      this.userId = value;
-      return this;
-   }
-
-   public final HangoutParticipantBuilder setDisplayName(String value) {
-      this.bitField0 |= 8;
-      this.displayName = value;
-      return this;
-   }
-
-   public final HangoutParticipantBuilder setAvatarUrl(String value) {
-      this.bitField0 |= 16;
-      this.avatarUrl = value;
-      return this;
-   }
-
-   public final HangoutParticipantBuilder setRecording(boolean value) {
-      this.bitField0 |= 32;
-      this.recording = value;
-      return this;
-   }
-
-   public final HangoutParticipantBuilder setPresenting(boolean value) {
-      this.bitField0 |= 64;
-      this.presenting = value;
-      return this;
-   }
-
    public final HangoutParticipantBuilder addBlockedUserId(String value) {
       this.ensureBlockedUserId();
       this.blockedUserId.add(value);
@@ -102,24 +60,6 @@ public final class HangoutParticipantBuilder extends com.google.protobuf.q {
       if (this.blockedUserId == HangoutClient$HangoutParticipant.getDefaultInstance().blockedUserId_) {
          this.blockedUserId = new com.google.protobuf.b();
       }
-   }
-
-   public final HangoutParticipantBuilder setInCircles(boolean value) {
-      this.bitField0 |= 128;
-      this.inCircles = value;
-      return this;
-   }
-
-   public final HangoutParticipantBuilder setGivenName(String value) {
-      this.bitField0 |= 256;
-      this.givenName = value;
-      return this;
-   }
-
-   public final HangoutParticipantBuilder setFamilyName(String value) {
-      this.bitField0 |= 512;
-      this.familyName = value;
-      return this;
    }
 
    public final HangoutParticipantBuilder mergeFrom(HangoutClient$HangoutParticipant other) {

@@ -27,10 +27,6 @@ public final class HangoutParticipantSearchRequestBuilder extends com.google.pro
       return this;
    }
 
-   public final HangoutParticipantSearchRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final HangoutParticipantSearchRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
@@ -40,16 +36,6 @@ public final class HangoutParticipantSearchRequestBuilder extends com.google.pro
    public final HangoutParticipantSearchRequestBuilder setHangoutId(String value) {
       this.bitField0 |= 2;
       this.hangoutId = value;
-      return this;
-   }
-
-   public final HangoutParticipantSearchRequestBuilder setSyncMetadata(com.google.protobuf.ar builderForValue) {
-      return this.setSyncMetadata((HangoutCommon$SyncMetadata) builderForValue.build());
-   }
-
-   public final HangoutParticipantSearchRequestBuilder setSyncMetadata(HangoutCommon$SyncMetadata value) {
-      this.bitField0 |= 4;
-      this.syncMetadata = value;
       return this;
    }
 

@@ -38,16 +38,6 @@ public final class HangoutParticipantSearchResponseBuilder extends com.google.pr
       return this;
    }
 
-   public final HangoutParticipantSearchResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
-   public final HangoutParticipantSearchResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
-      this.bitField0 |= 1;
-      this.responseHeader = value;
-      return this;
-   }
-
    public final HangoutParticipantSearchResponseBuilder addParticipant(HangoutClient$HangoutParticipant value) {
       this.ensureParticipant();
       this.participant.add(value);
@@ -70,16 +60,6 @@ public final class HangoutParticipantSearchResponseBuilder extends com.google.pr
       if (this.participant == HangoutClient$HangoutParticipantSearchResponse.getDefaultInstance().participant_) {
          this.participant = new ArrayList<HangoutClient$HangoutParticipant>();
       }
-   }
-
-   public final HangoutParticipantSearchResponseBuilder setSyncMetadata(com.google.protobuf.ar builderForValue) {
-      return this.setSyncMetadata((HangoutCommon$SyncMetadata) builderForValue.build());
-   }
-
-   public final HangoutParticipantSearchResponseBuilder setSyncMetadata(HangoutCommon$SyncMetadata value) {
-      this.bitField0 |= 2;
-      this.syncMetadata = value;
-      return this;
    }
 
    public final HangoutParticipantSearchResponseBuilder mergeFrom(HangoutClient$HangoutParticipantSearchResponse other) {

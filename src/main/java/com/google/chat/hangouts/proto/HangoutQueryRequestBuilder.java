@@ -25,10 +25,6 @@ public final class HangoutQueryRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HangoutQueryRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final HangoutQueryRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;

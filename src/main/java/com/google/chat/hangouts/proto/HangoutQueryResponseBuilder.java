@@ -33,18 +33,10 @@ public final class HangoutQueryResponseBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HangoutQueryResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final HangoutQueryResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
       return this;
-   }
-
-   public final HangoutQueryResponseBuilder setHangout(com.google.protobuf.ar builderForValue) {
-      return this.setHangout((HangoutClient$Hangout) builderForValue.build());
    }
 
    public final HangoutQueryResponseBuilder setHangout(HangoutClient$Hangout value) {

@@ -31,18 +31,10 @@ public final class HangoutResolveRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HangoutResolveRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final HangoutResolveRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
       return this;
-   }
-
-   public final HangoutResolveRequestBuilder setExternalKey(com.google.protobuf.ar builderForValue) {
-      return this.setExternalKey((HangoutClient$Hangout$ExternalKey) builderForValue.build());
    }
 
    public final HangoutResolveRequestBuilder setExternalKey(HangoutClient$Hangout$ExternalKey value) {

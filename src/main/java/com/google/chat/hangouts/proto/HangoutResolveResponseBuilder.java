@@ -33,10 +33,6 @@ public final class HangoutResolveResponseBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HangoutResolveResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
-      return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
-   }
-
    public final HangoutResolveResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;

@@ -64,64 +64,16 @@ public final class LogDataBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final LogDataBuilder setCallPerfLogEntry(com.google.protobuf.ar builderForValue) {
-      return this.setCallPerfLogEntry((Callstats$CallPerfLogEntry) builderForValue.build());
-   }
-
    public final LogDataBuilder setCallPerfLogEntry(Callstats$CallPerfLogEntry value) {
       this.bitField0 |= 8;
       this.callPerfLogEntry = value;
       return this;
    }
 
-   public final LogDataBuilder setCallSurveyLogEntry(com.google.protobuf.ar builderForValue) {
-      return this.setCallSurveyLogEntry((Callstats$CallSurveyLogEntry) builderForValue.build());
-   }
-
-   public final LogDataBuilder setCallSurveyLogEntry(Callstats$CallSurveyLogEntry value) {
-      this.bitField0 |= 16;
-      this.callSurveyLogEntry = value;
-      return this;
-   }
-
-   public final LogDataBuilder setConnectivityCheckLogEntry(com.google.protobuf.ar builderForValue) {
-      return this.setConnectivityCheckLogEntry((Callstats$ConnectivityCheckLogEntry) builderForValue.build());
-   }
-
-   public final LogDataBuilder setConnectivityCheckLogEntry(Callstats$ConnectivityCheckLogEntry value) {
-      this.bitField0 |= 32;
-      this.connectivityCheckLogEntry = value;
-      return this;
-   }
-
-   public final LogDataBuilder setFluteInfoLogEntry(com.google.protobuf.ar builderForValue) {
-      return this.setFluteInfoLogEntry((Callstats$FluteInfoLogEntry) builderForValue.build());
-   }
-
-   public final LogDataBuilder setFluteInfoLogEntry(Callstats$FluteInfoLogEntry value) {
-      this.bitField0 |= 64;
-      this.fluteInfoLogEntry = value;
-      return this;
-   }
-
-   public final LogDataBuilder setSystemInfoLogEntry(com.google.protobuf.ar builderForValue) {
-      return this.setSystemInfoLogEntry((Callstats$SystemInfoLogEntry) builderForValue.build());
-   }
-
    public final LogDataBuilder setSystemInfoLogEntry(Callstats$SystemInfoLogEntry value) {
       this.bitField0 |= 128;
       this.systemInfoLogEntry = value;
       return this;
-   }
-
-   public final LogDataBuilder setLogSource(MediaClient$LogData$LogSource value) {
-      this.bitField0 |= 256;
-      this.logSource = value;
-      return this;
-   }
-
-   public final LogDataBuilder setCallStartupEntry(com.google.protobuf.ar builderForValue) {
-      return this.setCallStartupEntry((Callstats$CallStartupEntry) builderForValue.build());
    }
 
    public final LogDataBuilder setCallStartupEntry(Callstats$CallStartupEntry value) {

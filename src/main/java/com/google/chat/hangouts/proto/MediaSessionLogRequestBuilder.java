@@ -35,10 +35,6 @@ public final class MediaSessionLogRequestBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final MediaSessionLogRequestBuilder setRequestHeader(com.google.protobuf.ar builderForValue) {
-      return this.setRequestHeader((Client$ClientRequestHeader) builderForValue.build());
-   }
-
    public final MediaSessionLogRequestBuilder setRequestHeader(Client$ClientRequestHeader value) {
       this.bitField0 |= 1;
       this.requestHeader = value;
@@ -49,10 +45,6 @@ public final class MediaSessionLogRequestBuilder extends com.google.protobuf.q {
       this.bitField0 |= 2;
       this.sessionId = value;
       return this;
-   }
-
-   public final MediaSessionLogRequestBuilder setLogData(com.google.protobuf.ar builderForValue) {
-      return this.setLogData((MediaClient$LogData) builderForValue.build());
    }
 
    public final MediaSessionLogRequestBuilder setLogData(MediaClient$LogData value) {

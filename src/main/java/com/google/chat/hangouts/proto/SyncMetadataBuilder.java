@@ -22,12 +22,6 @@ public final class SyncMetadataBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final SyncMetadataBuilder setVersion(long value) {
-      this.bitField0 |= 1;
-      this.version = value;
-      return this;
-   }
-
    public final SyncMetadataBuilder mergeFrom(HangoutCommon$SyncMetadata other) {
       if (other == HangoutCommon$SyncMetadata.getDefaultInstance()) {
          return this;

@@ -33,46 +33,6 @@ public final class GeoCoordinatesBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final GeoCoordinatesBuilder setLatitude(double value) {
-      this.bitField0 |= 1;
-      this.latitude = value;
-      return this;
-   }
-
-   public final GeoCoordinatesBuilder setLongitude(double value) {
-      this.bitField0 |= 2;
-      this.longitude = value;
-      return this;
-   }
-
-   public final GeoCoordinatesBuilder setImageUrl(String value) {
-      this.bitField0 |= 4;
-      this.imageUrl = value;
-      return this;
-   }
-
-   public final GeoCoordinatesBuilder setName(String value) {
-      this.bitField0 |= 8;
-      this.name = value;
-      return this;
-   }
-
-   public final GeoCoordinatesBuilder setUrl(String value) {
-      this.bitField0 |= 16;
-      this.url = value;
-      return this;
-   }
-
-   public final GeoCoordinatesBuilder setRepresentativeImage(com.google.protobuf.ar builderForValue) {
-      return this.setRepresentativeImage((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final GeoCoordinatesBuilder setRepresentativeImage(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 32;
-      this.representativeImage = value;
-      return this;
-   }
-
    public final GeoCoordinatesBuilder mergeFrom(GeoCoordinatesItem$GeoCoordinates other) {
       if (other == GeoCoordinatesItem$GeoCoordinates.getDefaultInstance()) {
          return this;

@@ -39,64 +39,6 @@ public final class PostalAddressBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final PostalAddressBuilder setName(String value) {
-      this.bitField0 |= 1;
-      this.name = value;
-      return this;
-   }
-
-   public final PostalAddressBuilder setAddressCountry(String value) {
-      this.bitField0 |= 2;
-      this.addressCountry = value;
-      return this;
-   }
-
-   public final PostalAddressBuilder setAddressLocality(String value) {
-      this.bitField0 |= 4;
-      this.addressLocality = value;
-      return this;
-   }
-
-   public final PostalAddressBuilder setAddressRegion(String value) {
-      this.bitField0 |= 8;
-      this.addressRegion = value;
-      return this;
-   }
-
-   public final PostalAddressBuilder setPostOfficeBoxNumber(String value) {
-      this.bitField0 |= 16;
-      this.postOfficeBoxNumber = value;
-      return this;
-   }
-
-   public final PostalAddressBuilder setPostalCode(String value) {
-      this.bitField0 |= 32;
-      this.postalCode = value;
-      return this;
-   }
-
-   public final PostalAddressBuilder setStreetAddress(String value) {
-      this.bitField0 |= 64;
-      this.streetAddress = value;
-      return this;
-   }
-
-   public final PostalAddressBuilder setUrl(String value) {
-      this.bitField0 |= 128;
-      this.url = value;
-      return this;
-   }
-
-   public final PostalAddressBuilder setRepresentativeImage(com.google.protobuf.ar builderForValue) {
-      return this.setRepresentativeImage((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
-   public final PostalAddressBuilder setRepresentativeImage(EmbedClient$EmbedClientItem value) {
-      this.bitField0 |= 256;
-      this.representativeImage = value;
-      return this;
-   }
-
    public final PostalAddressBuilder mergeFrom(PostalAddressItem$PostalAddress other) {
       if (other == PostalAddressItem$PostalAddress.getDefaultInstance()) {
          return this;

@@ -23,10 +23,6 @@ public final class AttachmentBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final AttachmentBuilder setEmbedItem(com.google.protobuf.ar builderForValue) {
-      return this.setEmbedItem((EmbedClient$EmbedClientItem) builderForValue.build());
-   }
-
    public final AttachmentBuilder setEmbedItem(EmbedClient$EmbedClientItem value) {
       this.bitField0 |= 1;
       this.embedItem = value;

@@ -28,30 +28,6 @@ public final class FormattingBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final FormattingBuilder setBold(boolean value) {
-      this.bitField0 |= 1;
-      this.bold = value;
-      return this;
-   }
-
-   public final FormattingBuilder setItalics(boolean value) {
-      this.bitField0 |= 2;
-      this.italics = value;
-      return this;
-   }
-
-   public final FormattingBuilder setStrikethrough(boolean value) {
-      this.bitField0 |= 4;
-      this.strikethrough = value;
-      return this;
-   }
-
-   public final FormattingBuilder setUnderline(boolean value) {
-      this.bitField0 |= 8;
-      this.underline = value;
-      return this;
-   }
-
    public final FormattingBuilder mergeFrom(Formatting other) {
       if (other == Formatting.getDefaultInstance()) {
          return this;

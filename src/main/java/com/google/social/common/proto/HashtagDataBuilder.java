@@ -22,12 +22,6 @@ public final class HashtagDataBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HashtagDataBuilder setSearchText(String value) {
-      this.bitField0 |= 1;
-      this.searchText = value;
-      return this;
-   }
-
    public final HashtagDataBuilder mergeFrom(HashtagData other) {
       if (other == HashtagData.getDefaultInstance()) {
          return this;

@@ -26,28 +26,6 @@ public final class LinkDataBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final LinkDataBuilder setLinkTarget(String value) {
-      this.bitField0 |= 1;
-      this.linkTarget = value;
-      return this;
-   }
-
-   public final LinkDataBuilder setDisplayUrl(String value) {
-      this.bitField0 |= 2;
-      this.displayUrl = value;
-      return this;
-   }
-
-   public final LinkDataBuilder setAttachment(com.google.protobuf.ar builderForValue) {
-      return this.setAttachment((Attachment) builderForValue.build());
-   }
-
-   public final LinkDataBuilder setAttachment(Attachment value) {
-      this.bitField0 |= 4;
-      this.attachment = value;
-      return this;
-   }
-
    public final LinkDataBuilder mergeFrom(LinkData other) {
       if (other == LinkData.getDefaultInstance()) {
          return this;

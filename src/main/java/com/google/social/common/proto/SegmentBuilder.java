@@ -44,46 +44,6 @@ public final class SegmentBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final SegmentBuilder setFormatting(com.google.protobuf.ar builderForValue) {
-      return this.setFormatting((Formatting) builderForValue.build());
-   }
-
-   public final SegmentBuilder setFormatting(Formatting value) {
-      this.bitField0 |= 4;
-      this.formatting = value;
-      return this;
-   }
-
-   public final SegmentBuilder setLinkData(com.google.protobuf.ar builderForValue) {
-      return this.setLinkData((LinkData) builderForValue.build());
-   }
-
-   public final SegmentBuilder setLinkData(LinkData value) {
-      this.bitField0 |= 8;
-      this.linkData = value;
-      return this;
-   }
-
-   public final SegmentBuilder setUserMentionData(com.google.protobuf.ar builderForValue) {
-      return this.setUserMentionData((UserMentionData) builderForValue.build());
-   }
-
-   public final SegmentBuilder setUserMentionData(UserMentionData value) {
-      this.bitField0 |= 16;
-      this.userMentionData = value;
-      return this;
-   }
-
-   public final SegmentBuilder setHashtagData(com.google.protobuf.ar builderForValue) {
-      return this.setHashtagData((HashtagData) builderForValue.build());
-   }
-
-   public final SegmentBuilder setHashtagData(HashtagData value) {
-      this.bitField0 |= 32;
-      this.hashtagData = value;
-      return this;
-   }
-
    public final SegmentBuilder mergeFrom(Segment other) {
       if (other == Segment.getDefaultInstance()) {
          return this;

@@ -26,24 +26,6 @@ public final class UserMentionDataBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final UserMentionDataBuilder setUserGaiaId(long value) {
-      this.bitField0 |= 1;
-      this.userGaiaId = value;
-      return this;
-   }
-
-   public final UserMentionDataBuilder setUserId(String value) {
-      this.bitField0 |= 2;
-      this.userId = value;
-      return this;
-   }
-
-   public final UserMentionDataBuilder setEmail(String value) {
-      this.bitField0 |= 4;
-      this.email = value;
-      return this;
-   }
-
    public final UserMentionDataBuilder mergeFrom(UserMentionData other) {
       if (other == UserMentionData.getDefaultInstance()) {
          return this;

@@ -32,18 +32,6 @@ public final class ExternalEntityKey$Builder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ExternalEntityKey$Builder setDomain(String value) {
-      this.bitField0 |= 1;
-      this.domain = value;
-      return this;
-   }
-
-   public final ExternalEntityKey$Builder setId(String value) {
-      this.bitField0 |= 2;
-      this.id = value;
-      return this;
-   }
-
    public final ExternalEntityKey$Builder mergeFrom(ExternalEntityKey other) {
       if (other == ExternalEntityKey.getDefaultInstance()) {
          return this;

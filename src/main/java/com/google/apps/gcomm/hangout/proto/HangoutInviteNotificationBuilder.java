@@ -40,46 +40,6 @@ public final class HangoutInviteNotificationBuilder extends com.google.protobuf.
       return this;
    }
 
-   public final HangoutInviteNotificationBuilder setContext(com.google.protobuf.ar builderForValue) {
-      return this.setContext((HangoutStartContext) builderForValue.build());
-   }
-
-   public final HangoutInviteNotificationBuilder setContext(HangoutStartContext value) {
-      this.bitField0 |= 1;
-      this.context = value;
-      return this;
-   }
-
-   public final HangoutInviteNotificationBuilder setCommand(HangoutInviteNotification$Command value) {
-      this.bitField0 |= 2;
-      this.command = value;
-      return this;
-   }
-
-   public final HangoutInviteNotificationBuilder setHangoutType(HangoutInviteNotification$HangoutType value) {
-      this.bitField0 |= 4;
-      this.hangoutType = value;
-      return this;
-   }
-
-   public final HangoutInviteNotificationBuilder setStatus(HangoutInviteNotification$Status value) {
-      this.bitField0 |= 8;
-      this.status = value;
-      return this;
-   }
-
-   public final HangoutInviteNotificationBuilder setDismissReason(HangoutInviteNotification$DismissReason value) {
-      this.bitField0 |= 16;
-      this.dismissReason = value;
-      return this;
-   }
-
-   public final HangoutInviteNotificationBuilder setNotificationType(HangoutInviteNotification$NotificationType value) {
-      this.bitField0 |= 32;
-      this.notificationType = value;
-      return this;
-   }
-
    public final HangoutInviteNotificationBuilder mergeFrom(HangoutInviteNotification other) {
       if (other == HangoutInviteNotification.getDefaultInstance()) {
          return this;

@@ -34,28 +34,6 @@ public final class HangoutStartContext$Invitee$Builder extends com.google.protob
       return this;
    }
 
-   public final HangoutStartContext$Invitee$Builder setProfileId(String value) {
-      this.bitField0 |= 1;
-      this.profileId = value;
-      return this;
-   }
-
-   public final HangoutStartContext$Invitee$Builder setProfileName(String value) {
-      this.bitField0 |= 2;
-      this.profileName = value;
-      return this;
-   }
-
-   public final HangoutStartContext$Invitee$Builder setInviteeId(com.google.protobuf.ar builderForValue) {
-      return this.setInviteeId((HangoutStartContext$Invitee$InviteeId) builderForValue.build());
-   }
-
-   public final HangoutStartContext$Invitee$Builder setInviteeId(HangoutStartContext$Invitee$InviteeId value) {
-      this.bitField0 |= 4;
-      this.inviteeId = value;
-      return this;
-   }
-
    public final HangoutStartContext$Invitee$Builder mergeFrom(HangoutStartContext$Invitee other) {
       if (other == HangoutStartContext$Invitee.getDefaultInstance()) {
          return this;

@@ -34,24 +34,6 @@ public final class HangoutStartContext$Invitee$InviteeId$Builder extends com.goo
       return this;
    }
 
-   public final HangoutStartContext$Invitee$InviteeId$Builder setProfileId(String value) {
-      this.bitField0 |= 1;
-      this.profileId = value;
-      return this;
-   }
-
-   public final HangoutStartContext$Invitee$InviteeId$Builder setPhoneNumber(String value) {
-      this.bitField0 |= 2;
-      this.phoneNumber = value;
-      return this;
-   }
-
-   public final HangoutStartContext$Invitee$InviteeId$Builder setCircleId(String value) {
-      this.bitField0 |= 4;
-      this.circleId = value;
-      return this;
-   }
-
    public final HangoutStartContext$Invitee$InviteeId$Builder mergeFrom(HangoutStartContext$Invitee$InviteeId other) {
       if (other == HangoutStartContext$Invitee$InviteeId.getDefaultInstance()) {
          return this;

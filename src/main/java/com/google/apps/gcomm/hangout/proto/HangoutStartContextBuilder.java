@@ -103,36 +103,6 @@ public final class HangoutStartContextBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final HangoutStartContextBuilder setHangoutId(String value) {
-      this.bitField0 |= 1;
-      this.hangoutId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setTopic(String value) {
-      this.bitField0 |= 2;
-      this.topic = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setFlippy(boolean value) {
-      this.bitField0 |= 4;
-      this.flippy = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setDEPRECATEDCallback(boolean value) {
-      this.bitField0 |= 8;
-      this.dEPRECATEDCallback = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setCallback(HangoutStartContext$CallbackType value) {
-      this.bitField0 |= 16;
-      this.callback = value;
-      return this;
-   }
-
    public final HangoutStartContextBuilder addProfileId(String value) {
       this.ensureProfileId();
       this.profileId.add(value);
@@ -171,78 +141,6 @@ public final class HangoutStartContextBuilder extends com.google.protobuf.q {
       if (this.roomAppId == HangoutStartContext.getDefaultInstance().roomAppId_) {
          this.roomAppId = new ArrayList<String>();
       }
-   }
-
-   public final HangoutStartContextBuilder setAppId(String value) {
-      this.bitField0 |= 32;
-      this.appId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setAppData(String value) {
-      this.bitField0 |= 64;
-      this.appData = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setReferringUrl(String value) {
-      this.bitField0 |= 128;
-      this.referringUrl = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setNick(String value) {
-      this.bitField0 |= 256;
-      this.nick = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setContextId(String value) {
-      this.bitField0 |= 512;
-      this.contextId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setCircleId(String value) {
-      this.bitField0 |= 1024;
-      this.circleId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setExternalEventId(String value) {
-      this.bitField0 |= 2048;
-      this.externalEventId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setNumCircles(long value) {
-      this.bitField0 |= 4096;
-      this.numCircles = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setExternalUserId(String value) {
-      this.bitField0 |= 8192;
-      this.externalUserId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setActivityId(String value) {
-      this.bitField0 |= 16384;
-      this.activityId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setSource(HangoutStartContext$Source value) {
-      this.bitField0 |= 32768;
-      this.source = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setShouldHideInviteButton(boolean value) {
-      this.bitField0 |= 65536;
-      this.shouldHideInviteButton = value;
-      return this;
    }
 
    public final HangoutStartContextBuilder addCurrentOccupantAvatar(String value) {
@@ -285,18 +183,6 @@ public final class HangoutStartContextBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final HangoutStartContextBuilder setInvitedOid(String value) {
-      this.bitField0 |= 131072;
-      this.invitedOid = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setHangoutType(HangoutStartContext$Type value) {
-      this.bitField0 |= 262144;
-      this.hangoutType = value;
-      return this;
-   }
-
    public final HangoutStartContextBuilder addInvitee(HangoutStartContext$Invitee value) {
       this.ensureInvitee();
       this.invitee.add(value);
@@ -319,90 +205,6 @@ public final class HangoutStartContextBuilder extends com.google.protobuf.q {
       if (this.invitee == HangoutStartContext.getDefaultInstance().invitee_) {
          this.invitee = new ArrayList<HangoutStartContext$Invitee>();
       }
-   }
-
-   public final HangoutStartContextBuilder setWidgetPublisherId(String value) {
-      this.bitField0 |= 524288;
-      this.widgetPublisherId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setMediaType(HangoutStartContext$HangoutMediaType value) {
-      this.bitField0 |= 1048576;
-      this.mediaType = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setLatencyMarks(com.google.protobuf.ar builderForValue) {
-      return this.setLatencyMarks((HangoutStartContext$LatencyMarks) builderForValue.build());
-   }
-
-   public final HangoutStartContextBuilder setLatencyMarks(HangoutStartContext$LatencyMarks value) {
-      this.bitField0 |= 2097152;
-      this.latencyMarks = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setAppIntegrationId(String value) {
-      this.bitField0 |= 4194304;
-      this.appIntegrationId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setGatewayAppId(String value) {
-      this.bitField0 |= 8388608;
-      this.gatewayAppId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setInvitation(com.google.protobuf.ar builderForValue) {
-      return this.setInvitation((HangoutStartContext$Invitation) builderForValue.build());
-   }
-
-   public final HangoutStartContextBuilder setInvitation(HangoutStartContext$Invitation value) {
-      this.bitField0 |= 16777216;
-      this.invitation = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setConversationId(String value) {
-      this.bitField0 |= 33554432;
-      this.conversationId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setShouldAutoInvite(boolean value) {
-      this.bitField0 |= 67108864;
-      this.shouldAutoInvite = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setExternalKey(com.google.protobuf.ar builderForValue) {
-      return this.setExternalKey((ExternalEntityKey) builderForValue.build());
-   }
-
-   public final HangoutStartContextBuilder setExternalKey(ExternalEntityKey value) {
-      this.bitField0 |= 134217728;
-      this.externalKey = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setSquareId(String value) {
-      this.bitField0 |= 268435456;
-      this.squareId = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setCreate(boolean value) {
-      this.bitField0 |= 536870912;
-      this.create = value;
-      return this;
-   }
-
-   public final HangoutStartContextBuilder setShouldMuteVideo(boolean value) {
-      this.bitField0 |= 1073741824;
-      this.shouldMuteVideo = value;
-      return this;
    }
 
    public final HangoutStartContextBuilder mergeFrom(HangoutStartContext other) {
