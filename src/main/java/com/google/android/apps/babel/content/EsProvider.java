@@ -352,8 +352,11 @@ public class EsProvider extends ContentProvider {
                 idArg = "1";
                 break;
             case PHOTOS_BY_CONVERSATION:
-                // A message's photo is its remote URL, or its local one until it is uploaded.
-                queryBuilder.setTables("(SELECT *, COALESCE(remote_url, local_url) AS uri, "
+                // A message's photo is its remote URL, or its local one until it is uploaded; its
+                // time in milliseconds, as the viewer reads it.
+                queryBuilder.setTables("(SELECT conversation_id, text, author_full_name, "
+                        + "author_first_name, author_profile_photo_url, timestamp / 1000 AS "
+                        + "timestamp, COALESCE(remote_url, local_url) AS uri, "
                         + "message_id AS _display_name, COALESCE(remote_url, local_url) AS "
                         + "contentUri, COALESCE(remote_url, local_url) AS thumbnailUri, "
                         + "'image/jpeg' AS contentType FROM messages_view "

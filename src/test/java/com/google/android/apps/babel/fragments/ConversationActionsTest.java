@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.content.DialogInterface;
@@ -48,16 +50,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The conversation screen's actions, against the stand-in chat server: send a message, and
@@ -158,11 +165,13 @@ public class ConversationActionsTest {
     }
 
     /**
-     * Two photos picked through Attach show in the conversation, a tap opens the viewer on the
-     * tapped one with its picture, and both are uploaded to the server, which serves them back;
-     * after a sync they are the conversation's only messages, sent with the server's pictures.
+     * Two photos picked through Attach show in the conversation, a tap opens the viewer, which
+     * shows the tapped one's picture (drawn as the screen shows it) and date, and both are
+     * uploaded to the server, which serves them back; after a sync they are the conversation's
+     * only messages, sent with the server's pictures.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photosPickedThroughAttachShowOpenInTheViewerAndAreUploaded() throws Exception {
         ChatServerSetup.addService(Robolectric.buildService(UploadService.class).create().get());
         final String conversationId = createConversation("1002");
@@ -170,8 +179,9 @@ public class ConversationActionsTest {
         for (int i = 1; i <= 2; i++) {
             File photo = new File(mContext.getCacheDir(), "photo" + i + ".png");
             FileOutputStream out = new FileOutputStream(photo);
-            Bitmap.createBitmap(8 * i, 8, Bitmap.Config.ARGB_8888)
-                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(8 * i, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(i == 1 ? Color.RED : Color.GREEN);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
             home.findViewById(R.id.attach_button).performClick();
             shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -200,12 +210,24 @@ public class ConversationActionsTest {
                 .toString();
         ChatServerSetup.runUntil("photo not shown", new Callable<Boolean>() {
             public Boolean call() {
+                // The app's clock runs too, through the viewer's enter animation.
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 BabelPhotoViewFragment page = (BabelPhotoViewFragment) viewer
                         .getSupportFragmentManager().findFragmentByTag("android:pager:"
                                 + viewer.findViewById(R.id.pager).getId() + ":" + secondUri);
-                return page != null && page.getBitmap() != null;
+                return page != null && page.getBitmap() != null && viewer.findViewById(
+                        R.id.start_animation).getVisibility() == View.GONE;
             }
         });
+        View screen = viewer.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shown));
+        assertEquals(Color.GREEN, shown.getPixel(screen.getWidth() / 2, screen.getHeight() / 2));
+        long posted = Long.parseLong(query("SELECT timestamp FROM messages WHERE local_url=?",
+                secondUri).get(0));
+        assertEquals(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+                .format(new Date(posted / 1000)), viewer.getSupportActionBar().getSubtitle());
 
         ChatServerSetup.runUntil("photos not uploaded", new Callable<Boolean>() {
             public Boolean call() {
