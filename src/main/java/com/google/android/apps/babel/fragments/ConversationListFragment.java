@@ -220,7 +220,9 @@ public class ConversationListFragment extends EsFragment implements
             name = cursor.getString(ConversationListQuery.GENERATED_NAME);
         }
         if (TextUtils.isEmpty(name)) {
+            // Joined with '|' by the query; listed as in a generated name.
             name = cursor.getString(ConversationListQuery.PARTICIPANT_NAMES);
+            name = name != null ? name.replace("|", ", ") : null;
         }
         return name != null ? name : "";
     }

@@ -38,6 +38,7 @@ import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 import com.google.android.apps.babel.uploader.UploadService;
+import com.google.android.apps.babel.views.ConversationNameView;
 import com.google.android.apps.babel.views.MessageListItemView;
 import com.google.android.apps.babel.views.MessageListItemWrapperView;
 
@@ -255,11 +256,14 @@ public class ConversationActionsTest {
         });
     }
 
-    /** Text and two images shared from another app are sent into the conversation picked. */
+    /**
+     * Text and two images shared from another app are sent into the conversation picked, which
+     * the list names by its people, as picked with their names.
+     */
     @Test
     public void textAndImagesSharedFromAnotherAppArriveInTheChosenConversation() throws Exception {
         ChatServerSetup.addService(Robolectric.buildService(UploadService.class).create().get());
-        final String conversationId = createConversation("1002");
+        final String conversationId = createConversation("1002 Bob Baker", "1003 Carol Cole");
         ArrayList<Uri> images = new ArrayList<Uri>();
         for (int i = 1; i <= 2; i++) {
             File image = new File(mContext.getCacheDir(), "shared" + i + ".png");
@@ -282,7 +286,10 @@ public class ConversationActionsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(ConversationNameView.title("Bob Baker, Carol Cole"), ((ConversationNameView)
+                row.findViewById(R.id.conversation_name_view)).getNameText());
+        list.performItemClick(row, 0, 0);
         Robolectric.buildActivity(BabelHomeActivity.class,
                 shadowOf(picker).getNextStartedActivityForResult().intent).setup();
         ChatServerSetup.runUntil("shared content not sent", new Callable<Boolean>() {
@@ -334,15 +341,19 @@ public class ConversationActionsTest {
         });
     }
 
-    /** Ann starts a conversation with the given people; returns its id on the server. */
-    private String createConversation(String... gaiaIds) throws Exception {
+    /**
+     * Ann starts a conversation with the given people (gaia ids, each with the name the people
+     * picker gives it, if any, after a space); returns its id on the server.
+     */
+    private String createConversation(String... people) throws Exception {
         AudienceBuilder audience = AudienceBuilder.newInstance();
-        for (String gaiaId : gaiaIds) {
-            audience.addUser(Person.newBuilder().setInviteeId(InviteeId.fromGaiaId(gaiaId))
-                    .build());
+        for (String person : people) {
+            String[] idAndName = person.split(" ", 2);
+            audience.addUser(Person.newBuilder().setInviteeId(InviteeId.fromGaiaId(idAndName[0]))
+                    .setName(idAndName.length > 1 ? idAndName[1] : null).build());
         }
         final int before = mConversationIds.size();
-        RealTimeChatService.createConversation(mAnn, audience.build(), gaiaIds.length > 1,
+        RealTimeChatService.createConversation(mAnn, audience.build(), people.length > 1,
                 false);
         ChatServerSetup.runUntil("conversation not created", new Callable<Boolean>() {
             public Boolean call() {
