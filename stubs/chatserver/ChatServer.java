@@ -41,6 +41,7 @@ import com.google.chat.frontend.proto.Client$ClientModifyConversationViewRespons
 import com.google.chat.frontend.proto.Client$ClientModifyOtrStatusRequest;
 import com.google.chat.frontend.proto.Client$ClientModifyOtrStatusResponse;
 import com.google.chat.frontend.proto.Client$ClientNotificationLevel;
+import com.google.chat.frontend.proto.Client$ClientOffnetworkAddress;
 import com.google.chat.frontend.proto.Client$ClientOffTheRecordStatus;
 import com.google.chat.frontend.proto.Client$ClientOtrModification;
 import com.google.chat.frontend.proto.Client$ClientParticipantId;
@@ -63,6 +64,8 @@ import com.google.chat.frontend.proto.Client$ClientSearchEntitiesRequest;
 import com.google.chat.frontend.proto.Client$ClientSearchEntitiesResponse;
 import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
 import com.google.chat.frontend.proto.Client$ClientSendChatMessageResponse;
+import com.google.chat.frontend.proto.Client$ClientSendOffnetworkInvitationRequest;
+import com.google.chat.frontend.proto.Client$ClientSendOffnetworkInvitationResponse;
 import com.google.chat.frontend.proto.Client$ClientSetConfigurationBitRequest;
 import com.google.chat.frontend.proto.Client$ClientSetConfigurationBitResponse;
 import com.google.chat.frontend.proto.Client$ClientSetConversationNotificationLevelRequest;
@@ -208,6 +211,8 @@ public class ChatServer {
     private final Map<String, String> mHangoutConversations = new HashMap<String, String>();
     private final Map<String, Set<String>> mHangoutMembers = new HashMap<String, Set<String>>();
     private final List<String> mRequestLog = new ArrayList<String>();
+    /** The invitations sent off the network: the number (or address) and the inviter's gaia id. */
+    private final List<String> mInvitations = new ArrayList<String>();
     private final Random mRandom = new Random();
     private long mLastTimestamp;
     private int mNextId = 1;
@@ -275,6 +280,11 @@ public class ChatServer {
     /** The paths of the requests received so far, each with the account's e-mail address. */
     public synchronized List<String> getRequestLog() {
         return new ArrayList<String>(mRequestLog);
+    }
+
+    /** The invitations sent off the network, each "number inviter" (the inviter's gaia id). */
+    public synchronized List<String> getInvitations() {
+        return new ArrayList<String>(mInvitations);
     }
 
     /** The code sent for the phone number, as a real server would text it. */
@@ -814,8 +824,15 @@ public class ChatServer {
             }
             return Client$ClientReplyToInviteResponse.newBuilder().setResponseHeader(header)
                     .build();
+        } else if (suffix.equals("conversations/sendoffnetworkinvitation")) {
+            Client$ClientOffnetworkAddress invitee = ((Client$ClientSendOffnetworkInvitationRequest)
+                    parse(Client$ClientSendOffnetworkInvitationRequest.newBuilder(), body))
+                    .getInviteeAddress();
+            mInvitations.add((invitee.hasPhone() ? invitee.getPhone() : invitee.getEmail()) + " "
+                    + user.gaiaId);
+            return Client$ClientSendOffnetworkInvitationResponse.newBuilder()
+                    .setResponseHeader(header).build();
         } else if (suffix.equals("hangouts/sethangoutnotificationstatus")
-                || suffix.equals("conversations/sendoffnetworkinvitation")
                 || suffix.equals("conversations/updateinvitationwatermark")
                 || suffix.equals("clients/setactiveclient")) {
             // Answers that carry only their header share one shape on the wire.

@@ -69,15 +69,17 @@ public class EditAudienceActivityTest {
     }
 
     /**
-     * Opens the people picker of Alice, types the text and picks the second suggestion row (the
-     * first is its section's title) once two rows are shown.
+     * Opens the people picker of Alice (unless open), types the text and picks the second
+     * suggestion row (the first is its section's title) once two rows are shown.
      */
     private EditAudienceActivity typeAndPick(String text) throws Exception {
-        EsAccount alice = ChatServerSetup.addAccount(mContext, mServer, "alice@example.com",
-                "1001", "Alice Able");
-        mPicker = Robolectric.buildActivity(EditAudienceActivity.class,
-                Intents.getEditAudienceActivityIntent(mContext, alice, null, null, null, 0))
-                .setup();
+        if (mPicker == null) {
+            EsAccount alice = ChatServerSetup.addAccount(mContext, mServer, "alice@example.com",
+                    "1001", "Alice Able");
+            mPicker = Robolectric.buildActivity(EditAudienceActivity.class,
+                    Intents.getEditAudienceActivityIntent(mContext, alice, null, null, null, 0))
+                    .setup();
+        }
         EditAudienceActivity activity = mPicker.get();
         final AutoCompleteTextView input =
                 (AutoCompleteTextView) activity.findViewById(R.id.audience_input);
@@ -125,28 +127,34 @@ public class EditAudienceActivityTest {
     }
 
     /**
-     * Inviting a number that isn't on the server: the lookup finds nobody, the invite is
-     * confirmed, the server refuses to send it, and the text message goes from the device.
+     * Inviting numbers that aren't on the server: the lookup finds nobody and the invite is
+     * confirmed; the server keeps the first invitation, and refuses to send the second, whose
+     * text message then goes from the device.
      */
     @Test
-    public void unknownNumberIsInvitedByTextMessage() throws Exception {
-        mServer.failNext("conversations/sendoffnetworkinvitation", 200, 3, 1);
+    public void unknownNumbersAreInvitedThroughTheServerOrByTextMessage() throws Exception {
         typeAndPick("+16502530000");
-        ChatServerSetup.runUntil("no invite dialog", new Callable<Boolean>() {
+        confirmInvite();
+        ChatServerSetup.runUntil("invitation not kept", new Callable<Boolean>() {
             public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof AlertDialog
-                        && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+                return ShadowToast.getTextOfLatestToast() != null;
             }
         });
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
-                .performClick();
+        assertEquals(mContext.getString(R.string.offnetwork_invite_sent),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals("[+16502530000 1001]", mServer.getInvitations().toString());
+
+        ShadowToast.reset();
+        mServer.failNext("conversations/sendoffnetworkinvitation", 200, 3, 1);
+        typeAndPick("+16502530001");
+        confirmInvite();
         final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         ChatServerSetup.runUntil("no text message", new Callable<Boolean>() {
             public Boolean call() {
                 return sms.getLastSentTextMessageParams() != null;
             }
         });
-        assertEquals("+16502530000", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("+16502530001", sms.getLastSentTextMessageParams().getDestinationAddress());
         sms.getLastSentTextMessageParams().getSentIntent().send(Activity.RESULT_OK);
         ChatServerSetup.runUntil("no toast", new Callable<Boolean>() {
             public Boolean call() {
@@ -155,5 +163,18 @@ public class EditAudienceActivityTest {
         });
         assertEquals(mContext.getString(R.string.offnetwork_invite_sent),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Confirms the invite dialog that the lookup of a number nobody uses shows. */
+    private static void confirmInvite() throws Exception {
+        ChatServerSetup.runUntil("no invite dialog", new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                        && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                        && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
     }
 }
