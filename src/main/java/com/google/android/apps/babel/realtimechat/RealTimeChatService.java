@@ -27,6 +27,7 @@ import com.google.android.apps.babel.protocol.ConversationState;
 import com.google.android.apps.babel.protocol.EntityLookupSpec;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.PhoneVerificationState;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$ArchiveConversationRequest;
 import com.google.android.apps.babel.protocol.ServerRequest$CreateConversationRequest;
@@ -64,6 +65,7 @@ import com.google.android.apps.babel.util.ConversationIdSet;
 import com.google.chat.hangouts.proto.MediaClient$LogData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -453,8 +455,22 @@ public class RealTimeChatService extends Service {
                     null);
         } else if (response instanceof ServerResponse$FinishPhoneVerificationResponse) {
             // A code the server refuses comes back with a status other than OK (1).
-            PhoneVerification.get(context).setState(
-                    response.responseHeader.responseStatus == 1 ? 104 : 105, false);
+            boolean verified = response.responseHeader.responseStatus == 1;
+            if (verified) {
+                // The account records the number as verified; settings asks it.
+                String number = ((ServerRequest$FinishPhoneVerificationRequest) request).phoneNumber;
+                HashMap<String, PhoneVerificationState> phones =
+                        new HashMap<String, PhoneVerificationState>();
+                phones.put(number, new PhoneVerificationState(number,
+                        PhoneVerificationState.STATUS_VERIFIED, false, false));
+                EsAccountsData.updateAccount(context, account, account.getParticipantId(),
+                        account.getDisplayName(), account.isChild(), account.isGPlusUser(),
+                        account.getAvatarUrl(), phones, account.isGPlusSignupPromoDismissed(),
+                        account.isChatWithCirclesAccepted(),
+                        account.isChatWithCirclesPromoDismissed(), account.isAllowedForDomain(),
+                        account.isGmailChatArchiveEnabled(), account.hasGPlusSignupPromoBeenShown());
+            }
+            PhoneVerification.get(context).setState(verified ? 104 : 105, false);
         }
         state.executeParticipantRequests();
         if (!state.getRequests().isEmpty()) {

@@ -44,7 +44,7 @@ import java.util.List;
 public class BabelSettingsFragmentTest {
 
     /** The settings screen with the account's header (in the device's order) opened. */
-    private static BabelSettingsFragment openAccount(Context context, String name, int header) {
+    static BabelSettingsFragment openAccount(Context context, String name, int header) {
         BabelSettingsActivity activity = Robolectric.buildActivity(BabelSettingsActivity.class,
                 Intents.getSettingsActivityIntent(context, name)).setup().get();
         List<Header> headers = new ArrayList<Header>();

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.Preference;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -46,8 +47,8 @@ import java.util.concurrent.Callable;
  * The user types a phone number into the verification editor: an empty field leaves "Verify" off,
  * a number that doesn't parse gets a toast and keeps the dialog, and a valid one starts the
  * verification, which the stand-in server answers by issuing a code for the number. The code
- * comes back by SMS: the right one ends the verification as verified, a wrong one as failed, each
- * with its notice.
+ * comes back by SMS: the right one ends the verification as verified (the account's settings then
+ * show the number confirmed), a wrong one as failed, each with its notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -144,6 +145,14 @@ public class PhoneVerificationDialogFragmentTest {
 
         assertEquals(mContext.getString(R.string.verification_success_title),
                 receiveCode(mServer.getVerificationCode("+16502530000")));
+
+        // Alice's settings show the number as confirmed.
+        Preference row = BabelSettingsFragmentTest.openAccount(mContext, "alice@example.com", 0)
+                .findPreference(mContext.getString(R.string.phone_verification_key));
+        assertEquals(mContext.getString(R.string.phone_verification_title_confirmed),
+                row.getTitle());
+        assertEquals(mContext.getString(R.string.phone_verification_summary_confirmed,
+                "(650) 253-0000"), row.getSummary());
     }
 
     @Test
