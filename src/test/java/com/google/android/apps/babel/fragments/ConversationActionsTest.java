@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.content.DialogInterface;
@@ -37,6 +39,7 @@ import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 import com.google.android.apps.babel.uploader.UploadService;
+import com.google.android.apps.babel.views.ConversationNameView;
 import com.google.android.apps.babel.views.MessageListItemView;
 import com.google.android.apps.babel.views.MessageListItemWrapperView;
 
@@ -49,16 +52,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The conversation screen's actions, against the stand-in chat server: send a message, and
@@ -162,11 +170,13 @@ public class ConversationActionsTest {
     }
 
     /**
-     * Two photos picked through Attach show in the conversation, a tap opens the viewer on the
-     * tapped one with its picture, and both are uploaded to the server, which serves them back;
-     * after a sync they are the conversation's only messages, sent with the server's pictures.
+     * Two photos picked through Attach show in the conversation, a tap opens the viewer, which
+     * shows the tapped one's picture (drawn as the screen shows it) and date, and both are
+     * uploaded to the server, which serves them back; after a sync they are the conversation's
+     * only messages, sent with the server's pictures.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photosPickedThroughAttachShowOpenInTheViewerAndAreUploaded() throws Exception {
         ChatServerSetup.addService(Robolectric.buildService(UploadService.class).create().get());
         final String conversationId = createConversation("1002");
@@ -174,8 +184,9 @@ public class ConversationActionsTest {
         for (int i = 1; i <= 2; i++) {
             File photo = new File(mContext.getCacheDir(), "photo" + i + ".png");
             FileOutputStream out = new FileOutputStream(photo);
-            Bitmap.createBitmap(8 * i, 8, Bitmap.Config.ARGB_8888)
-                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(8 * i, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(i == 1 ? Color.RED : Color.GREEN);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
             home.findViewById(R.id.attach_button).performClick();
             shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -204,12 +215,24 @@ public class ConversationActionsTest {
                 .toString();
         ChatServerSetup.runUntil("photo not shown", new Callable<Boolean>() {
             public Boolean call() {
+                // The app's clock runs too, through the viewer's enter animation.
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 BabelPhotoViewFragment page = (BabelPhotoViewFragment) viewer
                         .getSupportFragmentManager().findFragmentByTag("android:pager:"
                                 + viewer.findViewById(R.id.pager).getId() + ":" + secondUri);
-                return page != null && page.getBitmap() != null;
+                return page != null && page.getBitmap() != null && viewer.findViewById(
+                        R.id.start_animation).getVisibility() == View.GONE;
             }
         });
+        View screen = viewer.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shown));
+        assertEquals(Color.GREEN, shown.getPixel(screen.getWidth() / 2, screen.getHeight() / 2));
+        long posted = Long.parseLong(query("SELECT timestamp FROM messages WHERE local_url=?",
+                secondUri).get(0));
+        assertEquals(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+                .format(new Date(posted / 1000)), viewer.getSupportActionBar().getSubtitle());
 
         ChatServerSetup.runUntil("photos not uploaded", new Callable<Boolean>() {
             public Boolean call() {
@@ -237,11 +260,14 @@ public class ConversationActionsTest {
         });
     }
 
-    /** Text and two images shared from another app are sent into the conversation picked. */
+    /**
+     * Text and two images shared from another app are sent into the conversation picked, which
+     * the list names by its people, as picked with their names.
+     */
     @Test
     public void textAndImagesSharedFromAnotherAppArriveInTheChosenConversation() throws Exception {
         ChatServerSetup.addService(Robolectric.buildService(UploadService.class).create().get());
-        final String conversationId = createConversation("1002");
+        final String conversationId = createConversation("1002 Bob Baker", "1003 Carol Cole");
         ArrayList<Uri> images = new ArrayList<Uri>();
         for (int i = 1; i <= 2; i++) {
             File image = new File(mContext.getCacheDir(), "shared" + i + ".png");
@@ -264,7 +290,10 @@ public class ConversationActionsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(ConversationNameView.title("Bob Baker, Carol Cole"), ((ConversationNameView)
+                row.findViewById(R.id.conversation_name_view)).getNameText());
+        list.performItemClick(row, 0, 0);
         Robolectric.buildActivity(BabelHomeActivity.class,
                 shadowOf(picker).getNextStartedActivityForResult().intent).setup();
         ChatServerSetup.runUntil("shared content not sent", new Callable<Boolean>() {
@@ -316,15 +345,19 @@ public class ConversationActionsTest {
         });
     }
 
-    /** Ann starts a conversation with the given people; returns its id on the server. */
-    private String createConversation(String... gaiaIds) throws Exception {
+    /**
+     * Ann starts a conversation with the given people (gaia ids, each with the name the people
+     * picker gives it, if any, after a space); returns its id on the server.
+     */
+    private String createConversation(String... people) throws Exception {
         AudienceBuilder audience = AudienceBuilder.newInstance();
-        for (String gaiaId : gaiaIds) {
-            audience.addUser(Person.newBuilder().setInviteeId(InviteeId.fromGaiaId(gaiaId))
-                    .build());
+        for (String person : people) {
+            String[] idAndName = person.split(" ", 2);
+            audience.addUser(Person.newBuilder().setInviteeId(InviteeId.fromGaiaId(idAndName[0]))
+                    .setName(idAndName.length > 1 ? idAndName[1] : null).build());
         }
         final int before = mConversationIds.size();
-        RealTimeChatService.createConversation(mAnn, audience.build(), gaiaIds.length > 1,
+        RealTimeChatService.createConversation(mAnn, audience.build(), people.length > 1,
                 false);
         ChatServerSetup.runUntil("conversation not created", new Callable<Boolean>() {
             public Boolean call() {
