@@ -231,13 +231,16 @@ public class HangoutActivityTest {
         ShadowCamera.addCameraInfo(1, back);
         final HangoutActivity activity = startHangout();
         final HangoutState hangout = activity.getHangoutSession().getHangoutState();
-        // The display's part: the call screen's GL surface is made, and the self view's camera
-        // (the front one) opens on it.
+        // The display's part: the call screen's GL surface is made and sized, a frame is drawn,
+        // and the self view's camera (the front one) opens on it.
         final GLView glView = (GLView) activity.findViewById(R.id.hangout_gl_view);
         glView.queueEvent(new Runnable() {
             public void run() {
-                ReflectionHelpers.<GLSurfaceView.Renderer>getField(glView, "glRenderer")
-                        .onSurfaceCreated(null, null);
+                GLSurfaceView.Renderer renderer =
+                        ReflectionHelpers.getField(glView, "glRenderer");
+                renderer.onSurfaceCreated(null, null);
+                renderer.onSurfaceChanged(null, 480, 800);
+                renderer.onDrawFrame(null);
             }
         });
         runGLThread(activity);
