@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.os.Parcelable;
 
 import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.content.EsConversationsHelper;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ServerRequest;
 import com.google.android.apps.babel.protocol.ServerResponse$GetHangoutIdResponse;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
@@ -214,13 +216,20 @@ final class CallManager {
 
     /**
      * Invited users join the call as ringing endpoints; nobody answers, since no one else is on
-     * this engine. Circles and the conversation are not expanded into people.
+     * this engine. An invite of the conversation invites its other participants, as the app
+     * keeps them; circles are not expanded into people.
      */
     void inviteUsers(boolean inviteConversation, String[] userIds, String[] circleIds,
             int inviteType, boolean ringInvitees, boolean createActivity,
             String hangoutStartContext) {
         final CallState call = mCurrentCall;
-        if (call == null || call.getSelf() == null || userIds == null) {
+        if (call == null || call.getSelf() == null) {
+            return;
+        }
+        if (inviteConversation) {
+            userIds = getOtherParticipantIds(call.getHangoutRequest());
+        }
+        if (userIds == null) {
             return;
         }
         String room = call.getSelf().getEndpointMucJid();
@@ -231,6 +240,24 @@ final class CallManager {
                     false, false, null);
             addRemote(call, invitee);
         }
+    }
+
+    /** The gaia ids of the request's conversation's participants other than its account. */
+    private static String[] getOtherParticipantIds(HangoutRequest request) {
+        EsAccount account = BabelAccountManager.getAccountByName(EsApplication.getContext(),
+                request.getLocalBareJid());
+        EsConversationsHelper helper = new EsConversationsHelper(EsApplication.getContext(),
+                account);
+        helper.initialize();
+        ArrayList<String> ids = new ArrayList<String>();
+        for (ParticipantEntity participant
+                : helper.queryConversationParticipants(request.getConversationId())) {
+            if (participant.participantId.gaiaId != null
+                    && !participant.participantId.smartEquals(account.getParticipantId())) {
+                ids.add(participant.participantId.gaiaId);
+            }
+        }
+        return ids.toArray(new String[ids.size()]);
     }
 
     void setAudioDevice(AudioDevice device) {

@@ -188,7 +188,10 @@ public class HangoutActivityTest {
         assertTrue(hangout.getCallState().isInProgress());
     }
 
-    /** The conversation's Video call action opens the call screen, which joins the call. */
+    /**
+     * The conversation's Video call action opens the call screen, which joins the call and rings
+     * the conversation's other person.
+     */
     @Test
     public void callFromTheConversationMenuJoins() throws Exception {
         EsAccount alice = BabelAccountManager.getAccountByName(mContext, "alice@example.com");
@@ -222,6 +225,12 @@ public class HangoutActivityTest {
         HangoutActivity activity = joined(openCallScreen(shadowOf(home).getNextStartedActivity()));
         assertEquals("hangout-" + ids.get(0),
                 activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
+        ChatServerSetup.runUntil("Bob not rung", new Callable<Boolean>() {
+            public Boolean call() {
+                return GlobalCallStateMonitor.getInstance().getCallState()
+                        .getRemoteEndpoint("hangout-" + ids.get(0) + "/1002") != null;
+            }
+        });
     }
 
     @Test
