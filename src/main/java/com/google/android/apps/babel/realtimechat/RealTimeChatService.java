@@ -58,6 +58,7 @@ import com.google.android.apps.babel.protocol.ServerUpdate$Conversation;
 import com.google.android.apps.babel.protocol.ServerUpdate$ConversationRename;
 import com.google.android.apps.babel.protocol.ServerUpdate$Event;
 import com.google.android.apps.babel.protocol.ServerUpdate$OtrModification;
+import com.google.android.apps.babel.service.ContactLoader;
 import com.google.android.apps.babel.service.IncompleteRecordsPostProcessor;
 import com.google.android.apps.babel.util.BabelLog;
 import com.google.android.apps.babel.util.ConversationIdSet;
@@ -401,6 +402,8 @@ public class RealTimeChatService extends Service {
             new IncompleteRecordsPostProcessor(
                     ((ServerRequest$GetEntityByIdRequest) request).gebiTag, account)
                     .postProcessIncompleteRecords(state);
+            ContactLoader.getContactLoader(account).contactsStored(
+                    ((ServerRequest$GetEntityByIdRequest) request).gaiaIds);
         } else if (response instanceof ServerResponse$GetSelfInfoResponse) {
             // First sign-in: the account's own ids and name are stored, which signs it in.
             ParticipantEntity self = ((ServerResponse$GetSelfInfoResponse) response).selfEntity;

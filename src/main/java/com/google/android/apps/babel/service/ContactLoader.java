@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Looks people up for an account: from its database, else from the server (whose answer is
- * stored, so a later request finds it). Batch requests go to the server at once.
+ * Looks people up for an account: from its database, else from the server (the requests wait
+ * until its answer is stored). Batch requests go to the server at once.
  */
 public class ContactLoader extends GenericLoader {
 
@@ -74,28 +74,52 @@ public class ContactLoader extends GenericLoader {
                         batch.getEntityLookupSpecs(), batch.getBatchGebiTag(), false);
                 continue;
             }
-            ParticipantId participantId = new ParticipantId(key, null);
-            final String fullName = helper.queryParticipantFullOrFirstName(participantId);
-            if (fullName == null) {
+            // One not stored is asked of the server; its requests wait for contactsStored.
+            if (!deliverContact(helper, key)) {
                 RealTimeChatService.requestGetContactById(mContext, mAccount,
                         Collections.singletonList(new EntityLookupSpec(key, null)), null, false);
-                deliverFailure(key);
-                continue;
             }
-            final String firstName = helper.queryParticipantFirstName(participantId);
-            final String avatarUrl = helper.queryParticipantProfilePhotoUrl(participantId);
-            final List<Request> found = removeRequests(key);
-            postToMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    for (Request request : found) {
-                        ContactRequest contactRequest = (ContactRequest) request;
-                        contactRequest.getConsumer().setContactInfo(fullName, avatarUrl,
-                                contactRequest, firstName, mContext, mAccount);
-                    }
-                }
-            });
         }
+    }
+
+    /**
+     * The server's answer for these people is stored: the requests waiting for them get what it
+     * holds, or fail.
+     */
+    public void contactsStored(List<String> gaiaIds) {
+        EsConversationsHelper helper = new EsConversationsHelper(mContext, mAccount);
+        helper.initialize();
+        for (String key : gaiaIds) {
+            if (requestsContainKey(key) && !deliverContact(helper, key)) {
+                deliverFailure(key);
+            }
+        }
+    }
+
+    /** Hands the stored person to the requests waiting for them; false when not stored. */
+    private boolean deliverContact(EsConversationsHelper helper, String key) {
+        ParticipantId participantId = new ParticipantId(key, null);
+        final String fullName = helper.queryParticipantFullOrFirstName(participantId);
+        if (fullName == null) {
+            return false;
+        }
+        final String firstName = helper.queryParticipantFirstName(participantId);
+        final String avatarUrl = helper.queryParticipantProfilePhotoUrl(participantId);
+        final List<Request> found = removeRequests(key);
+        if (found == null) {
+            return true;
+        }
+        postToMainThread(new Runnable() {
+            @Override
+            public void run() {
+                for (Request request : found) {
+                    ContactRequest contactRequest = (ContactRequest) request;
+                    contactRequest.getConsumer().setContactInfo(fullName, avatarUrl,
+                            contactRequest, firstName, mContext, mAccount);
+                }
+            }
+        });
+        return true;
     }
 
     private void deliverFailure(String key) {
