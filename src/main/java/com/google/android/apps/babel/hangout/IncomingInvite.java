@@ -90,6 +90,11 @@ class IncomingInvite
     return mConversationId;
   }
 
+  /** The inviter's name once looked up, else null. */
+  String getInviterName() {
+    return mInviterName;
+  }
+
   void createMissedInviteNotification() {
     return;
   }

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.hangout;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.Ringtone;
@@ -9,6 +10,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.ContactRequest;
+import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.phone.Intents;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 
@@ -20,6 +23,7 @@ import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 public class IncomingRing extends IncomingInvite {
     private static IncomingRing sActiveRing;
     private Ringtone mRingtone;
+    private IncomingRingActivity mScreen;
 
     IncomingRing(IncomingInviteService service,
             com.google.android.videochat.HangoutRequest request, String inviteId,
@@ -46,6 +50,22 @@ public class IncomingRing extends IncomingInvite {
         Intent ringIntent = Intents.getIncomingHangoutRingActivityIntent(getService(), false);
         ringIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getService().startActivity(ringIntent);
+    }
+
+    /** The ring screen shown for this ring, told when the inviter's name comes; or null. */
+    void setScreen(IncomingRingActivity screen) {
+        mScreen = screen;
+    }
+
+    @Override
+    public void setContactInfo(String participantName, String profilePhotoUrl,
+            ContactRequest originalRequest, String emailAddress, Context context,
+            EsAccount account) {
+        super.setContactInfo(participantName, profilePhotoUrl, originalRequest, emailAddress,
+                context, account);
+        if (mScreen != null) {
+            mScreen.showCaller(this);
+        }
     }
 
     /** Stops ringing and joins the hangout. */
@@ -79,6 +99,7 @@ public class IncomingRing extends IncomingInvite {
             mRingtone = null;
         }
         mNotificationManager.cancel(getNotificationTag(), 1000);
+        mScreen = null;
         if (sActiveRing == this) {
             sActiveRing = null;
         }

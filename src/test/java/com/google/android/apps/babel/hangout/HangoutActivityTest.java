@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
@@ -390,6 +391,26 @@ public class HangoutActivityTest {
         HangoutActivity activity = joined(openCallScreen(shadowOf(ring).getNextStartedActivity()));
         assertEquals("hangout-conversation2",
                 activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
+    }
+
+    /**
+     * Bob, whom the app has not stored, is named on the ring screen and in the ring's
+     * notification once the server answers the lookup (the app's own Application loads his
+     * avatar).
+     */
+    @Test
+    @Config(application = EsApplication.class)
+    public void incomingRingNamesTheCallerOnceLookedUp() throws Exception {
+        mServer.addUser("token-1002", "1002", "bob@example.com", "Bob Baker");
+        IncomingRingActivity ring = ring("conversation4");
+        final TextView caller = (TextView) ring.findViewById(R.id.hangout_ring_caller);
+        ChatServerSetup.runUntil("caller not named", new Callable<Boolean>() {
+            public Boolean call() {
+                return "Bob Baker".equals(caller.getText().toString());
+            }
+        });
+        assertEquals("Bob Baker", shadowOf(shadowOf(notifications()).getAllNotifications()
+                .get(0)).getContentTitle());
     }
 
     @Test
