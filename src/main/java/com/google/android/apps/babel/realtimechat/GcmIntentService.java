@@ -26,11 +26,16 @@ public class GcmIntentService {
      * A push message tells that new events wait on the server for the account in its
      * "recipient" extra (every account when absent). One with a "hangout_id" invites that
      * account to the hangout of its "conversation_id" ("invite_id", "inviter_id"), and rings.
+     * One for an account not on the device is dropped.
      */
     public static void processIntent(Intent intent) {
         String accountName = intent.getStringExtra("recipient");
+        EsAccount account = accountName != null ? AccountLookup.getAccount(accountName) : null;
+        if (accountName != null && account == null) {
+            return;
+        }
         String hangoutId = intent.getStringExtra("hangout_id");
-        if (hangoutId != null && accountName != null) {
+        if (hangoutId != null && account != null) {
             String conversationId = intent.getStringExtra("conversation_id");
             Context context = EsApplication.getContext();
             context.startService(new Intent(context, IncomingInviteService.class)
@@ -42,7 +47,6 @@ public class GcmIntentService {
                     .putExtra("conversation_id", conversationId));
             return;
         }
-        EsAccount account = accountName != null ? AccountLookup.getAccount(accountName) : null;
         if (account != null) {
             RealTimeChatService.syncAccount(account);
         } else {

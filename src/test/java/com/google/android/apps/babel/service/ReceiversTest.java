@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,13 @@ public class ReceiversTest {
         // The receiver takes broadcasts only from a sender holding the push service's permission.
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions("com.google.android.c2dm.permission.SEND");
+        // A ring for an account not on this device is dropped: nothing is started for it.
+        context.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .addCategory(context.getPackageName()).setPackage(context.getPackageName())
+                .putExtra("recipient", "stranger@example.com").putExtra("hangout_id", "h1")
+                .putExtra("inviter_id", "2"), null);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertBroadcastSyncs(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .addCategory(context.getPackageName()).setPackage(context.getPackageName())
                 .putExtra("recipient", "ann@example.com"), null);
