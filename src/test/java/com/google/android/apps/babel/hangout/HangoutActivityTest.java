@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.hangout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
@@ -21,6 +24,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -62,12 +66,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -234,7 +241,9 @@ public class HangoutActivityTest {
         });
     }
 
+    /** The controls are drawn (their images' colours read) as a device draws them. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void menuControlsReachTheEngineAndComeBackToTheCallScreen() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -260,6 +269,15 @@ public class HangoutActivityTest {
         ((ViewGroup) activity.findViewById(R.id.self_view_container)).getChildAt(0).performClick();
 
         View mute = activity.findViewById(R.id.hangout_menu_common_toggle_audio_mute);
+        // The call bar's controls look each unlike the others.
+        Set<Integer> colours = new HashSet<Integer>();
+        for (int id : new int[] { R.id.hangout_menu_common_toggle_audio_mute,
+                R.id.hangout_self_menu_audio_device, R.id.hangout_menu_common_toggle_video_mute,
+                R.id.hangout_menu_common_switch_camera, R.id.hangout_exit }) {
+            colours.add(colour(activity.findViewById(id)));
+        }
+        assertEquals(5, colours.size());
+        int unmuted = colour(mute);
         mute.performClick();
         ChatServerSetup.runUntil("audio not muted", new Callable<Boolean>() {
             public Boolean call() {
@@ -268,6 +286,7 @@ public class HangoutActivityTest {
         });
         assertEquals(activity.getString(R.string.hangout_menu_audio_unmute),
                 mute.getContentDescription());
+        assertNotEquals(unmuted, colour(mute));
 
         View camera = activity.findViewById(R.id.hangout_menu_common_toggle_video_mute);
         camera.performClick();
@@ -324,6 +343,15 @@ public class HangoutActivityTest {
         assertEquals("hangout-conversation1/1002", hangout.getPinnedEndpoint().getEndpointMucJid());
         tile.performClick();
         assertNull(hangout.getPinnedEndpoint());
+    }
+
+    /** The colour of the control's image at its left edge, beside its word. */
+    private static int colour(View control) {
+        if (control instanceof ViewGroup) {
+            control = ((ViewGroup) control).getChildAt(0);
+        }
+        Bitmap image = ((BitmapDrawable) ((ImageView) control).getDrawable()).getBitmap();
+        return image.getPixel(2, image.getHeight() / 2);
     }
 
     /** Waits for the camera's open, then runs what it queued for the call screen's GL thread. */
