@@ -32,6 +32,12 @@ public final class ClientSendOffnetworkInvitationResponseBuilder extends com.goo
       return this;
    }
 
+   public final ClientSendOffnetworkInvitationResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
+      this.bitField0 |= 1;
+      this.responseHeader = value;
+      return this;
+   }
+
    public final ClientSendOffnetworkInvitationResponseBuilder mergeFrom(Client$ClientSendOffnetworkInvitationResponse other) {
       if (other == Client$ClientSendOffnetworkInvitationResponse.getDefaultInstance()) {
          return this;
