@@ -301,6 +301,26 @@ public class BabelHomeActivityTest {
         awaitNotifications(0);
     }
 
+    /** Home, New conversation, the query typed: the picker with the first one found picked. */
+    private ActivityController<EditAudienceActivity> pick(String query) throws Exception {
+        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
+        PeopleSearchListAdapter.refreshGservices(mContext);
+        shadowOf(mHome).clickMenuItem(R.id.new_conversation);
+        ActivityController<EditAudienceActivity> picker = Robolectric.buildActivity(
+                EditAudienceActivity.class, shadowOf(mHome).getNextStartedActivity()).setup();
+        final AutoCompleteTextView input =
+                (AutoCompleteTextView) picker.get().findViewById(R.id.audience_input);
+        input.setText(query);
+        ChatServerSetup.runUntil(query + " not found", new Callable<Boolean>() {
+            public Boolean call() {
+                return input.getAdapter().getCount() == 2;
+            }
+        });
+        input.getOnItemClickListener().onItemClick(null, input.getAdapter().getView(1, null,
+                (ViewGroup) input.getParent()), 1, input.getAdapter().getItemId(1));
+        return picker;
+    }
+
     /**
      * Home, New conversation, Carol found and picked: the conversation opens at once, follows the
      * id the server gives it, and its first message reaches the server and shows.
@@ -309,21 +329,7 @@ public class BabelHomeActivityTest {
     public void firstMessageOfANewConversationReachesTheServer() throws Exception {
         start("Lunch?");
         mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
-        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
-        PeopleSearchListAdapter.refreshGservices(mContext);
-        shadowOf(mHome).clickMenuItem(R.id.new_conversation);
-        ActivityController<EditAudienceActivity> picker = Robolectric.buildActivity(
-                EditAudienceActivity.class, shadowOf(mHome).getNextStartedActivity()).setup();
-        final AutoCompleteTextView input =
-                (AutoCompleteTextView) picker.get().findViewById(R.id.audience_input);
-        input.setText("carol");
-        ChatServerSetup.runUntil("Carol not found", new Callable<Boolean>() {
-            public Boolean call() {
-                return input.getAdapter().getCount() == 2;
-            }
-        });
-        input.getOnItemClickListener().onItemClick(null, input.getAdapter().getView(1, null,
-                (ViewGroup) input.getParent()), 1, input.getAdapter().getItemId(1));
+        ActivityController<EditAudienceActivity> picker = pick("carol");
         picker.get().findViewById(R.id.audience_bottom_button).performClick();
         // Opened under the device's id before the request is sent (runUntil sends it).
         long end = System.currentTimeMillis() + 10000;
@@ -412,21 +418,7 @@ public class BabelHomeActivityTest {
     public void contactReachableSeveralWaysIsAskedWhich() throws Exception {
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         start("Lunch?");
-        ChatServerSetup.putSetting("babel_people_search_list_filter_timeout", "0");
-        PeopleSearchListAdapter.refreshGservices(mContext);
-        shadowOf(mHome).clickMenuItem(R.id.new_conversation);
-        ActivityController<EditAudienceActivity> picker = Robolectric.buildActivity(
-                EditAudienceActivity.class, shadowOf(mHome).getNextStartedActivity()).setup();
-        final AutoCompleteTextView input =
-                (AutoCompleteTextView) picker.get().findViewById(R.id.audience_input);
-        input.setText("sam");
-        ChatServerSetup.runUntil("contact not found", new Callable<Boolean>() {
-            public Boolean call() {
-                return input.getAdapter().getCount() == 2;
-            }
-        });
-        input.getOnItemClickListener().onItemClick(null, input.getAdapter().getView(1, null,
-                (ViewGroup) input.getParent()), 1, input.getAdapter().getItemId(1));
+        ActivityController<EditAudienceActivity> picker = pick("sam");
         shadowOf(Looper.getMainLooper()).idle();
         final Dialog waysDialog = ShadowDialog.getLatestDialog();
         ListView ways = (ListView) waysDialog.findViewById(R.id.contact_transport_list);
