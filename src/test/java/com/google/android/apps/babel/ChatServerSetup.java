@@ -66,24 +66,11 @@ public final class ChatServerSetup {
             + "https://www.googleapis.com/auth/plus.me https://www.googleapis.com/auth/hangouts "
             + "https://www.googleapis.com/auth/chat.native";
 
-    /** Answers the app's settings (Gservices) from a map. */
-    public static class SettingsProvider extends ContentProvider {
-        static final Map<String, String> sValues = new HashMap<String, String>();
-
+    /** A content provider the tests serve data from: it answers queries and changes nothing. */
+    public abstract static class QueryProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection,
-                String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[] { "name", "value" });
-            String name = selectionArgs != null ? selectionArgs[0] : null;
-            if (sValues.containsKey(name)) {
-                cursor.addRow(new Object[] { name, sValues.get(name) });
-            }
-            return cursor;
         }
 
         @Override
@@ -106,6 +93,23 @@ public final class ChatServerSetup {
                 String[] selectionArgs) {
             return 0;
         }
+    }
+
+    /** Answers the app's settings (Gservices) from a map. */
+    public static class SettingsProvider extends QueryProvider {
+        static final Map<String, String> sValues = new HashMap<String, String>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection,
+                String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] { "name", "value" });
+            String name = selectionArgs != null ? selectionArgs[0] : null;
+            if (sValues.containsKey(name)) {
+                cursor.addRow(new Object[] { name, sValues.get(name) });
+            }
+            return cursor;
+        }
+
     }
 
     /** RequestWriter as the system runs it for the current test; null until it is started. */

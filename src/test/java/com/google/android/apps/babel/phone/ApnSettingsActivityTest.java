@@ -3,8 +3,6 @@ package com.google.android.apps.babel.phone;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,6 +13,8 @@ import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.telephony.TelephonyManager;
+
+import com.google.android.apps.babel.ChatServerSetup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +32,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class ApnSettingsActivityTest {
 
     /** The platform's APN data (Telephony.Carriers) with one MMS access point. */
-    public static class CarriersProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class CarriersProvider extends ChatServerSetup.QueryProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection,
                 String[] selectionArgs, String sortOrder) {
@@ -48,26 +43,6 @@ public class ApnSettingsActivityTest {
             return cursor;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection,
-                String[] selectionArgs) {
-            return 0;
-        }
     }
 
     @Test

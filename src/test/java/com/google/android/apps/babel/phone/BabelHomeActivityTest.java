@@ -13,8 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -360,7 +358,7 @@ public class BabelHomeActivityTest {
     }
 
     /** The device's contacts: the data rows the contacts provider serves. */
-    public static class ContactsProvider extends ContentProvider {
+    public static class ContactsProvider extends ChatServerSetup.QueryProvider {
         static final List<String> COLUMNS = Arrays.asList(ContactsContract.Data.CONTACT_ID,
                 ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.MIMETYPE,
                 ContactsContract.Data.DATA1, ContactsContract.Data.DATA2);
@@ -371,10 +369,6 @@ public class BabelHomeActivityTest {
                     "+16502530000", "2"},
             {7L, "Sam Smith", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
                     "+16502531111", "3"}};
-
-        public boolean onCreate() {
-            return true;
-        }
 
         public Cursor query(Uri uri, String[] projection, String selection, String[] args,
                 String order) {
@@ -390,22 +384,6 @@ public class BabelHomeActivityTest {
                 cursor.addRow(values);
             }
             return cursor;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
