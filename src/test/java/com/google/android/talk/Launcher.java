@@ -7,10 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,12 +27,7 @@ public class Launcher {
     private static final int HEIGHT = 800;
 
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(Launcher.class);
-        for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
-        }
-        // Robolectric's main thread keeps running: end here.
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        com.google.android.apps.babel.Launcher.run(Launcher.class);
     }
 
     @Test

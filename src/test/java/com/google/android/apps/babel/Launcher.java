@@ -40,7 +40,12 @@ public class Launcher {
     private static final int HEIGHT = 800;
 
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(Launcher.class);
+        run(Launcher.class);
+    }
+
+    /** Runs a launcher's start and ends the program with its outcome. */
+    public static void run(Class<?> launcher) {
+        Result result = JUnitCore.runClasses(launcher);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }

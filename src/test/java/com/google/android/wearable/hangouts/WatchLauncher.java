@@ -9,10 +9,7 @@ import android.os.Looper;
 import com.google.android.apps.babel.Launcher;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -30,11 +27,7 @@ public class WatchLauncher {
     private static final int SIZE = 320;
 
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(WatchLauncher.class);
-        for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
-        }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        Launcher.run(WatchLauncher.class);
     }
 
     @Test
