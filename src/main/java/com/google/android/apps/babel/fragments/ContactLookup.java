@@ -321,13 +321,14 @@ public class ContactLookup implements TransportSelectListener {
 
     private void displayContactInviteDialog(ContactDetails contactDetails) {
         // Only valid emails and phones are offered for an invite. If there are none, a long toast
-        // is shown instead of the dialog.
+        // is shown instead of the dialog. The dialog names the contact picked: the details of a
+        // chosen way carry no name.
         ArrayList<ContactDetailItem> contacts = contactDetails.getValidEmailsOrPhones(mContext);
         if (contacts.size() > 0) {
             FragmentTransaction ft = mTargetFragment.getFragmentManager().beginTransaction();
 
             final ContactInviteDialogFragment contactInviteDialogFrag =
-                    ContactInviteDialogFragment.newInstance(contactDetails.getName(),
+                    ContactInviteDialogFragment.newInstance(mContactDetails.getName(),
                             contacts);
             contactInviteDialogFrag.setTargetFragment(mTargetFragment, 0);
             contactInviteDialogFrag.show(ft, null);

@@ -390,7 +390,7 @@ public class BabelHomeActivityTest {
     /**
      * Sam, a contact on the device with a chat account and two numbers, is picked for a new
      * conversation: the picker asks which way, and goes on with the number chosen, which nobody
-     * on the server has: it offers to invite that number alone.
+     * on the server has: it offers to invite Sam by that number alone.
      */
     @Test
     public void contactReachableSeveralWaysIsAskedWhich() throws Exception {
@@ -408,8 +408,8 @@ public class BabelHomeActivityTest {
                         && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
             }
         });
-        assertEquals(mContext.getString(R.string.invite_contact_unknown_phone_message,
-                "+16502531111", "+16502531111"),
+        assertEquals(mContext.getString(R.string.invite_contact_phone_message,
+                "Sam Smith", "Sam Smith"),
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         picker.pause().stop().destroy();
     }
