@@ -693,7 +693,8 @@ public class ChatServer {
             for (Client$ClientEntityLookupSpec spec : specs) {
                 for (User other : mUsersByGaiaId.values()) {
                     if (other.gaiaId.equals(spec.getGaiaId())
-                            || other.email.equals(spec.getEmail())) {
+                            || other.email.equals(spec.getEmail())
+                            || other.verifiedPhones.contains(spec.getPhone())) {
                         entities.add(entity(other));
                     }
                 }

@@ -29,10 +29,13 @@ import com.google.android.apps.babel.realtimechat.RequestWriter;
 import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.chat.frontend.proto.Client$ClientConversationId;
 import com.google.chat.frontend.proto.Client$ClientEvent;
+import com.google.chat.frontend.proto.Client$ClientFinishPhoneNumberVerificationRequest;
 import com.google.chat.frontend.proto.Client$ClientMembershipChange;
 import com.google.chat.frontend.proto.Client$ClientMessageContent;
 import com.google.chat.frontend.proto.Client$ClientParticipantId;
 import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
+import com.google.chat.frontend.proto.Client$ClientStartPhoneNumberVerificationRequest;
+import com.google.grandcentral.net.rpc.proto.common.Types$PhoneNumber;
 import com.google.social.common.proto.Segment;
 import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 
@@ -265,6 +268,22 @@ public final class ChatServerSetup {
                                     .setText(text).build()).build())
                     .setClientGeneratedId(System.nanoTime()).build().toByteArray());
         }
+    }
+
+    /**
+     * A user of the server other than the device's (known by the token) verifies the number, by
+     * the requests the app itself sends and the code the server texts.
+     */
+    public static void verifyPhone(ChatServer server, String token, String e164)
+            throws Exception {
+        Types$PhoneNumber number = Types$PhoneNumber.newBuilder().setE164(e164).build();
+        post(token, "devices/startphonenumberverification",
+                Client$ClientStartPhoneNumberVerificationRequest.newBuilder()
+                        .setPhoneNumber(number).build().toByteArray());
+        post(token, "devices/finishphonenumberverification",
+                Client$ClientFinishPhoneNumberVerificationRequest.newBuilder()
+                        .setPhoneNumber(number).setCode(server.getVerificationCode(e164)).build()
+                        .toByteArray());
     }
 
     private static void post(String token, String path, byte[] body) throws Exception {

@@ -357,6 +357,30 @@ public class BabelHomeActivityTest {
         });
     }
 
+    /**
+     * Home, New conversation, a number Carol verified typed: the server finds her by it, and the
+     * conversation is made with her, not an invite.
+     */
+    @Test
+    public void numberAServerUserVerifiedGetsAConversation() throws Exception {
+        start("Lunch?");
+        mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
+        ChatServerSetup.verifyPhone(mServer, "token-1003", "+16502530000");
+        final ActivityController<EditAudienceActivity> picker = pick("+16502530000");
+        ChatServerSetup.runUntil("Carol not picked", new Callable<Boolean>() {
+            public Boolean call() {
+                return picker.get().findViewById(R.id.audience_bottom_button).isEnabled();
+            }
+        });
+        picker.get().findViewById(R.id.audience_bottom_button).performClick();
+        ChatServerSetup.runUntil("conversation not created with Carol", new Callable<Boolean>() {
+            public Boolean call() {
+                return mServer.getConversationIds("1003").size() == 1;
+            }
+        });
+        picker.pause().stop().destroy();
+    }
+
     /** The device's contacts: the data rows the contacts provider serves. */
     public static class ContactsProvider extends ChatServerSetup.QueryProvider {
         static final List<String> COLUMNS = Arrays.asList(ContactsContract.Data.CONTACT_ID,
