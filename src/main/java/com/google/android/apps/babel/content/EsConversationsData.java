@@ -150,7 +150,7 @@ public final class EsConversationsData {
                 + "FROM conversation_participants JOIN participants "
                 + "ON conversation_participants.participant_row_id=participants._id "
                 + "WHERE conversation_participants.conversation_id=? "
-                + "AND conversation_participants.active=1 AND participants.chat_id!=? "
+                + "AND conversation_participants.active=1 AND participants.chat_id IS NOT ? "
                 + "ORDER BY conversation_participants.sequence",
                 new String[] { conversationId,
                         String.valueOf(helper.getAccount().getParticipantId().chatId) });

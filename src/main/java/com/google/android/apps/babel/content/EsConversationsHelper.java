@@ -454,8 +454,9 @@ public class EsConversationsHelper {
 
     /**
      * Adds the participant to the conversation; a participant the database does not know yet is
-     * stored as a shell (ids only) tagged with the batch tag. Returns true when it was not known,
-     * i.e. its details are still to be looked up.
+     * stored as a shell (ids only) tagged with the batch tag, and the conversation is marked as
+     * affected by that batch (its generated name is redone when the batch's answer is stored).
+     * Returns true when it was not known, i.e. its details are still to be looked up.
      */
     public boolean insertConversationParticipantAndParticipantShell(ParticipantId participantId,
             String batchGebiTag, String conversationId) {
@@ -482,6 +483,12 @@ public class EsConversationsHelper {
                 new String[] { conversationId }, 0));
         mDb.insertWithOnConflict("conversation_participants", null, values,
                 SQLiteDatabase.CONFLICT_IGNORE);
+        if (missing && batchGebiTag != null) {
+            ContentValues affected = new ContentValues();
+            affected.put("affected_by", batchGebiTag);
+            mDb.update("conversations", affected, "conversation_id=?",
+                    new String[] { conversationId });
+        }
         return missing;
     }
 

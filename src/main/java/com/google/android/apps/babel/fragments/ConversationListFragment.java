@@ -211,18 +211,13 @@ public class ConversationListFragment extends EsFragment implements
     }
 
     /**
-     * The conversation's name, else its generated name, else its people's names; empty while
-     * none of its people's names is known yet.
+     * The conversation's name, else its generated name (its other people's names); empty while
+     * none of them is known yet.
      */
     static String getName(Cursor cursor) {
         String name = cursor.getString(ConversationListQuery.NAME);
         if (TextUtils.isEmpty(name)) {
             name = cursor.getString(ConversationListQuery.GENERATED_NAME);
-        }
-        if (TextUtils.isEmpty(name)) {
-            // Joined with '|' by the query; listed as in a generated name.
-            name = cursor.getString(ConversationListQuery.PARTICIPANT_NAMES);
-            name = name != null ? name.replace("|", ", ") : null;
         }
         return name != null ? name : "";
     }

@@ -37,10 +37,7 @@ public interface ConversationListQuery {
             "chat_watermark",
             "(SELECT COUNT(*) FROM messages m WHERE m.conversation_id=conversations.conversation_id"
                     + " AND m.type=2 AND m.timestamp>conversations.self_watermark) AS unread_count",
-            "call_media_type",
-            "(SELECT group_concat(full_name, '|') FROM conversation_participants_view p"
-                    + " WHERE p.conversation_id=conversations.conversation_id AND p.active=1)"
-                    + " AS participant_names"
+            "call_media_type"
     };
 
     int ID = 0;
@@ -69,5 +66,4 @@ public interface ConversationListQuery {
     int CHAT_WATERMARK = 23;
     int UNREAD_COUNT = 24;
     int CALL_MEDIA_TYPE = 25;
-    int PARTICIPANT_NAMES = 26;
 }

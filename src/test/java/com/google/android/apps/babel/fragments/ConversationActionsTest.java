@@ -291,7 +291,7 @@ public class ConversationActionsTest {
             Thread.sleep(5);
         }
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals(ConversationNameView.title("Bob Baker, Carol Cole"), ((ConversationNameView)
+        assertEquals(ConversationNameView.title("Bob, Carol"), ((ConversationNameView)
                 row.findViewById(R.id.conversation_name_view)).getNameText());
         list.performItemClick(row, 0, 0);
         Robolectric.buildActivity(BabelHomeActivity.class,

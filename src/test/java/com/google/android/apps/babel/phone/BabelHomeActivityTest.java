@@ -174,6 +174,27 @@ public class BabelHomeActivityTest {
                 shadowOf(mHome).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * Robin starts a conversation and writes nothing: the app knows him by his id alone until
+     * its lookup answers; then the home list names the conversation after him, not you, and so
+     * does the share list of another app's share.
+     */
+    @Test
+    public void conversationIsNamedAfterItsOtherPersonOnceKnown() throws Exception {
+        start();
+        assertEquals("Robin", nameAt(0));
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        Activity sharing = ChatServerSetup.launch(share.setClassName(mContext, mContext
+                .getPackageManager().resolveActivity(share, 0).activityInfo.name));
+        mList = (ListView) sharing.findViewById(android.R.id.list);
+        ChatServerSetup.runUntil("share list empty", new Callable<Boolean>() {
+            public Boolean call() {
+                return mList.getAdapter().getCount() == 1;
+            }
+        });
+        assertEquals("Robin", nameAt(0));
+    }
+
     @Test
     public void homeActionsOpenTheirScreens() throws Exception {
         start("Lunch?");
