@@ -114,7 +114,8 @@ public class ConversationFragment extends EsFragment implements
 
     /**
      * A conversation created on the device opens under its client id; when the server names it,
-     * the screen follows it to the server's id (told on the service's thread).
+     * the screen follows it to the server's id (told on the service's thread, or looked up when
+     * the screen opens after).
      */
     private final RealTimeChatServiceListener idListener = new RealTimeChatServiceListener() {
         @Override
@@ -197,6 +198,7 @@ public class ConversationFragment extends EsFragment implements
             sendShared(getActivity().getIntent());
         }
         RealTimeChatService.registerListener(idListener);
+        conversationId = RealTimeChatService.getServerConversationId(conversationId);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
@@ -67,8 +68,10 @@ import com.google.android.apps.babel.util.ConversationIdSet;
 import com.google.chat.hangouts.proto.MediaClient$LogData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -93,6 +96,9 @@ public class RealTimeChatService extends Service {
     private static final CopyOnWriteArrayList<Object> sRichStatusListeners =
             new CopyOnWriteArrayList<Object>();
     private static final AtomicInteger sNextRequestId = new AtomicInteger(1);
+    /** Conversations created on the device that the server has named: client id to its id. */
+    private static final Map<String, String> sServerConversationIds =
+            Collections.synchronizedMap(new HashMap<String, String>());
     private static Handler sHandler;
     private static Handler sMainHandler;
 
@@ -365,8 +371,24 @@ public class RealTimeChatService extends Service {
                 final String oldId =
                         ((ServerRequest$CreateConversationRequest) request).clientGeneratedId;
                 final String newId = conversation.conversationId;
+                sServerConversationIds.put(oldId, newId);
                 changeConversationId(helper, oldId, newId);
                 applyConversationState(helper, state, conversation);
+                // Messages written before the server named it waited as sending: they go now.
+                Cursor waiting = helper.getDatabaseWrapper().query("messages",
+                        new String[] { "message_id", "text" },
+                        "conversation_id=? AND status=? AND text IS NOT NULL",
+                        new String[] { newId,
+                                String.valueOf(EsConversationsData.MESSAGE_STATUS_SENDING) },
+                        null, null, "timestamp");
+                try {
+                    while (waiting.moveToNext()) {
+                        state.addRequest(new ServerRequest$SendChatMessageRequest(
+                                waiting.getString(0), newId, waiting.getString(1)));
+                    }
+                } finally {
+                    waiting.close();
+                }
                 // Told on this thread: the listeners expect it off the main thread.
                 for (RealTimeChatServiceListener listener : sListeners) {
                     listener.onConversationIdChanged(oldId, newId);
@@ -653,7 +675,16 @@ public class RealTimeChatService extends Service {
     }
 
     /**
-     * Writes the message locally as pending and sends it.
+     * The id the server gave a conversation created on the device, else the id given.
+     */
+    public static String getServerConversationId(String conversationId) {
+        String serverId = sServerConversationIds.get(conversationId);
+        return serverId != null ? serverId : conversationId;
+    }
+
+    /**
+     * Writes the message locally as pending and sends it, in a conversation created on the
+     * device once the server has named it.
      */
     public static int sendMessage(final EsAccount account, final String conversationId,
             final String text) {
@@ -661,10 +692,13 @@ public class RealTimeChatService extends Service {
             @Override
             public void performLocalOperations() {
                 EsConversationsHelper helper = new EsConversationsHelper(mContext, mAccount);
-                String clientGeneratedId = EsConversationsData.sendMessageLocally(helper,
-                        conversationId, text);
-                mOperationState.addRequest(new ServerRequest$SendChatMessageRequest(
-                        clientGeneratedId, conversationId, text));
+                String id = getServerConversationId(conversationId);
+                String clientGeneratedId = EsConversationsData.sendMessageLocally(helper, id,
+                        text);
+                if (!EsConversationsHelper.isClientGeneratedId(id)) {
+                    mOperationState.addRequest(new ServerRequest$SendChatMessageRequest(
+                            clientGeneratedId, id, text));
+                }
             }
         });
     }

@@ -320,41 +320,87 @@ public class BabelHomeActivityTest {
     }
 
     /**
+     * Runs the main looper, not the system's services (so no request reaches the server), until
+     * the condition holds.
+     */
+    private static void idleUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** Picks the one the query finds for a new conversation: the intent the picker opens it by. */
+    private Intent create(String query) throws Exception {
+        final ActivityController<EditAudienceActivity> picker = pick(query);
+        picker.get().findViewById(R.id.audience_bottom_button).performClick();
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return picker.get().isFinishing();
+            }
+        });
+        picker.pause().stop().destroy();
+        return shadowOf(picker.get()).getNextStartedActivity();
+    }
+
+    /**
+     * Types the text in the conversation the screen shows and sends it. Once it shows there (no
+     * request has gone yet), runs the app until the screen follows the id the server gave the
+     * user's only conversation, the text reached the server there, and shows as sent (status 4).
+     */
+    private void send(BabelHomeActivity home, final String gaiaId, final String text)
+            throws Exception {
+        ((TextView) home.findViewById(R.id.message_text)).setText(text);
+        home.findViewById(R.id.send_button).performClick();
+        final ConversationFragment conversation = (ConversationFragment) home
+                .getSupportFragmentManager().findFragmentByTag("conversation");
+        final ListView list = (ListView) home.findViewById(android.R.id.list);
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getCount() == 1;
+            }
+        });
+        ChatServerSetup.runUntil(text + " not sent", new Callable<Boolean>() {
+            public Boolean call() {
+                List<String> ids = mServer.getConversationIds(gaiaId);
+                return ids.size() == 1 && ids.get(0).equals(conversation.getConversationId())
+                        && mServer.getMessageTexts(ids.get(0)).contains(text)
+                        && list.getCount() == 1
+                        && ((Cursor) list.getItemAtPosition(0)).getInt(8) == 4;
+            }
+        });
+    }
+
+    /**
      * Home, New conversation, Carol found and picked: the conversation opens at once, follows the
-     * id the server gives it, and its first message reaches the server and shows.
+     * id the server gives it, and the message typed before the server named it reaches the
+     * server and shows as sent. Dan's opens only after the server named it, and its message
+     * goes and shows the same.
      */
     @Test
     public void firstMessageOfANewConversationReachesTheServer() throws Exception {
         start("Lunch?");
         mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
-        ActivityController<EditAudienceActivity> picker = pick("carol");
-        picker.get().findViewById(R.id.audience_bottom_button).performClick();
-        // Opened under the device's id before the request is sent (runUntil sends it).
-        long end = System.currentTimeMillis() + 10000;
-        while (!picker.get().isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
-                shadowOf(picker.get()).getNextStartedActivity()).setup().get();
-        picker.pause().stop().destroy();
-        final ConversationFragment conversation = (ConversationFragment) home
-                .getSupportFragmentManager().findFragmentByTag("conversation");
-        ChatServerSetup.runUntil("server's id not followed", new Callable<Boolean>() {
+        mServer.addUser("token-1004", "1004", "dan@example.com", "Dan Dale");
+        // Opened and sent in under the device's id before the requests go (runUntil sends them).
+        BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
+                create("carol")).setup().get();
+        send(home, "1003", "hi Carol");
+
+        // Dan's: the server names it before its screen opens.
+        Intent opened = create("dan");
+        ChatServerSetup.runUntil("Dan's conversation not named", new Callable<Boolean>() {
             public Boolean call() {
-                return mServer.getConversationIds("1003").size() == 1 && mServer
-                        .getConversationIds("1003").get(0).equals(conversation.getConversationId());
+                List<String> ids = mServer.getConversationIds("1004");
+                return ids.size() == 1 && !ChatServerSetup.query(mContext,
+                        AccountLookup.getAccount("you@example.com"),
+                        "SELECT _id FROM conversations WHERE conversation_id=?", ids.get(0))
+                        .isEmpty();
             }
         });
-        final String id = conversation.getConversationId();
-        ((TextView) home.findViewById(R.id.message_text)).setText("hi Carol");
-        home.findViewById(R.id.send_button).performClick();
-        ChatServerSetup.runUntil("message not sent", new Callable<Boolean>() {
-            public Boolean call() {
-                return mServer.getMessageTexts(id).contains("hi Carol")
-                        && ((ListView) home.findViewById(android.R.id.list)).getCount() == 1;
-            }
-        });
+        home = Robolectric.buildActivity(BabelHomeActivity.class, opened).setup().get();
+        send(home, "1004", "hi Dan");
     }
 
     /** The device's contacts: the data rows the contacts provider serves. */
