@@ -278,6 +278,15 @@ public class EsAccount {
     }
 
     /**
+     * Returns a copy of the verification states of this account's phone numbers, by number.
+     */
+    public HashMap<String, PhoneVerificationState> getPhoneVerificationStates() {
+        synchronized (this) {
+            return new HashMap<String, PhoneVerificationState>(mPhoneVerificationStates);
+        }
+    }
+
+    /**
      * Returns whether a phone number has been verified for this account.
      */
     public boolean isPhoneVerified(String phoneNumber) {

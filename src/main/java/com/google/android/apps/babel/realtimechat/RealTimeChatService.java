@@ -491,10 +491,11 @@ public class RealTimeChatService extends Service {
             // A code the server refuses comes back with a status other than OK (1).
             boolean verified = response.responseHeader.responseStatus == 1;
             if (verified) {
-                // The account records the number as verified; settings asks it.
+                // The account records the number as verified, beside its other numbers;
+                // settings asks it.
                 String number = ((ServerRequest$FinishPhoneVerificationRequest) request).phoneNumber;
                 HashMap<String, PhoneVerificationState> phones =
-                        new HashMap<String, PhoneVerificationState>();
+                        account.getPhoneVerificationStates();
                 phones.put(number, new PhoneVerificationState(number,
                         PhoneVerificationState.STATUS_VERIFIED, false, false));
                 EsAccountsData.updateAccount(context, account, account.getParticipantId(),

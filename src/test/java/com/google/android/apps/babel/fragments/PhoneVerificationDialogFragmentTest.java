@@ -14,13 +14,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
+import android.preference.PreferenceActivity.Header;
+import android.preference.PreferenceFragment;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
+import com.google.android.apps.babel.content.EsAccount;
+import com.google.android.apps.babel.phone.BabelHomeActivity;
+import com.google.android.apps.babel.phone.BabelSettingsActivity;
 import com.google.android.apps.babel.phone.EsApplication;
+import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.realtimechat.PhoneVerification;
 import com.android.internal.telephony.GsmAlphabet;
 
@@ -40,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 
@@ -153,6 +161,47 @@ public class PhoneVerificationDialogFragmentTest {
                 row.getTitle());
         assertEquals(mContext.getString(R.string.phone_verification_summary_confirmed,
                 "(650) 253-0000"), row.getSummary());
+    }
+
+    /**
+     * From the launcher, alice's settings verify one number and then another, each typed in the
+     * editor and confirmed by its code: the account holds both as verified.
+     */
+    @Test
+    @Config(application = EsApplication.class)
+    public void secondVerifiedNumberKeepsTheFirst() throws Exception {
+        BabelHomeActivity home = (BabelHomeActivity) ChatServerSetup.launch();
+        for (final String number : new String[] { "+12065550131", "+12065550177" }) {
+            shadowOf(home).clickMenuItem(R.id.settings);
+            BabelSettingsActivity settings = Robolectric.buildActivity(BabelSettingsActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            List<Header> headers = new ArrayList<Header>();
+            settings.onBuildHeaders(headers);
+            settings.onHeaderClick(headers.get(0), 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            PreferenceFragment account =
+                    (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
+            account.findPreference(mContext.getString(R.string.phone_verification_key))
+                    .performClick(account.getPreferenceScreen());
+            home = Robolectric.buildActivity(BabelHomeActivity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
+            PhoneVerificationDialogFragment.showPhoneEditor((PhoneVerificationDialogFragment) home
+                    .getSupportFragmentManager().findFragmentByTag("phone_verification"));
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) editor.findViewById(R.id.account_phone_number_edit)).setText(number);
+            editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ChatServerSetup.runUntil("no code for " + number, new Callable<Boolean>() {
+                public Boolean call() {
+                    return mServer.getVerificationCode(number) != null;
+                }
+            });
+            assertEquals(mContext.getString(R.string.verification_success_title),
+                    receiveCode(mServer.getVerificationCode(number)));
+        }
+        EsAccount alice = AccountLookup.getAccount("alice@example.com");
+        assertTrue(alice.isPhoneVerified("+12065550131"));
+        assertTrue(alice.isPhoneVerified("+12065550177"));
     }
 
     @Test
