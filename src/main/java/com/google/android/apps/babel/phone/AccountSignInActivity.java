@@ -461,12 +461,6 @@ public class AccountSignInActivity extends EsFragmentActivity implements
         return (this.firstOnRecordAccount != null) || (this.domainRestrictedAccount != null);
     }
 
-    @Override
-    public Dialog onCreateDialog(int paramInt) {
-        // The one-argument form gives the same dialogs, without the texts a bundle carries.
-        return onCreateDialog(paramInt, null);
-    }
-
     /**
      * Ids 0–4 are single-OK error dialogs, 5 and 6 are OOBE prompts, and 10 is progress; any other
      * id returns null. A null bundle leaves the title and message null.

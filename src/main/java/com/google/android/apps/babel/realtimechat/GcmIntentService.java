@@ -26,12 +26,12 @@ public class GcmIntentService {
      * A push message tells that new events wait on the server for the account in its
      * "recipient" extra (every account when absent). One with a "hangout_id" invites that
      * account to the hangout of its "conversation_id" ("invite_id", "inviter_id"), and rings.
-     * One for an account not on the device is dropped.
+     * One for an account not on the device, or signed out, is dropped.
      */
     public static void processIntent(Intent intent) {
         String accountName = intent.getStringExtra("recipient");
         EsAccount account = accountName != null ? AccountLookup.getAccount(accountName) : null;
-        if (accountName != null && account == null) {
+        if (accountName != null && (account == null || AccountLookup.isLoggedOff(account))) {
             return;
         }
         String hangoutId = intent.getStringExtra("hangout_id");

@@ -40,6 +40,7 @@ import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.views.ConversationNameView;
 import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.videochat.HangoutRequest;
 
 import chatserver.ChatServer;
 
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -142,36 +144,89 @@ public class BabelHomeActivityTest {
         // Left as it is, it hears of no account changes of the next tests.
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(signIn);
         assertFalse(signIn.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        // Its text: the sign-in gives this dialog (id 2) a message and no title.
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(mContext.getString(R.string.unregistered_failure_message),
+                shadowOf(error).getMessage().toString());
         assertEquals(BabelAccountManager.STATE_AUTH_ERROR,
                 AccountLookup.getAccountState(AccountLookup.getAccount("rex@example.com")));
         assertNull(AccountLookup.getCurrentAccount());
     }
 
-    /** Settings, sign out of the only account: the home screen under them does not stay. */
-    @Test
-    public void signingOutTheLastAccountLeavesNoHomeScreen() throws Exception {
-        start("Lunch?");
+    /** Home, Settings, the account's header, Sign out: the settings screen. */
+    private BabelSettingsActivity signOut(String accountName) {
         shadowOf(mHome).clickMenuItem(R.id.settings);
         BabelSettingsActivity settings = Robolectric.buildActivity(BabelSettingsActivity.class,
                 shadowOf(mHome).getNextStartedActivity()).setup().get();
         List<Header> headers = new ArrayList<Header>();
         settings.onBuildHeaders(headers);
-        settings.onHeaderClick(headers.get(0), 0);
+        for (int i = 0; i < headers.size(); i++) {
+            if (accountName.equals(headers.get(i).title)) {
+                settings.onHeaderClick(headers.get(i), i);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         PreferenceFragment account =
                 (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
         account.findPreference(mContext.getString(R.string.sign_out_key))
                 .performClick(account.getPreferenceScreen());
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
+    /**
+     * Settings, sign out of the only account: settings end cancelled, and the home screen under
+     * them, given that result, closes with no sign-in; the account stays signed out.
+     */
+    @Test
+    public void signingOutTheLastAccountLeavesNoHomeScreen() throws Exception {
+        start("Lunch?");
+        BabelSettingsActivity settings = signOut("you@example.com");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)
                 .performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // Nothing else started: the finished sign-in of the start listens no more.
-        assertNull(shadowOf(mHome).getNextStartedActivity());
+        assertTrue(settings.isFinishing());
+        shadowOf(mHome).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(),
+                shadowOf(settings).getResultIntent());
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(mHome);
         assertTrue(mHome.isFinishing());
-        assertEquals(AccountSignInActivity.class.getName(),
-                shadowOf(mHome).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(mHome).getNextStartedActivity());
+        assertTrue(AccountLookup.isLoggedOff(AccountLookup.getAccount("you@example.com")));
+    }
+
+    /** Zack, signed out in settings, is written to: his push is dropped, nothing syncs for him. */
+    @Test
+    public void pushForASignedOutAccountIsDropped() throws Exception {
+        ChatServerSetup.addDeviceAccount(mContext, mServer, "zack@example.com", "1004", "Zack");
+        start("Lunch?");
+        signOut("zack@example.com");
+        ChatServerSetup.sendFromServerUser(mServer, "token-1002", "1002", "1004", "Hi Zack");
+        mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
+                .putExtra("recipient", "zack@example.com"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // No request for him goes to the request writer.
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                != null) {
+            assertFalse("zack@example.com".equals(started.getStringExtra("account_name")));
+        }
+    }
+
+    /**
+     * The call link checker, from its intent (nothing of the app's leads to it): it asks the
+     * server for the hangout's conversation and opens that conversation on the home screen.
+     */
+    @Test
+    public void hangoutConversationCheckerOpensItsConversation() throws Exception {
+        start("Lunch?");
+        String id = mServer.getConversationIds("1001").get(0);
+        BabelHomeActivity home = (BabelHomeActivity) ChatServerSetup.launch(new Intent(mContext,
+                HangoutConversationCheckerActivity.class).putExtra("hangout_room_info",
+                (Serializable) new HangoutRequest("you@example.com",
+                        HangoutRequest.RoomType.CONSUMER, "conversation", id, null, "h-" + id)));
+        assertEquals(id, ((ConversationFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("conversation")).getConversationId());
     }
 
     @Test
