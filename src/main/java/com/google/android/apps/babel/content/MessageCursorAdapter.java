@@ -103,6 +103,9 @@ public class MessageCursorAdapter extends EsCursorAdapter {
 
             @Override
             public void onMovedToScrapHeap(View view) {
+                if (view instanceof MessageListItemWrapperView) {
+                    view = ((MessageListItemWrapperView) view).getMessageContent().getView();
+                }
                 if (view instanceof MessageListItemView) {
                     ((MessageListItemView) view).reset();
                 }

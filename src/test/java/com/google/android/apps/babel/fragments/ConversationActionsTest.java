@@ -17,6 +17,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -173,7 +175,8 @@ public class ConversationActionsTest {
      * Two photos picked through Attach show in the conversation, a tap opens the viewer, which
      * shows the tapped one's picture (drawn as the screen shows it) and date, and both are
      * uploaded to the server, which serves them back; after a sync they are the conversation's
-     * only messages, sent with the server's pictures.
+     * only messages, sent with the server's pictures, and the screen (scrolled through while
+     * they were sent) shows them sent.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -196,13 +199,16 @@ public class ConversationActionsTest {
                     new Intent().setData(Uri.fromFile(photo)));
         }
         // Shown before UploadService is started with them (runUntil does the system's part).
-        ListView list = (ListView) home.findViewById(android.R.id.list);
+        final ListView list = (ListView) home.findViewById(android.R.id.list);
         long end = System.currentTimeMillis() + 10000;
         while (list.getAdapter().getCount() < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
         assertEquals(2, list.getAdapter().getCount());
+        // The user scrolls up to the first photo and back down to the second while they are sent.
+        drag(list, list.getHeight());
+        drag(list, -list.getHeight());
         View second = ((MessageListItemWrapperView) list.getAdapter().getView(1, null, list))
                 .getMessageContent().getView().findViewById(R.id.message_image_view);
         assertEquals(View.VISIBLE, second.getVisibility());
@@ -258,6 +264,29 @@ public class ConversationActionsTest {
                         conversationId).toString());
             }
         });
+        // The screen shows both sent, in rows it recycles.
+        ChatServerSetup.runUntil("photos not shown sent", new Callable<Boolean>() {
+            public Boolean call() {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return list.getChildCount() == 2 && list.getChildAt(0).findViewById(
+                        R.id.message_sending).getVisibility() == View.GONE && list.getChildAt(1)
+                        .findViewById(R.id.message_sending).getVisibility() == View.GONE;
+            }
+        });
+    }
+
+    /** Drags a finger over the list by dy pixels (positive: down, showing what is above). */
+    private static void drag(ListView list, int dy) {
+        long time = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = dy > 0 ? 1 : list.getHeight() - 1;
+        int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+        for (int i = 0; i < actions.length; i++) {
+            // The finger rests before it lifts, so the list does not fling.
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 100, actions[i], x,
+                    y + dy * Math.min(i, 2) / 2f, 0));
+        }
     }
 
     /**
