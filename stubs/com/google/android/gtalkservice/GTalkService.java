@@ -1,4 +1,4 @@
-// Stand-in for the platform's private chat service: keeps the one session of its provider, which goes online at login for the IM provider's account of that name and password (else fails with AUTH_FAILED), records the account's connection state in the IM provider and tells its listeners.
+// Stand-in for the platform's private chat service, the server side of its provider (GTalk): keeps its own users and their passwords (the host adds them), and the provider's one session, which goes online at login only for a user of that name and password with an account of the provider in the IM provider (else fails with AUTH_FAILED); records the account's connection state in the IM provider and tells its listeners.
 package com.google.android.gtalkservice;
 
 import android.app.Service;
@@ -10,12 +10,19 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.provider.Im;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class GTalkService extends Service {
+    /** The provider whose server this service is. */
+    private static final String PROVIDER_NAME = "GTalk";
+
     private final IGTalkConnection mConnection = new Connection();
+    private final Map<String, String> mUsers = new HashMap<String, String>();
     private ImSession mSession;
 
     private final IGTalkService.Stub mBinder = new IGTalkService.Stub() {
@@ -38,6 +45,11 @@ public class GTalkService extends Service {
     /** The binder of a service that runs in this process, for a host that binds it. */
     public IBinder getBinder() {
         return mBinder;
+    }
+
+    /** Adds a user of the provider, who signs in with this password. */
+    public void addUser(String username, String password) {
+        mUsers.put(username, password);
     }
 
     /** The session of the one provider the app supports, opened on first use. */
@@ -89,13 +101,16 @@ public class GTalkService extends Service {
         @Override
         public void login(String username, String password, boolean autoLoadRoster)
                 throws RemoteException {
-            Cursor cursor = getContentResolver().query(Im.Account.CONTENT_URI,
-                    new String[] { "_id" }, "username=? AND pw=?",
-                    new String[] { username, password }, null);
-            try {
-                mAccountId = cursor.moveToFirst() ? cursor.getLong(0) : 0;
-            } finally {
-                cursor.close();
+            mAccountId = 0;
+            if (!TextUtils.isEmpty(password) && password.equals(mUsers.get(username))) {
+                Cursor cursor = getContentResolver().query(Im.Provider.CONTENT_URI_WITH_ACCOUNT,
+                        new String[] { "account_id" }, "providers.name=? AND accounts.username=?",
+                        new String[] { PROVIDER_NAME, username }, null);
+                try {
+                    mAccountId = cursor.moveToFirst() ? cursor.getLong(0) : 0;
+                } finally {
+                    cursor.close();
+                }
             }
             if (mAccountId > 0) {
                 setState(ConnectionState.ONLINE, null);

@@ -27,7 +27,6 @@ public class ImUrlActivityTest {
     public void imLinkWhileSignedOutSignsInAndOpensTheChatWithTheAddress() {
         long accountId = TalkSetup.addAccount();
         addContactWithMessage(accountId);
-        TalkSetup.connectChatService();
 
         ImUrlActivity imUrl = Robolectric.buildActivity(ImUrlActivity.class,
                 new Intent(Intent.ACTION_SENDTO, Uri.parse("im://gtalk/friend@example.com")))
@@ -45,7 +44,6 @@ public class ImUrlActivityTest {
     public void imLinkToAContactOnceSignedInResolvesToTheChatWithThem() throws Exception {
         long accountId = TalkSetup.addAccount();
         addContactWithMessage(accountId);
-        TalkSetup.connectChatService();
         Robolectric.buildActivity(SigningInActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
 
         Activity imUrl = TalkSetup.startResolved(new Intent(Intent.ACTION_SENDTO,
@@ -60,7 +58,6 @@ public class ImUrlActivityTest {
     @Test
     public void imLinkForAStrangerOnceSignedInAddsThemToTheContacts() {
         long accountId = TalkSetup.addAccount();
-        TalkSetup.connectChatService();
         Robolectric.buildActivity(SigningInActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
 
         ImUrlActivity imUrl = Robolectric.buildActivity(ImUrlActivity.class,
@@ -79,7 +76,6 @@ public class ImUrlActivityTest {
     @Test
     public void imLinkWithNoProviderWhileSignedOutEndsWithoutSigningIn() throws Exception {
         TalkSetup.addAccount();
-        TalkSetup.connectChatService();
 
         Activity imUrl = TalkSetup.startResolved(new Intent(Intent.ACTION_SENDTO,
                 Uri.parse("im:zed@example.org")));

@@ -35,7 +35,6 @@ public class Launcher {
         long accountId = TalkSetup.addAccount();
         TalkSetup.addContact(accountId, "robin@example.com");
         TalkSetup.addContact(accountId, "sam@example.com");
-        TalkSetup.connectChatService();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SigningInActivity.class);
         Activity activity = null;

@@ -1,11 +1,14 @@
 package com.google.android.talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.os.Looper;
 import android.provider.Im;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +29,6 @@ public class SigningInActivityTest {
     public void launcherSignsTheAccountInAndShowsItsContacts() throws Exception {
         long accountId = TalkSetup.addAccount();
         TalkSetup.addContact(accountId, "friend@example.com");
-        TalkSetup.connectChatService();
 
         BuddyList buddies = (BuddyList) ChatServerSetup.launch();
         ListView contacts = buddies.getListView();
@@ -41,20 +43,26 @@ public class SigningInActivityTest {
         assertEquals("friend@example.com", chat.getTitle().toString());
     }
 
+    /**
+     * A password the chat service does not keep for the user (wrong, empty or missing) is
+     * refused: the sign-in screen, still live, shows the app's bad-password dialog.
+     */
     @Test
-    public void wrongPasswordShowsTheAuthError() throws Exception {
+    public void wrongEmptyOrMissingPasswordShowsTheAuthError() throws Exception {
         long accountId = TalkSetup.addAccount();
-        ChatServerSetup.launch();
-        // The account's password changes while the sign-in waits for the chat service.
-        ContentValues password = new ContentValues();
-        password.put("pw", "changed");
-        RuntimeEnvironment.getApplication().getContentResolver().update(
-                ContentUris.withAppendedId(Im.Account.CONTENT_URI, accountId), password, null,
-                null);
-        TalkSetup.connectChatService();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (String stored : new String[] { "changed", "", null }) {
+            ContentValues password = new ContentValues();
+            password.put("pw", stored);
+            RuntimeEnvironment.getApplication().getContentResolver().update(
+                    ContentUris.withAppendedId(Im.Account.CONTENT_URI, accountId), password,
+                    null, null);
 
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bad_pw),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            Activity signingIn = ChatServerSetup.launch();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bad_pw),
+                    shadowOf(dialog).getMessage().toString());
+            assertSame(signingIn, dialog.getOwnerActivity());
+            assertFalse(signingIn.isFinishing() || signingIn.isDestroyed());
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.talk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
+import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Im;
 
@@ -19,14 +20,22 @@ import com.google.android.gtalkservice.GTalkService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** The device of the chat tests: the IM provider with one signed-out account and its contacts, and the chat service. */
 final class TalkSetup {
+    /** The chat service of the running test's application. */
+    private static GTalkService sChatService;
+
     private TalkSetup() {
     }
 
-    /** Adds the GTalk provider with one active, signed-out account and returns the account id. */
+    /**
+     * Adds the GTalk provider with one active, signed-out account, whose stored password is the
+     * one the chat service keeps for its user, and returns the account id.
+     */
     static long addAccount() {
+        sChatService.addUser("me@example.com", "secret");
         Robolectric.setupContentProvider(ImProvider.class, Im.AUTHORITY);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues provider = new ContentValues();
@@ -50,13 +59,22 @@ final class TalkSetup {
                 .insert(Im.Contacts.CONTENT_URI, contact);
     }
 
-    /** Connects the chat service to the application, which bound it at start. */
-    static void connectChatService() {
-        TalkApp app = (TalkApp) RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        GTalkService service = Robolectric.buildService(GTalkService.class).create().get();
-        shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(
-                new ComponentName(app, GTalkService.class), service.getBinder());
+    /**
+     * Makes the stand-in chat service bindable before the application binds it at start
+     * (TestTalkApp calls this), as the system does: the service is created, then the
+     * application's connection is told of it.
+     */
+    static void makeChatServiceBindable(Application app) {
+        final ServiceController<GTalkService> service = Robolectric.buildService(GTalkService.class);
+        sChatService = service.get();
+        Intent intent = new Intent(app, GTalkService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                intent.getComponent(), sChatService.getBinder());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                service.create();
+            }
+        });
     }
 
     /**
