@@ -115,12 +115,14 @@ public class WatchAppTest {
         assertFalse(shown, shown.contains("Dave"));
     }
 
+    /** A conversation opened shows its messages, older ones than the phone's newest 20 too. */
     @Test
     public void openingAConversationShowsItsMessages() {
         phone(true);
         MessagesActivity messages = openConversation(launch(), 0);
         String shown = shownText(messages.findViewById(R.id.message_list));
         assertTrue(shown, shown.contains("Lunch at noon?"));
+        assertTrue(shown, shown.contains("Did you get the tickets?"));
     }
 
     @Test
@@ -137,14 +139,6 @@ public class WatchAppTest {
         assertEquals("On my way", new MessageData(sent).getText());
         String shown = shownText(messages.findViewById(R.id.message_list));
         assertTrue(shown, shown.contains("On my way\nMe · sent 0 minutes ago"));
-    }
-
-    @Test
-    public void scrollingBackShowsOlderMessages() {
-        phone(true);
-        MessagesActivity messages = openConversation(launch(), 0);
-        String shown = shownText(messages.findViewById(R.id.message_list));
-        assertTrue(shown, shown.contains("Did you get the tickets?"));
     }
 
     @Test
