@@ -33,6 +33,7 @@ import com.google.chat.frontend.proto.Client$ClientMembershipChange;
 import com.google.chat.frontend.proto.Client$ClientMessageContent;
 import com.google.chat.frontend.proto.Client$ClientParticipantId;
 import com.google.chat.frontend.proto.Client$ClientSendChatMessageRequest;
+import com.google.chat.frontend.proto.ClientMembershipChangeBuilder;
 import com.google.social.common.proto.Segment;
 import com.google.social.common.proto.SegmentType$SegmentTypeEnum;
 
@@ -250,21 +251,36 @@ public final class ChatServerSetup {
      */
     public static void sendFromServerUser(ChatServer server, String token, String senderGaiaId,
             String toGaiaId, String... texts) throws Exception {
+        sendFromServerUser(server, token, senderGaiaId, new String[] { toGaiaId }, texts);
+    }
+
+    /** As above, to a conversation with all the users given (a group with more than one). */
+    public static void sendFromServerUser(ChatServer server, String token, String senderGaiaId,
+            String[] toGaiaIds, String... texts) throws Exception {
         int known = server.getConversationIds(senderGaiaId).size();
-        post(token, "conversations/createconversation", Client$ClientEvent.newBuilder()
-                .setMembershipChange(Client$ClientMembershipChange.newBuilder()
-                        .addParticipantId(Client$ClientParticipantId.newBuilder()
-                                .setGaiaId(toGaiaId).build()).build()).build().toByteArray());
-        for (String text : texts) {
-            post(token, "conversations/sendchatmessage", Client$ClientSendChatMessageRequest
-                    .newBuilder().setConversationId(Client$ClientConversationId.newBuilder()
-                            .setId(server.getConversationIds(senderGaiaId).get(known)).build())
-                    .setMessageContent(Client$ClientMessageContent.newBuilder()
-                            .addSegment(Segment.newBuilder()
-                                    .setType(SegmentType$SegmentTypeEnum.TEXT)
-                                    .setText(text).build()).build())
-                    .setClientGeneratedId(System.nanoTime()).build().toByteArray());
+        ClientMembershipChangeBuilder members = Client$ClientMembershipChange.newBuilder();
+        for (String toGaiaId : toGaiaIds) {
+            members.addParticipantId(Client$ClientParticipantId.newBuilder()
+                    .setGaiaId(toGaiaId).build());
         }
+        post(token, "conversations/createconversation", Client$ClientEvent.newBuilder()
+                .setMembershipChange(members.build()).build().toByteArray());
+        for (String text : texts) {
+            sendToConversation(token, server.getConversationIds(senderGaiaId).get(known), text);
+        }
+    }
+
+    /** The token's user writes the text in the conversation, by the request the app sends. */
+    public static void sendToConversation(String token, String conversationId, String text)
+            throws Exception {
+        post(token, "conversations/sendchatmessage", Client$ClientSendChatMessageRequest
+                .newBuilder().setConversationId(Client$ClientConversationId.newBuilder()
+                        .setId(conversationId).build())
+                .setMessageContent(Client$ClientMessageContent.newBuilder()
+                        .addSegment(Segment.newBuilder()
+                                .setType(SegmentType$SegmentTypeEnum.TEXT)
+                                .setText(text).build()).build())
+                .setClientGeneratedId(System.nanoTime()).build().toByteArray());
     }
 
     private static void post(String token, String path, byte[] body) throws Exception {

@@ -86,10 +86,15 @@ public abstract class GenericLoader {
     }
 
     /**
-     * Queues a request from the service's thread; the same as load.
+     * Queues a request from the service's thread: load runs on the main thread.
      */
-    public void loadFromServiceThread(Request request) {
-        load(request);
+    public void loadFromServiceThread(final Request request) {
+        postToMainThread(new Runnable() {
+            @Override
+            public void run() {
+                load(request);
+            }
+        });
     }
 
     public void cancelRequest(Request request) {

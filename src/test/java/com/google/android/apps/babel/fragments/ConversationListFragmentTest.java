@@ -1,10 +1,8 @@
 package com.google.android.apps.babel.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +18,7 @@ import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
 
 import chatserver.ChatServer;
 
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListFragmentTest {
@@ -54,8 +54,23 @@ public class ConversationListFragmentTest {
             }
         });
         final String conversationId = server.getConversationIds("1001").get(0);
+        // The list asks the server for its conversations as it opens; swiped once that answer
+        // is in (an answer still to come would put back the view the server had when asked).
+        final AtomicBoolean synced = new AtomicBoolean();
+        RealTimeChatServiceListener listener = new RealTimeChatServiceListener() {
+            @Override
+            public void onConversationSyncFinished(EsAccount account, boolean all, int id) {
+                synced.set(true);
+            }
+        };
+        RealTimeChatService.registerListener(listener);
         BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ChatServerSetup.runUntil("list not synced", new Callable<Boolean>() {
+            public Boolean call() {
+                return synced.get();
+            }
+        });
+        RealTimeChatService.unregisterListener(listener);
         final ListView list = (ListView) home.findViewById(android.R.id.list);
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(0);

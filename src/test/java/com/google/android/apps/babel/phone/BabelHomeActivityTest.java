@@ -107,6 +107,13 @@ public class BabelHomeActivityTest {
         return text.length() > 1 ? text.substring(1) : "";
     }
 
+    /** The push that tells the app of new events for you: it syncs. */
+    private void push() {
+        mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
+                .putExtra("recipient", "you@example.com"), null);
+    }
+
     private void openConversation() {
         mList.performItemClick(null, 0, mList.getAdapter().getItemId(0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,9 +129,7 @@ public class BabelHomeActivityTest {
         // A newer conversation, synced on its push, is listed above Robin's.
         mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
         ChatServerSetup.sendFromServerUser(mServer, "token-1003", "1003", "1001", "Hi there");
-        mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
-                .putExtra("recipient", "you@example.com"), null);
+        push();
         ChatServerSetup.runUntil("Carol's conversation not listed first", new Callable<Boolean>() {
             public Boolean call() {
                 return mList.getAdapter().getCount() == 2 && nameAt(0).startsWith("Carol");
@@ -281,9 +286,7 @@ public class BabelHomeActivityTest {
         // Carol writes; her push makes the app sync, and a lookup then tells it her name.
         mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
         ChatServerSetup.sendFromServerUser(mServer, "token-1003", "1003", "1001", "Hi there");
-        mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
-                .putExtra("recipient", "you@example.com"), null);
+        push();
         ChatServerSetup.runUntil("Carol not notified", new Callable<Boolean>() {
             public Boolean call() {
                 return shownText().contains("Carol Cole");
@@ -297,6 +300,31 @@ public class BabelHomeActivityTest {
         Intent opened = shadowOf(awaitNotifications(1).get(0).contentIntent).getSavedIntent();
         ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(mHome, opened);
         awaitNotifications(0);
+    }
+
+    /**
+     * Keiko starts a group with you and Leif: its first message is notified (her avatar asked for
+     * on the main thread), and the chat service goes on to take her next one in it.
+     */
+    @Test
+    public void groupMessageIsNotifiedAndTheNextOneComesIn() throws Exception {
+        ChatServerSetup.addDeviceAccount(mContext, mServer, "you@example.com", "1001", "You");
+        mServer.addUser("token-1005", "1005", "keiko@example.com", "Keiko Arai");
+        mServer.addUser("token-1006", "1006", "leif@example.com", "Leif Ortiz");
+        ChatServerSetup.sendFromServerUser(mServer, "token-1005", "1005",
+                new String[] { "1001", "1006" }, "Group call about the kayak trip?");
+        mHome = (BabelHomeActivity) ChatServerSetup.launch();
+        awaitNotifications(1);
+        assertTrue(shownText(), shownText().contains("kayak trip"));
+        ChatServerSetup.sendToConversation("token-1005", mServer.getConversationIds("1005").get(0),
+                "Saturday at nine");
+        push();
+        ChatServerSetup.runUntil("next message not notified", new Callable<Boolean>() {
+            public Boolean call() {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return shownText().equals("2 new messages");
+            }
+        });
     }
 
     /** Home, New conversation, the query typed: the picker with the first one found picked. */
