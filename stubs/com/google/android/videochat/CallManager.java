@@ -217,7 +217,8 @@ final class CallManager {
     /**
      * Invited users join the call as ringing endpoints; nobody answers, since no one else is on
      * this engine. An invite of the conversation invites its other participants, as the app
-     * keeps them; circles are not expanded into people.
+     * keeps them, with their names (the id where the app keeps none); circles are not expanded
+     * into people.
      */
     void inviteUsers(boolean inviteConversation, String[] userIds, String[] circleIds,
             int inviteType, boolean ringInvitees, boolean createActivity,
@@ -226,8 +227,9 @@ final class CallManager {
         if (call == null || call.getSelf() == null) {
             return;
         }
+        Map<String, String> names = new HashMap<String, String>();
         if (inviteConversation) {
-            userIds = getOtherParticipantIds(call.getHangoutRequest());
+            userIds = getOtherParticipantIds(call.getHangoutRequest(), names);
         }
         if (userIds == null) {
             return;
@@ -235,15 +237,21 @@ final class CallManager {
         String room = call.getSelf().getEndpointMucJid();
         room = room.substring(0, room.indexOf('/'));
         for (String userId : userIds) {
-            GaiaEndpoint invitee = new GaiaEndpoint(room + "/" + userId, userId,
+            String name = names.get(userId);
+            GaiaEndpoint invitee = new GaiaEndpoint(room + "/" + userId,
+                    name != null ? name : userId,
                     ringInvitees ? Endpoint.STATUS_CONNECTING : Endpoint.STATUS_DIALING, userId,
                     false, false, null);
             addRemote(call, invitee);
         }
     }
 
-    /** The gaia ids of the request's conversation's participants other than its account. */
-    private static String[] getOtherParticipantIds(HangoutRequest request) {
+    /**
+     * The gaia ids of the request's conversation's participants other than its account; puts
+     * each one's name, as the app keeps it, into names.
+     */
+    private static String[] getOtherParticipantIds(HangoutRequest request,
+            Map<String, String> names) {
         EsAccount account = BabelAccountManager.getAccountByName(EsApplication.getContext(),
                 request.getLocalBareJid());
         EsConversationsHelper helper = new EsConversationsHelper(EsApplication.getContext(),
@@ -255,6 +263,7 @@ final class CallManager {
             if (participant.participantId.gaiaId != null
                     && !participant.participantId.smartEquals(account.getParticipantId())) {
                 ids.add(participant.participantId.gaiaId);
+                names.put(participant.participantId.gaiaId, participant.displayName);
             }
         }
         return ids.toArray(new String[ids.size()]);

@@ -38,6 +38,7 @@ class IncomingInvite
 
   private final IncomingInviteService mService;
   protected final NotificationManager mNotificationManager;
+  protected final ContactRequest mContactRequest;
   private final HangoutRequest mHangoutRequest;
   private final String mInviteId;
   private final String mInviterId;
@@ -60,8 +61,8 @@ class IncomingInvite
         (NotificationManager) mService.getSystemService(Context.NOTIFICATION_SERVICE);
     // Loads start at construction, so results may arrive before or after createNotification; they
     // are kept in fields and applied whenever the notification exists.
-    ContactRequest contactRequest = new ContactRequest(mInviterId, this);
-    ContactLoader.getContactLoader(mAccount).load(contactRequest);
+    mContactRequest = new ContactRequest(mInviterId, this);
+    ContactLoader.getContactLoader(mAccount).load(mContactRequest);
     // Only a non-empty conversation id is loaded; the conversation callbacks here ignore the
     // result.
     if (!TextUtils.isEmpty(mConversationId)) {

@@ -92,12 +92,16 @@ public class IncomingRing extends IncomingInvite {
         createNotification(intent, R.drawable.ic_stat_hangout, R.string.hangout_missed_invite, 3);
     }
 
-    /** Stops the ringtone, removes the ringing notification and ends the service. */
+    /**
+     * Stops the ringtone, removes the ringing notification and ends the service; the inviter's
+     * lookup no longer waits, so a late answer posts no notification.
+     */
     public void stop() {
         if (mRingtone != null) {
             mRingtone.stop();
             mRingtone = null;
         }
+        mContactRequest.cancel();
         mNotificationManager.cancel(getNotificationTag(), 1000);
         mScreen = null;
         if (sActiveRing == this) {

@@ -26,13 +26,12 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.api.AudienceBuilder;
 import com.google.android.apps.babel.api.Circle;
-import com.google.android.apps.babel.api.Person;
 import com.google.android.apps.babel.content.AccountPrefs;
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
@@ -42,12 +41,14 @@ import com.google.android.apps.babel.phone.BabelHomeActivity;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.phone.HangoutUrlHandlerActivity;
 import com.google.android.apps.babel.phone.Intents;
-import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ParticipantEntity;
 import com.google.android.apps.babel.protocol.ParticipantId;
+import com.google.android.apps.babel.protocol.ServerResponse;
+import com.google.android.apps.babel.protocol.ServerResponse$GetEntityByIdResponse;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.apps.babel.realtimechat.RealTimeChatServiceListener;
+import com.google.android.apps.babel.realtimechat.RealTimeChatServiceResult;
 import com.google.android.videochat.CallState;
 import com.google.android.videochat.CameraInterface;
 import com.google.android.videochat.CameraManagerICS;
@@ -185,45 +186,27 @@ public class HangoutActivityTest {
         return activity;
     }
 
-    @Test
-    public void callFromAConversationJoinsTheRoomTheServerResolves() throws Exception {
-        HangoutActivity activity = startHangout();
-
-        assertTrue(mServer.getRequestLog().toString(), mServer.getRequestLog().toString()
-                .contains("/hangouts/v1android/hangouts/resolve alice@example.com"));
-        HangoutState hangout = activity.getHangoutSession().getHangoutState();
-        assertEquals("hangout-conversation1", hangout.getHangoutRequest().getHangoutId());
-        assertTrue(hangout.getCallState().isInProgress());
-    }
-
     /**
-     * The conversation's Video call action opens the call screen, which joins the call and rings
-     * the conversation's other person.
+     * From the launcher, Bob's conversation opened and its Video call action: the call screen
+     * joins the room the server resolves for the conversation and rings Bob, named in the tray.
      */
     @Test
     public void callFromTheConversationMenuJoins() throws Exception {
-        EsAccount alice = BabelAccountManager.getAccountByName(mContext, "alice@example.com");
-        ChatServerSetup.addAccount(mContext, mServer, "bob@example.com", "1002", "Bob Baker");
-        final List<String> ids = new CopyOnWriteArrayList<String>();
-        RealTimeChatServiceListener listener = new RealTimeChatServiceListener() {
-            @Override
-            public void onConversationIdChanged(String oldId, String newId) {
-                ids.add(newId);
-            }
-        };
-        RealTimeChatService.registerListener(listener);
-        RealTimeChatService.createConversation(alice, AudienceBuilder.newInstance().addUser(
-                Person.newBuilder().setInviteeId(InviteeId.fromGaiaId("1002")).build()).build(),
-                false, false);
-        ChatServerSetup.runUntil("conversation not created", new Callable<Boolean>() {
+        final EsAccount alice = BabelAccountManager.getAccountByName(mContext, "alice@example.com");
+        mServer.addUser("token-1002", "1002", "bob@example.com", "Bob Baker");
+        ChatServerSetup.sendFromServerUser(mServer, "token-1002", "1002", "1001");
+        final String id = mServer.getConversationIds("1002").get(0);
+        final BabelHomeActivity home = (BabelHomeActivity) ChatServerSetup.launch();
+        final ListView list = (ListView) home.findViewById(android.R.id.list);
+        ChatServerSetup.runUntil("Bob's conversation not listed", new Callable<Boolean>() {
             public Boolean call() {
-                return !ids.isEmpty();
+                return list.getAdapter().getCount() == 1 && ChatServerSetup.query(mContext, alice,
+                        "SELECT full_name FROM participants WHERE gaia_id=?", "1002")
+                        .contains("Bob Baker");
             }
         });
-        RealTimeChatService.unregisterListener(listener);
-        final BabelHomeActivity home = Robolectric.buildActivity(BabelHomeActivity.class,
-                Intents.getConversationActivityIntent(mContext, alice, ids.get(0), 2))
-                .setup().get();
+        list.performItemClick(null, 0, list.getAdapter().getItemId(0));
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(home).clickMenuItem(R.id.start_hangout);
         ChatServerSetup.runUntil("call screen not opened", new Callable<Boolean>() {
             public Boolean call() {
@@ -231,14 +214,20 @@ public class HangoutActivityTest {
             }
         });
         HangoutActivity activity = joined(openCallScreen(shadowOf(home).getNextStartedActivity()));
-        assertEquals("hangout-" + ids.get(0),
-                activity.getHangoutSession().getHangoutState().getHangoutRequest().getHangoutId());
+        assertTrue(mServer.getRequestLog().toString(), mServer.getRequestLog().toString()
+                .contains("/hangouts/v1android/hangouts/resolve alice@example.com"));
+        HangoutState hangout = activity.getHangoutSession().getHangoutState();
+        assertEquals("hangout-" + id, hangout.getHangoutRequest().getHangoutId());
+        assertTrue(hangout.getCallState().isInProgress());
         ChatServerSetup.runUntil("Bob not rung", new Callable<Boolean>() {
             public Boolean call() {
                 return GlobalCallStateMonitor.getInstance().getCallState()
-                        .getRemoteEndpoint("hangout-" + ids.get(0) + "/1002") != null;
+                        .getRemoteEndpoint("hangout-" + id + "/1002") != null;
             }
         });
+        ViewGroup tray = (ViewGroup) activity.findViewById(R.id.row_layout);
+        assertEquals("Bob Baker",
+                ((ViewGroup) tray.getChildAt(0)).getChildAt(0).getContentDescription());
     }
 
     /** The controls are drawn (their images' colours read) as a device draws them. */
@@ -441,10 +430,28 @@ public class HangoutActivityTest {
                 .get(0)).getContentTitle());
     }
 
+    /**
+     * Declined before Rosalind, whom the app has not stored, is looked up: no ringing
+     * notification comes back with the lookup's answer.
+     */
     @Test
     public void incomingRingDeclinedStopsAndTellsTheServer() throws Exception {
-        IncomingRingActivity ring = ring("conversation3");
-        ring.findViewById(R.id.hangout_ring_decline).performClick();
+        mServer.addUser("token-1002", "1002", "rosalind@example.com", "Rosalind Achebe");
+        final List<ServerResponse> responses = new CopyOnWriteArrayList<ServerResponse>();
+        RealTimeChatServiceListener listener = new RealTimeChatServiceListener() {
+            @Override
+            public void onResponseReceived(int requestId, EsAccount account,
+                    RealTimeChatServiceResult result) {
+                responses.add(result.getResponse());
+            }
+        };
+        RealTimeChatService.registerListener(listener);
+        IncomingRingActivity ring;
+        // The server answers nothing while the test holds it: the lookup waits.
+        synchronized (mServer) {
+            ring = ring("conversation3");
+            ring.findViewById(R.id.hangout_ring_decline).performClick();
+        }
         assertTrue(ring.isFinishing());
         assertNull(IncomingRing.getActiveRing());
         assertEquals(0, shadowOf(notifications()).size());
@@ -456,6 +463,19 @@ public class HangoutActivityTest {
             }
         });
         assertNull(GlobalCallStateMonitor.getInstance().getHangoutState());
+        // Listeners hear of the answer after the lookup's waiting requests got it.
+        ChatServerSetup.runUntil("lookup not answered", new Callable<Boolean>() {
+            public Boolean call() {
+                for (ServerResponse response : responses) {
+                    if (response instanceof ServerResponse$GetEntityByIdResponse) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        RealTimeChatService.unregisterListener(listener);
+        assertEquals(0, shadowOf(notifications()).size());
     }
 
     @Test
