@@ -109,11 +109,11 @@ public class BabelHomeActivityTest {
         return text.length() > 1 ? text.substring(1) : "";
     }
 
-    /** The push that tells the app of new events for you: it syncs. */
-    private void push() {
+    /** The push that tells the app of new events for the account: it syncs. */
+    private void push(String recipient) {
         mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
-                .putExtra("recipient", "you@example.com"), null);
+                .putExtra("recipient", recipient), null);
     }
 
     private void openConversation() {
@@ -131,7 +131,7 @@ public class BabelHomeActivityTest {
         // A newer conversation, synced on its push, is listed above Robin's.
         mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
         ChatServerSetup.sendFromServerUser(mServer, "token-1003", "1003", "1001", "Hi there");
-        push();
+        push("you@example.com");
         ChatServerSetup.runUntil("Carol's conversation not listed first", new Callable<Boolean>() {
             public Boolean call() {
                 return mList.getAdapter().getCount() == 2 && nameAt(0).startsWith("Carol");
@@ -206,9 +206,7 @@ public class BabelHomeActivityTest {
         start("Lunch?");
         signOut("zack@example.com");
         ChatServerSetup.sendFromServerUser(mServer, "token-1002", "1002", "1004", "Hi Zack");
-        mContext.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .addCategory(mContext.getPackageName()).setPackage(mContext.getPackageName())
-                .putExtra("recipient", "zack@example.com"), null);
+        push("zack@example.com");
         shadowOf(Looper.getMainLooper()).idle();
         // No request for him goes to the request writer.
         Intent started;
@@ -362,7 +360,7 @@ public class BabelHomeActivityTest {
         // Carol writes; her push makes the app sync, and a lookup then tells it her name.
         mServer.addUser("token-1003", "1003", "carol@example.com", "Carol Cole");
         ChatServerSetup.sendFromServerUser(mServer, "token-1003", "1003", "1001", "Hi there");
-        push();
+        push("you@example.com");
         ChatServerSetup.runUntil("Carol not notified", new Callable<Boolean>() {
             public Boolean call() {
                 return shownText().contains("Carol Cole");
@@ -394,7 +392,7 @@ public class BabelHomeActivityTest {
         assertTrue(shownText(), shownText().contains("kayak trip"));
         ChatServerSetup.sendToConversation("token-1005", mServer.getConversationIds("1005").get(0),
                 "Saturday at nine");
-        push();
+        push("you@example.com");
         ChatServerSetup.runUntil("next message not notified", new Callable<Boolean>() {
             public Boolean call() {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
