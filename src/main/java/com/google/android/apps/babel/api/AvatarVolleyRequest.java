@@ -110,10 +110,12 @@ public class AvatarVolleyRequest extends Request<byte[]> {
 	 private Response<byte[]> doParse(NetworkResponse response) {
 		 byte[] data = response.data;
 		 Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(response);
-		 // Both TTLs are maxed, so the cached avatar never expires and is never soft-refreshed,
-		 // whatever the server's cache headers say.
-		 entry.ttl = Long.MAX_VALUE;
-		 entry.softTtl = Long.MAX_VALUE;
+		 // When the server allows caching, both TTLs are maxed, so the cached avatar never expires
+		 // and is never soft-refreshed.
+		 if (entry != null) {
+			 entry.ttl = Long.MAX_VALUE;
+			 entry.softTtl = Long.MAX_VALUE;
+		 }
 
 		 return Response.success(data, entry);
 	 }
