@@ -102,12 +102,13 @@ public class EsAccount {
     /**
      * Keeps mName and mIndex. The circles override is reapplied after clearing, so it still holds.
      */
-    public void reset() {
+    public synchronized void reset() {
         mParticipantId = null;
         mDisplayName = null;
         mIsChild = false;
         mIsGPlusUser = false;
         mAvatarUrl = null;
+        mPhoneVerificationStates = new HashMap<String, PhoneVerificationState>();
         mIsGPlusSignupPromoDismissed = false;
         mIsChatWithCirclesAccepted = false;
         mIsChatWithCirclesPromoDismissed = false;
