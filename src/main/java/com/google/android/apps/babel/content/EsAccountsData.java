@@ -242,7 +242,7 @@ public class EsAccountsData {
             ParticipantId participantId, String displayName, boolean isChild,
             boolean isGPlusUser) {
         EsAccount account = insertAccount(context, name);
-        updateAccount(context, account, participantId, displayName, false, isGPlusUser, null,
+        updateAccount(context, account, participantId, displayName, isChild, isGPlusUser, null,
                 null, false, true, false, true, true, true);
         return account;
     }
