@@ -338,8 +338,9 @@ public class EsAvatarData {
                 boolean done = false;
                 int oomCount = 0;
                 while (!done) {
+                    InputStream inputStream = null;
                     try {
-                        InputStream inputStream =
+                        inputStream =
                                 context.getContentResolver().openInputStream(uri);
                         ByteArrayOutputStream output = new ByteArrayOutputStream();
                         byte[] buffer = new byte[128];
@@ -358,9 +359,11 @@ public class EsAvatarData {
                         done = true;
                     } catch (FileNotFoundException e) {
                         LogUtil.e("Babel", "exception reading image " + url, e);
+                        notifyImageFailed(avatarUrl);
                         done = true;
                     } catch (IOException e) {
                         LogUtil.e("Babel", "exception reading image " + url, e);
+                        notifyImageFailed(avatarUrl);
                         done = true;
                     } catch (OutOfMemoryError e) {
                         LogUtil.w("Babel", "Out of memory reading local avatars ", e);
@@ -374,6 +377,15 @@ public class EsAvatarData {
                             done = true;
                             LogUtil.w("Babel", "Load Local avatar failed. Out of "
                                     + "Memory.");
+                            notifyImageFailed(avatarUrl);
+                        }
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                // Nothing more to do if closing fails.
+                            }
                         }
                     }
                 }
