@@ -33,6 +33,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
     private static HashMap<String, EsDatabaseHelper> sHelpers = new HashMap<String, EsDatabaseHelper>();
     private final Context mContext;
     private boolean mDeleted;
+    private String mAccountName;
     private static long sLastDatabaseDeletionTimestamp;
 
     /**
@@ -73,6 +74,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
             EsDatabaseHelper helper = sHelpers.get(account.getName());
             if (helper == null) {
                 helper = new EsDatabaseHelper(context, index);
+                helper.mAccountName = account.getName();
                 sHelpers.put(account.getName(), helper);
             }
             return helper;
@@ -150,7 +152,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void rebuildTables(final DatabaseWrapper db) {
-        rebuildTables(db, BabelAccountManager.getActiveAccount(this.mContext));
+        rebuildTables(db, BabelAccountManager.getAccountByName(this.mContext, this.mAccountName));
     }
 
     /**
@@ -439,8 +441,9 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
          * one line, and the trailing newline is removed.
          */
         private static void explainQueryPlan(final SQLiteQueryBuilder sqLiteQueryBuilder, final SQLiteDatabase sqLiteDatabase, final String[] projection, final String selection, final String[] selectionArgs, final String groupBy, final String having, final String sortOrder, final String limit) {
-                final String query = sqLiteQueryBuilder.buildQuery(projection, selection, selectionArgs, groupBy, null, sortOrder, limit);
-                if (Pattern.matches(EsDatabaseHelper.sExplainQueryPlanRegexp, query)) {
+                final String query = sqLiteQueryBuilder.buildQuery(projection, selection, selectionArgs, groupBy, having, sortOrder, limit);
+                final String regexp = EsDatabaseHelper.sExplainQueryPlanRegexp;
+                if (regexp != null && Pattern.matches(regexp, query)) {
                     final Cursor rawQuery = sqLiteDatabase.rawQuery("explain query plan " + query, null);
                     if (rawQuery != null && rawQuery.moveToFirst()) {
                         final int columnIndex = rawQuery.getColumnIndex("detail");
