@@ -56,6 +56,7 @@ public class EsProvider extends ContentProvider {
         sUriMatcher.addURI(AUTHORITY, "message_notifications", MESSAGE_NOTIFICATIONS);
         sUriMatcher.addURI(AUTHORITY, "invites", INVITES);
         sUriMatcher.addURI(AUTHORITY, "suggested_contacts", SUGGESTED_CONTACTS);
+        sUriMatcher.addURI(AUTHORITY, "suggested_contacts/query", SUGGESTED_CONTACTS_QUERY);
         sUriMatcher.addURI(AUTHORITY, "suggested_contacts/query/*", SUGGESTED_CONTACTS_QUERY);
         sUriMatcher.addURI(AUTHORITY, "blocked_people", BLOCKED_PEOPLE);
         sUriMatcher.addURI(AUTHORITY, "photos/conversation/*", PHOTOS_BY_CONVERSATION);
@@ -283,8 +284,8 @@ public class EsProvider extends ContentProvider {
      * Suggested people whose name contains the query; at most limit of them.
      */
     public static Uri buildSuggestedPeopleQueryUri(EsAccount account, String query, int limit) {
-        return appendAccountParameter(Uri.withAppendedPath(SUGGESTED_CONTACTS_QUERY_URI, query),
-                account).buildUpon().appendQueryParameter("limit", String.valueOf(limit))
+        return appendAccountParameter(SUGGESTED_CONTACTS_QUERY_URI.buildUpon().appendPath(query)
+                .build(), account).buildUpon().appendQueryParameter("limit", String.valueOf(limit))
                 .build();
     }
 
@@ -344,7 +345,8 @@ public class EsProvider extends ContentProvider {
             case SUGGESTED_CONTACTS_QUERY:
                 queryBuilder.setTables("suggested_contacts");
                 idSelection = "name LIKE ?";
-                idArg = "%" + uri.getLastPathSegment() + "%";
+                idArg = "%" + (uri.getPathSegments().size() > 2 ? uri.getLastPathSegment() : "")
+                        + "%";
                 break;
             case BLOCKED_PEOPLE:
                 queryBuilder.setTables("participants");
