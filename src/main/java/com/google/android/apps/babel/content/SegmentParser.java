@@ -46,7 +46,7 @@ public class SegmentParser {
                         message.append("<u>");
                     }
 
-                    String sb = segment.text.replaceAll("<", "&lt;").replace(">", "&gt;");
+                    String sb = segment.text.replace("&", "&amp;").replaceAll("<", "&lt;").replace(">", "&gt;");
                     message.append(sb);
 
                     if (isUnderline) {
@@ -69,10 +69,10 @@ public class SegmentParser {
                     if (TextUtils.isEmpty(linkText)) {
                         linkText = segment.linkUrl;
                     }
-                    linkText = linkText.replaceAll("<", "&lt;").replace(">", "&gt;");
+                    linkText = linkText.replace("&", "&amp;").replaceAll("<", "&lt;").replace(">", "&gt;");
                     // Keep quotes in the URL from closing the href attribute.
                     final String href = segment.linkUrl == null
-                            ? null : segment.linkUrl.replace("\"", "&quot;");
+                            ? null : segment.linkUrl.replace("&", "&amp;").replace("\"", "&quot;");
                     message.append("<a href=\"" + href + "\">" + linkText + "</a>");
                 } else if (segment.type == 3) {
                     // no text for this segment type
