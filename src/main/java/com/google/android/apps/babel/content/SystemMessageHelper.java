@@ -168,7 +168,7 @@ public class SystemMessageHelper {
                                 // name at least one participant
                                 LogUtil.wtf("Babel", "Shouldn't have join membership change "
                                         + "without participants. actor:" +
-                                        systemMessageParametersMap.get("actor_name").toString());
+                                        systemMessageParametersMap.get("actor_name"));
                             }
                             break;
                     }
