@@ -181,6 +181,7 @@ public class AudienceAdapter extends CompositeCursorAdapter
         // The buffer is closed after the needed values are copied into rows. Later code reads only
         // mCircleRows; mCircles is kept only as the non-null marker that isLoading checks.
         circleBuffer.close();
+        mRecommendedPeopleCursor = null;
         sortByName(mCircleRows, 4);
         rebuildRecommendedPeopleCursor();
         refreshCursors();
@@ -282,8 +283,8 @@ public class AudienceAdapter extends CompositeCursorAdapter
      * Merges two lists that are each already sorted on column 4 with the same collator, so one
      * linear pass keeps the result in name order. On equal names the person row goes first, since
      * a circle row is taken only when the comparison is strictly positive. This is a no-op until
-     * both lists exist, and also once a cursor has been built; setSuggestedPeople clears the
-     * cursor so the next call rebuilds it.
+     * both lists exist, and also once a cursor has been built; setCircles and setSuggestedPeople
+     * clear the cursor so the next call rebuilds it.
      */
     private void rebuildRecommendedPeopleCursor() {  // merge two data sets
         if (mRecommendedPeopleCursor != null || mSuggestedPeopleRows == null ||
