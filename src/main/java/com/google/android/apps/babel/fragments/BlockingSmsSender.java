@@ -87,11 +87,11 @@ public abstract class BlockingSmsSender implements BlockingChainedExecutor.Reque
      */
     private static void deregisterSmsStatusReceiverIfNoCallbacks(Context context) {
         boolean isEmpty = false;
-        synchronized (sCallbacks) {
-            isEmpty = sCallbacks.isEmpty();
-        }
-        if (isEmpty) {
-            synchronized (sReceiverLock) {
+        synchronized (sReceiverLock) {
+            synchronized (sCallbacks) {
+                isEmpty = sCallbacks.isEmpty();
+            }
+            if (isEmpty) {
                 if (sReceiver != null) {
                     context.unregisterReceiver(sReceiver);
                     sReceiver = null;
@@ -103,17 +103,17 @@ public abstract class BlockingSmsSender implements BlockingChainedExecutor.Reque
     @Override
     public void handle() {
         if (hasTelephony()) {
-            registerSmsStatusReceiverIfHaveNotDone(mContext);
             // A fresh UUID per send lets the single shared receiver route the status back to this
             // instance through the static map.
             mRequestId = UUID.randomUUID().toString();
             registerSentCallback(mRequestId, mSentCallback);
+            registerSmsStatusReceiverIfHaveNotDone(mContext);
             Intent intent = new Intent("com.google.android.apps.babel.SMS_STATUS");
             // Limits the status broadcast to this app.
             intent.setPackage(mContext.getPackageName());
             intent.putExtra("request_id", mRequestId);
             PendingIntent sentIntent = PendingIntent.getBroadcast(mContext,
-                    0, intent, PendingIntent.FLAG_ONE_SHOT);
+                    mRequestId.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
 
             final SmsManager smsManager = SmsManager.getDefault();
             // No delivery intent is given, so only the sent result is reported.
