@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.views.ContactDetailItemView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,7 +21,22 @@ class ContactItemAdapter extends ContactDetailItemAdapter {
 
     ContactItemAdapter(Context context, List<ContactDetails.ContactDetailItem> items,
             ContactDetails contactDetails, boolean showAccount) {
-        super(context, items);
+        super(context, withoutAccount(items, showAccount));
+    }
+
+    private static List<ContactDetails.ContactDetailItem> withoutAccount(
+            List<ContactDetails.ContactDetailItem> items, boolean showAccount) {
+        if (showAccount || items == null) {
+            return items;
+        }
+        List<ContactDetails.ContactDetailItem> result =
+                new ArrayList<ContactDetails.ContactDetailItem>();
+        for (ContactDetails.ContactDetailItem item : items) {
+            if (!(item instanceof ContactDetails.Gaia)) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 
     @Override
