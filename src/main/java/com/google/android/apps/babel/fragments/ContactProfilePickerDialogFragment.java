@@ -54,7 +54,8 @@ public class ContactProfilePickerDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.profile_details_fragment, null);
         ListView list = (ListView) view.findViewById(R.id.profile_details_list);
         list.setAdapter(new ProfileDetailsAdapter(this, getActivity(),
-            contactDetails.getContactDetailItems(), listener.getAudience()));
+            contactDetails.getContactDetailItems(),
+            listener != null ? listener.getAudience() : null));
         builder.setTitle(R.string.profile_details_title)
                .setView(view)
                .setNegativeButton(getString(android.R.string.cancel),
