@@ -35,7 +35,7 @@ public class DebugSmsMmsFromDumpFileDialogFragment extends DialogFragment {
         return instance;
     }
 
-    private DebugSmsMmsFromDumpFileDialogFragment() {
+    public DebugSmsMmsFromDumpFileDialogFragment() {
     }
 
     /**
