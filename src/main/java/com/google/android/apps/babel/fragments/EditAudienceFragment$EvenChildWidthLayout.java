@@ -52,7 +52,7 @@ public class EditAudienceFragment$EvenChildWidthLayout extends FrameLayout {
         }
 
         int parentHeight = cellWidth;
-        setMeasuredDimension(parentDesiredWidth, parentHeight);
+        setMeasuredDimension(parentTotalWidth, parentHeight);
     }
 
     @Override
