@@ -205,6 +205,9 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
      * delivered again.
      */
     public final void reload() {
+        if (adapter != null) {
+            adapter.onDestroy();
+        }
         adapter = new AudienceAdapter(getActivity(), getAccount(), this);
         if (listView != null) {
             listView.setAdapter(adapter);
@@ -219,6 +222,12 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
 
         // When not connected, the GMS loaders are left to onConnected.
         if (this.peopleClient != null && this.peopleClient.isConnected()) {
+            if (this.circlesLoader != null) {
+                this.circlesLoader.stop();
+            }
+            if (this.peopleLoader != null) {
+                this.peopleLoader.stop();
+            }
             this.circlesLoader = new GmsCirclesLoader(this.peopleClient, this.getAccount(), this);
             this.circlesLoader.start();
 
@@ -445,7 +454,10 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
     @Override
     public final void onCirclesLoaded(CircleBuffer buffer) {
         adapter.setCircles(buffer);
-        updateContentVisibility(this.getView());
+        View view = this.getView();
+        if (view != null) {
+            updateContentVisibility(view);
+        }
     }
 
     @Override
