@@ -935,6 +935,8 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
                     4
             });
             changeCursor(PARTITION_ADD_BY_EMAIL_RESULT, c);
+            changeCursor(PARTITION_ADD_BY_PHONE_TITLE, null);
+            changeCursor(PARTITION_ADD_BY_PHONE_RESULTS, null);
             break;
         }
         case 2: {
@@ -952,6 +954,8 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
                     5
             });
             changeCursor(PARTITION_ADD_BY_PHONE_RESULTS, c);
+            changeCursor(PARTITION_ADD_BY_EMAIL_TITLE, null);
+            changeCursor(PARTITION_ADD_BY_EMAIL_RESULT, null);
             break;
         }
         }
