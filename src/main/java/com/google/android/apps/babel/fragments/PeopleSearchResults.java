@@ -141,6 +141,13 @@ public class PeopleSearchResults {
             // The build methods return early while their cursor is non-null. Clearing the cursors
             // here is what lets them be built again for the new query.
             mProfilePeopleSet = null;  // results needs to be reload
+            if (mGmsAggregatedPeopleBuffer != null) {
+                mGmsAggregatedPeopleBuffer.close();
+            }
+            mGmsAggregatedPeopleBuffer = null;
+            if (mGmsPeopleBuffer != null) {
+                mGmsPeopleBuffer.close();
+            }
             mGmsPeopleBuffer = null;
             mPublicSearchEntities = null;
             mSuggestedPeopleCursor = null;
