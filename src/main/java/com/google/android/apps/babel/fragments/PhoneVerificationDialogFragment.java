@@ -268,7 +268,7 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                     SpannableStringBuilder editLink = new SpannableStringBuilder(getString(2131624208));
                     // The edit span covers the whole link text, so any tap on it opens the editor.
                     editLink.setSpan(new EditPhoneNumberSpan(this), 0, editLink.length(), 0);
-                    editLink.setSpan(2131427466, 0, editLink.length(), 0);
+                    editLink.setSpan(new ForegroundColorSpan(getResources().getColor(2131427466)), 0, editLink.length(), 0);
                     editLink.setSpan(UNDERLINE_SPAN, 0, editLink.length(), 0);
                     // The space keeps the link from running into the last word of the message.
                     message.append(" ");
