@@ -37,7 +37,7 @@ public class SmsStorageLowWarningFragment extends Fragment {
         return string;
     }
 
-    private SmsStorageLowWarningFragment() {
+    public SmsStorageLowWarningFragment() {
     }
 
     public static SmsStorageLowWarningFragment newInstance() {
