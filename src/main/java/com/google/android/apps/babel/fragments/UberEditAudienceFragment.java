@@ -400,6 +400,13 @@ public class UberEditAudienceFragment extends EsFragment
     }
 
     @Override
+    public void onDestroy()
+    {
+        RealTimeChatService.unregisterListener(chatListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void panelClosed(View view)
     {
         // Restores this fragment's title, then forwards to the audience fragment.
