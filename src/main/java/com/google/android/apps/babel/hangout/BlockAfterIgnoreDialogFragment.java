@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class BlockAfterIgnoreDialogFragment extends DialogFragment
         Resources resources = getActivity().getResources();
         // The message is HTML with the name substituted in. onStart makes its links clickable.
         builder.setMessage(Html.fromHtml(resources.getString(2131624454, new Object[] {
-            getArguments().getString("KEY_BLOCKEE_NAME")
+            TextUtils.htmlEncode(getArguments().getString("KEY_BLOCKEE_NAME"))
         })));
         builder.setPositiveButton(resources.getString(2131624102), this);
         builder.setNegativeButton(resources.getString(2131624161), this);
