@@ -444,8 +444,8 @@ public class DefaultMenuController extends MenuController {
             public void onClick(View view) {
                 mRemoteEndpointListener.onPin();
                 mRemoteEndpointPinButton.setImageResource(mRemoteEndpointListener.isPinned()
-                        ? R.drawable.ic_pin_hangout_participant_light
-                        : R.drawable.ic_unpin_hangout_participant_light);
+                        ? R.drawable.ic_unpin_hangout_participant_light
+                        : R.drawable.ic_pin_hangout_participant_light);
                 restartAutoHideTimerIfDismissible();
             }
         });
