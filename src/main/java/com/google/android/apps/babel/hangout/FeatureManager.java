@@ -471,7 +471,7 @@ public class FeatureManager {
                 // Before ICS, a fresh probe already stores an effects mask of 0, so the policy
                 // steps are skipped.
                 if (OsUtil.isAtLeastICS()) {
-                    int policyDisableMask = Integer.MAX_VALUE; // for pessimistic calculation below
+                    int policyDisableMask = 0; // for pessimistic calculation below
                     if (!deviceCaps.mMultiCore) {
                         policyDisableMask = Integer.MAX_VALUE;
                     }
@@ -489,8 +489,8 @@ public class FeatureManager {
                         policyDisableMask &= ~deviceOverrideMask;
                     }
 
-                    // Worked example: policyDisableMask starts as Integer.MAX_VALUE, so every
-                    // effect is off unless the override re-enables it. With an override of 0x5,
+                    // Worked example: on a single-core device policyDisableMask is Integer.MAX_VALUE,
+                    // so every effect is off unless the override re-enables it. With an override of 0x5,
                     // the disable mask becomes MAX_VALUE & ~0x5, so only effects 1 and 3 (bits 0
                     // and 2) survive, and only if the capability mask already had them.
                     sAvailableEffectsMask &= ~policyDisableMask;
