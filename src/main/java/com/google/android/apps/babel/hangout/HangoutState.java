@@ -243,7 +243,7 @@ public class HangoutState extends RealTimeChatServiceListener {
         // Unregistering first stops further id changes. The key is then replaced by the resolved
         // id, and the call starts.
         RealTimeChatService.unregisterListener(this);
-        this.mHangoutRequest.setExternalKey(externalKey);
+        this.updateConversationId(externalKey);
         this.initiateMultiUserVideoCall();
     }
 
