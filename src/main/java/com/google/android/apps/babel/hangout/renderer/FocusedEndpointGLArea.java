@@ -99,10 +99,12 @@ final class FocusedEndpointGLArea extends GLView.GLArea {
         Assert.isMainThread();
         callStateMonitor.removeListener(stateListener);
 
-        // Forget the focused area
-        focusedArea = null;
-        // With no focused area there is no texture to bind.
-        needsUpdate = false;
+        synchronized (mLock) {
+            // Forget the focused area
+            focusedArea = null;
+            // With no focused area there is no texture to bind.
+            needsUpdate = false;
+        }
     }
 
     @Override
@@ -211,7 +213,7 @@ final class FocusedEndpointGLArea extends GLView.GLArea {
                         if (displayAspectRatio > videoAspectRatio) {
                             // wider than video aspect ratio
                             ratioError = videoAspectRatio * ((1 / videoAspectRatio) - (1 / displayAspectRatio));
-                            if (ratioError > letterboxThreshold || !letterboxEnabled) {
+                            if (ratioError > letterboxThreshold && letterboxEnabled) {
                                 // Letterbox: pad the sides so the whole video fits
                                 horizontalPadding = (usableWidth - Math.round(videoAspectRatio * usableHeight)) / 2;
                             } else {
@@ -224,7 +226,7 @@ final class FocusedEndpointGLArea extends GLView.GLArea {
                             // Example: display 720x1280 (0.5625), video 4:3 (1.33): 1 -
                             // 0.5625/1.33 = 0.58, so top and bottom are padded by (1280 - 540) / 2
                             // = 370.
-                            if (ratioError > letterboxThreshold || !letterboxEnabled) {
+                            if (ratioError > letterboxThreshold && letterboxEnabled) {
                                 // Letterbox: pad top and bottom so the whole video fits
                                 newPadding = (usableHeight - Math.round(usableWidth / videoAspectRatio)) / 2;
                             } else {
