@@ -174,7 +174,7 @@ public class VideoAnimator {
         }
     }
 
-    public void setViewportSize(int viewportWidth, int viewportHeight) {
+    public synchronized void setViewportSize(int viewportWidth, int viewportHeight) {
         Assert.isGLThread();
         if (LogUtil.isLoggable("Babel", 2)) {
             LogUtil.v("Babel", "Self Frame size set to: " + viewportWidth + "," + viewportHeight);
@@ -192,7 +192,7 @@ public class VideoAnimator {
                 && (mViewportHeight > 0);
     }
 
-    private void applyValuesIfSpecified() {
+    private synchronized void applyValuesIfSpecified() {
         Assert.isMainOrGLThread();
         if (!allValuesSpecified())
             return;
@@ -458,13 +458,13 @@ public class VideoAnimator {
     /**
      * Main thread only; the layout is rebuilt at once if all values are known.
      */
-    public void showBottomMenu() {
+    public synchronized void showBottomMenu() {
         Assert.isMainThread();
         mMenuState = 1;
         applyValuesIfSpecified();
     }
 
-    public void hideBottomMenu() {
+    public synchronized void hideBottomMenu() {
         Assert.isMainThread();
         mMenuState = 0;
         applyValuesIfSpecified();
