@@ -72,6 +72,7 @@ public class SwipeableListView extends ListView implements Swipeable {
                 MotionEvent cancel = MotionEvent.obtain(paramMotionEvent);
                 cancel.setAction(MotionEvent.ACTION_CANCEL);
                 super.onTouchEvent(cancel);
+                cancel.recycle();
 
                 this.swipeHelper.onTouchEvent(paramMotionEvent);
                 result = true;
