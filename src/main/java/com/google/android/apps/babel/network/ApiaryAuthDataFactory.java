@@ -74,7 +74,7 @@ public class ApiaryAuthDataFactory {
         /**
          * Return the time at which the given authentication token was created.
          */
-        public Long getAuthTime(String authToken) {
+        public synchronized Long getAuthTime(String authToken) {
             return mTokenTimes.get(authToken);
         }
 
