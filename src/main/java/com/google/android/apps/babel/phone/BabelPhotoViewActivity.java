@@ -625,7 +625,7 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
       overlay.setVisibility(View.VISIBLE);
 
       Animation animation = new ScaleAnimation(
-          1.0f, 1.0f, endScale, endScale);
+          1.0f, endScale, 1.0f, endScale);
       animation.setDuration(duration);
       animation.setAnimationListener(new AnimationListener() {
 
@@ -767,10 +767,10 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
       overlay.setVisibility(View.VISIBLE);
 
       Animation translateAnim = new TranslateAnimation(
-          startTransX, startTransY, 0.0f, 0.0f);
+          startTransX, 0.0f, startTransY, 0.0f);
       translateAnim.setDuration(duration);
       Animation scaleAnim = new ScaleAnimation(
-          startScale, startScale, 0.0f, 0.0f);
+          startScale, 1.0f, startScale, 1.0f);
       scaleAnim.setDuration(duration);
 
       AnimationSet set  = new AnimationSet(true);
