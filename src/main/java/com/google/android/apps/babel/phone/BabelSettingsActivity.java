@@ -20,6 +20,7 @@ import com.google.android.apps.babel.fragments.RealtimeStatusSettingsFragment;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.LogUtils;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -176,7 +177,19 @@ public class BabelSettingsActivity extends PreferenceActivity implements Account
 
     @Override
     protected boolean isValidFragment(String fragmentName) {
-        return true;
+        if (BabelSettingsFragment.class.getName().equals(fragmentName)
+                || ChatAclSettingsFragment.class.getName().equals(fragmentName)
+                || RealtimeStatusSettingsFragment.class.getName().equals(fragmentName)) {
+            return true;
+        }
+        List<Header> headers = new ArrayList<Header>();
+        loadHeadersFromResource(R.xml.application_settings_headers, headers);
+        for (Header header : headers) {
+            if (header.fragment != null && header.fragment.equals(fragmentName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
