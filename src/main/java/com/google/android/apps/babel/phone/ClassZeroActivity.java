@@ -49,7 +49,8 @@ public class ClassZeroActivity extends Activity {
         boolean validMessage = true;
         byte[] pdu = localIntent.getByteArrayExtra("pdu");
         String format = localIntent.getStringExtra("format");
-        final SmsMessage msg = SmsMessage.createFromPdu(pdu);
+        final SmsMessage msg = format == null ? SmsMessage.createFromPdu(pdu)
+                : SmsMessage.createFromPdu(pdu, format);
         if (TextUtils.isEmpty(msg.getMessageBody())) {
             validMessage = false;
             if (pendingMessages.size() == 0) {
