@@ -397,7 +397,7 @@ public class EsApplication extends MemoryCacheApplication implements UncaughtExc
 
     /**
      * timestamp is in microseconds, e.g. 1,500,000,000,000,000 becomes 1,500,000,000,000 ms. The
-     * weekday is prefixed only when the day of the year is later than today's.
+     * weekday is prefixed only when the day is later than today.
      */
     public final String formatTimestamp(long timestamp) {
         Resources res = getResources();
@@ -406,7 +406,9 @@ public class EsApplication extends MemoryCacheApplication implements UncaughtExc
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(timestamp / 1000));
         String dateStr = "";
-        if (cal.get(Calendar.DAY_OF_YEAR) > now.get(Calendar.DAY_OF_YEAR)) {
+        if (cal.get(Calendar.YEAR) > now.get(Calendar.YEAR)
+                || (cal.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                && cal.get(Calendar.DAY_OF_YEAR) > now.get(Calendar.DAY_OF_YEAR))) {
             dateStr = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT,
                     Locale.getDefault()) + " ";
         }
