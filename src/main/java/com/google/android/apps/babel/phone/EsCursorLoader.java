@@ -71,6 +71,7 @@ public class EsCursorLoader extends CursorLoader {
 
     @Override
     public final Cursor loadInBackground() {
+        mLoaderException = false;
         // Without a URI nothing can be queried. This counts as a failure, so no result is
         // delivered.
         if (getUri() == null) {
@@ -84,8 +85,8 @@ public class EsCursorLoader extends CursorLoader {
                 // Exceptions are not passed on; the failure is recorded so that no
                 // result is delivered.
                 LogUtil.w("Babel", "loadInBackground for " + getUri() + " failed", tr);
-                // The flag is never cleared, so once it is set this loader delivers no later
-                // result either.
+                // The flag is cleared when the next load starts, so a later successful load
+                // is delivered again.
                 mLoaderException = true;
                 return null;
             }
