@@ -51,7 +51,7 @@ public class NfcHangoutTransferActivity extends FragmentActivity implements Acco
         // If that account is signed in here, the picker is skipped.
         if (AccountLookup.getAccount(dataToGaiaId) != null) {
             onAccountSelected(dataToGaiaId);
-        } else {
+        } else if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(AccountPickerFragment.newInstance(false), /* tag */ null);
