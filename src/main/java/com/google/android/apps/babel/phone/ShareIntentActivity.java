@@ -39,7 +39,9 @@ public class ShareIntentActivity extends SherlockFragmentActivity implements Acc
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Fragment accountListFragment = AccountPickerFragment.newInstance(true);
             // The picker is added with no container view and no tag.
-            fragmentTransaction.add(accountListFragment, null);
+            if (savedInstanceState == null) {
+                fragmentTransaction.add(accountListFragment, null);
+            }
             fragmentTransaction.commit();
         }
     }
