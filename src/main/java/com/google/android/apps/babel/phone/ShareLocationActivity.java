@@ -155,6 +155,9 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
     private void returnLocationResult() {
         if (this.locationHelper != null) {
             final CameraPosition cameraPosition = this.locationHelper.getCameraPosition();
+            if (cameraPosition == null) {
+                return;
+            }
             final Intent intent = new Intent();
             final LatLng target = cameraPosition.target;
             intent.putExtra("marker_options", new MarkerOptions().position(target));
