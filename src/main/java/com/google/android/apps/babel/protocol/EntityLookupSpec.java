@@ -41,12 +41,13 @@ public class EntityLookupSpec implements Serializable {
             return false;
         }
         EntityLookupSpec other = (EntityLookupSpec) object;
-        return TextUtils.equals(gaiaId, other.gaiaId) && TextUtils.equals(chatId, other.chatId);
+        return TextUtils.equals(gaiaId, other.gaiaId) && TextUtils.equals(chatId, other.chatId)
+                && TextUtils.equals(email, other.email) && TextUtils.equals(phone, other.phone);
     }
 
     @Override
     public int hashCode() {
-        return (gaiaId + "|" + chatId).hashCode();
+        return (gaiaId + "|" + chatId + "|" + email + "|" + phone).hashCode();
     }
 
     @Override
