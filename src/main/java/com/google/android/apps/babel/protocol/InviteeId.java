@@ -100,7 +100,8 @@ public class InviteeId implements Serializable {
 
     @Override
     public int hashCode() {
-        return (chatId + "|" + circleId).hashCode();
+        // smartEquals may decide on any one of the three ids, so no field can feed the hash.
+        return 0;
     }
 
     /**
