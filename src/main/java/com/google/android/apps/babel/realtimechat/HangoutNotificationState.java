@@ -73,12 +73,13 @@ public abstract class HangoutNotificationState extends NotificationState {
             ConversationIdSet missedHangoutIds = null;
             ArrayList<String> missedConversationNames = null;
             int conversationType = 2;
+            int missedConversationType = 2;
             do {
                 final String curConversation = cursor.getString(8);
                 // Only the first (latest) message of each conversation is considered
                 if (!TextUtils.equals(curConversation, prevConversation)) {
-                    // Overwritten for each conversation, so after the loop it holds the type of
-                    // the last conversation read.
+                    // Overwritten for each conversation; a missed hangout keeps its own in
+                    // missedConversationType.
                     conversationType = cursor.getInt(11);
                     final HashMap<String, Object> systemMessageParams =
                             SystemMessageHelper.decodeSystemMessageParameters(cursor.getString(4));
@@ -113,6 +114,7 @@ public abstract class HangoutNotificationState extends NotificationState {
                                 missedHangoutIds = new ConversationIdSet();
                             }
                             missedHangoutIds.add(curConversation);
+                            missedConversationType = conversationType;
                         }
                     }
                     prevConversation = curConversation;
@@ -124,7 +126,8 @@ public abstract class HangoutNotificationState extends NotificationState {
                     notificationsList = new ArrayList<NotificationState>();
                 }
                 notificationsList.add(
-                        new HangoutMissedState(context, account, missedHangoutIds, conversationType,
+                        new HangoutMissedState(context, account, missedHangoutIds,
+                                missedConversationType,
                                 missedConversationNames));
             }
         } finally {
