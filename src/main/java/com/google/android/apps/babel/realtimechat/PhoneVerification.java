@@ -168,6 +168,8 @@ public class PhoneVerification {
         mLastReminderAccepted = false;
         mLastReminderSimNumber = null;
         mLastReminderUserNumber = null;
+        mConfirmingGoogleVoice = false;
+        mLastSuccessfulNumber = null;
         SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", 0);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.remove("account_name");
@@ -711,7 +713,7 @@ public class PhoneVerification {
         TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService("phone");
         String country = telephonyManager.getSimCountryIso();
         // Upper-cased so it can be used as a phone number region code, e.g. "us" → "US".
-        return TextUtils.isEmpty(country) ? null : country.toUpperCase();
+        return TextUtils.isEmpty(country) ? null : country.toUpperCase(Locale.US);
     }
 
     public String getLastSuccessfulNumber() {
