@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
@@ -186,6 +187,9 @@ public class RealTimeChatService extends Service {
         intent.putExtra("op", op);
         intent.putExtra("account_name", accountName);
         intent.putExtra("coverage", coverage);
+        if (accountName != null) {
+            intent.setData(Uri.fromParts("account", accountName, null));
+        }
         return PendingIntent.getBroadcast(context, op, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
