@@ -131,10 +131,13 @@ class RequestQueue {
             ServerRequest serverRequest = request.getRequest();
             try {
                 ServerResponse response = RequestWriter.access$2000(mWriter, request);
+                boolean removed;
                 synchronized (this) {
-                    mRequests.remove(request);
+                    removed = mRequests.remove(request);
                 }
-                finish(request);
+                if (removed) {
+                    finish(request);
+                }
                 RealTimeChatService.onResponseReceived(request.accountName, serverRequest,
                         response);
             } catch (Throwable t) {
@@ -159,10 +162,13 @@ class RequestQueue {
                 && request.getRequest().shouldRetry(request.creationTime, request.retryCount);
         if (!retry) {
             BabelLog.warn("Babel_RequestWriter", "giving up on " + request + ": " + e.getMessage());
+            boolean removed;
             synchronized (this) {
-                mRequests.remove(request);
+                removed = mRequests.remove(request);
             }
-            finish(request);
+            if (removed) {
+                finish(request);
+            }
             return;
         }
         long backoff = e.mBackoff > 0 ? e.mBackoff
