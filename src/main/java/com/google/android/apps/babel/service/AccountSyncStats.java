@@ -13,6 +13,8 @@ import com.google.android.apps.babel.util.AccountsUtil;
  */
 public class AccountSyncStats {
 
+    private static final Object sCounterLock = new Object();
+
     private final SharedPreferences mPreferences;
 
     private AccountSyncStats(SharedPreferences preferences) {
@@ -24,7 +26,9 @@ public class AccountSyncStats {
                 AccountsUtil.getSharedPreferencesName(account.getName()), Context.MODE_PRIVATE));
     }
 
-    public synchronized void incrementCounter(String counterName) {
-        mPreferences.edit().putInt(counterName, mPreferences.getInt(counterName, 0) + 1).apply();
+    public void incrementCounter(String counterName) {
+        synchronized (sCounterLock) {
+            mPreferences.edit().putInt(counterName, mPreferences.getInt(counterName, 0) + 1).apply();
+        }
     }
 }
