@@ -81,6 +81,8 @@ public class GmsCircleLoader implements PeopleClient.OnCirclesLoadedListener,
             } else {
                 circleBuffer.close();
             }
+        } else if (circleBuffer != null) {
+            circleBuffer.close();
         }
     }
 
