@@ -73,7 +73,10 @@ public class GmsPeopleLoader implements PeopleClient.OnPeopleLoadedListener {
     public void onPeopleLoaded(ConnectionResult status, PersonBuffer people) {
         if (mStopped || !status.isSuccess()) {
             people.close();
-            return;
+            if (mStopped) {
+                return;
+            }
+            people = new PersonBuffer(new ArrayList<Person>());
         }
         ArrayList<Person> matching = new ArrayList<Person>();
         ArrayList<AggregatedPerson> aggregated = new ArrayList<AggregatedPerson>();
