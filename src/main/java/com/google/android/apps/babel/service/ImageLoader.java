@@ -236,10 +236,10 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
                 int prevBitmapHeight = 0;
                 Boolean prevBitmapCrop = null;
                 Bitmap bitmap = EMPTY_BITMAP;
+                boolean evicted = false;
                 if (imageBytes != null) {
                     for (Request r : requestList) {
                         ImageRequest imageRequest = (ImageRequest)r;
-                        boolean evicted = false;
                         // Decoding is repeated only when width, height or crop differs from the
                         // previous request in this list. A null prevBitmapCrop forces a decode on
                         // the first request. Later requests with the same parameters reuse the
@@ -249,6 +249,7 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
                                 (prevBitmapCrop == null ||
                                         imageRequest.getCrop() != prevBitmapCrop.booleanValue())) {
                             boolean full = false;
+                            evicted = false;
                             int numAttempts = 0;
                             // Up to three decode attempts are made. After each OutOfMemoryError,
                             // evictSome frees more memory, and on the third failure it stops
@@ -273,6 +274,7 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
                                         LogUtil.w("Babel", "out of memory: gave up decoding a "
                                                 + imageBytes.length + " sized bitmap");
                                         full = true;
+                                        bitmap = null;
                                         // This flag is set only when decoding was abandoned. The
                                         // result is then left out of the cache, so a later load of
                                         // the key tries again.
@@ -434,6 +436,7 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
         private Bitmap mCompositeBitmap;
         private Canvas mCompositeBitmapCanvas;
         private HashSet<ImageRequest> mPendingRequests = new HashSet<ImageRequest>();
+        private ImageRequest[] mImageRequests;
 
         public CompoundAvatarFetcher(Context context) {
             // The divider size is read from resources once and shared by all fetchers.
@@ -457,6 +460,7 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
             // calls setImageBitmap right away on a cache hit, and setImageBitmap drops any request
             // that is not yet pending.
             ImageRequest[] imageRequests = new ImageRequest[numUrls];
+            mImageRequests = imageRequests;
             mPendingRequests.clear();
             for (int i = 0; i < numUrls; i++) {
                 String url = urls.get(i);
@@ -479,9 +483,9 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
 
         @Override
         public void setImageBitmap(Bitmap bitmap, boolean loading, ImageRequest imageRequest) {
-            // A null bitmap that is not loading is dropped here. Because of this, such a callback
-            // never counts toward completion.
-            if (bitmap == null && !loading) {
+            // A null bitmap that is still loading is dropped here. A null bitmap that is not
+            // loading counts toward completion.
+            if (bitmap == null && loading) {
                 // ignore these callbacks from the ImageCache which are just
                 // clearing the available bits of the ImageView
                  return;
@@ -501,11 +505,11 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
 
                 String srcUrl = imageRequest.getBaseUrl();
                 int bitmapPosition;
-                // The search runs from the end, so a URL listed more than once resolves to its
-                // last position.
-                for (bitmapPosition = mAvatarRequest.mImageUrls.size() - 1;
+                // The search matches the request itself, so a URL listed more than once resolves
+                // to the slot of each of its requests.
+                for (bitmapPosition = mImageRequests.length - 1;
                         bitmapPosition >= 0; bitmapPosition--) {
-                    if (TextUtils.equals(srcUrl, mAvatarRequest.mImageUrls.get(bitmapPosition))) {
+                    if (mImageRequests[bitmapPosition] == imageRequest) {
                         break;
                     }
                 }
