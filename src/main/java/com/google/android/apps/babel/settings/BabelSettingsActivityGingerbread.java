@@ -75,7 +75,7 @@ public class BabelSettingsActivityGingerbread extends SettingsActivityGingerbrea
             addPreferencesFromResource(2131165190);
             for (String name : accountNames) {
                 final Account2 account = AccountLookup.getAccount(name);
-                if (!account.isValid()) {
+                if (account.isValid()) {
                     if (AccountLookup.isAccountUnavailable(account)) {
                         addPreference2(name, 2131624122, false, null);
                     } else {
