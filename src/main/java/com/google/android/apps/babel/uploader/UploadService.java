@@ -203,6 +203,17 @@ public class UploadService extends Service {
         // Quitting the looper drops any messages not yet handled.
         mLooperThread.mHandler.getLooper().quit();
 
+        NetworkQueue queue;
+        synchronized (this) {
+            queue = mNetworkQueue;
+        }
+        if (queue != null) {
+            synchronized (queue.mLock) {
+                queue.mFinished = true;
+                queue.mLock.notifyAll();
+            }
+        }
+
         if (mUploadDatabase != null) {
             mUploadDatabase.close();
             mUploadDatabase = null;
@@ -284,7 +295,9 @@ public class UploadService extends Service {
                 EsConversationsHelper.MessageInfo messageInfo =
                         databaseHelper.getSingleMessageInfo(conversationId, messageId);
 
-                if (messageInfo.localUrl == null) {
+                if (messageInfo == null) {
+                    LogUtil.w(TAG, "No message found, cancelling upload");
+                } else if (messageInfo.localUrl == null) {
                     LogUtil.e(TAG, "empty image url, can't upload");
                 } else {
                     UploadRequestItem uploadItem = null;
@@ -558,10 +571,12 @@ public class UploadService extends Service {
                     // Begin the upload, update the database with any
                     // retries
                     currentTime = System.currentTimeMillis();
-                    // Set before the attempt so that, if the service is destroyed mid-upload,
-                    // onDestroy schedules a retry alarm. Success or a dropped request resets it to
-                    // 0.
-                    mCurrentBackoffMillis = sInitialRetryDelayMs;
+                    // Set before the attempt, unless a backoff is already pending, so that, if the
+                    // service is destroyed mid-upload, onDestroy schedules a retry alarm. Success
+                    // or a dropped request resets it to 0.
+                    if (mCurrentBackoffMillis == 0L) {
+                        mCurrentBackoffMillis = sInitialRetryDelayMs;
+                    }
                     // Every increment is paired with the decrement in finally, which also runs on
                     // the break and continue paths below.
                     incrementSuspendShutdownCounter();
@@ -604,9 +619,9 @@ public class UploadService extends Service {
                             mUploadDatabase.update(req);
                         }
                     }
-                    // Doubling is capped at sMaxRetryDurationMs. With the defaults, the backoff
-                    // set just before the attempt is 5000 ms, so the pause after a retryable
-                    // failure is min(3600000, 10000) = 10000 ms.
+                    // Doubling is capped at sMaxRetryDurationMs. With the defaults, the first
+                    // retryable failure pauses min(3600000, 10000) = 10000 ms, and each further
+                    // failure doubles the pause.
                     mCurrentBackoffMillis = Math.min(sMaxRetryDurationMs,
                             mCurrentBackoffMillis * 2);
                     // The failed request stays at the tail of the list, so it is tried again first
