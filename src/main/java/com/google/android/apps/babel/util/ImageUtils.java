@@ -377,9 +377,10 @@ public final class ImageUtils {
         }
 
         OutputStream outStream = contentResolver.openOutputStream(url);
-        FileInputStream inStream = new FileInputStream(file);
+        FileInputStream inStream = null;
         try {
             try {
+                inStream = new FileInputStream(file);
                 byte[] buffer = new byte[10240];
                 int count;
                 while ((count = inStream.read(buffer)) != -1) {
@@ -387,7 +388,9 @@ public final class ImageUtils {
                 }
             } finally {
                 outStream.close();
-                inStream.close();
+                if (inStream != null) {
+                    inStream.close();
+                }
             }
             if (MediaStoreHelper.isImageUri(url) && com.android.mms.mmslib.g.bZ(mimeType)) {
                 MediaStoreHelper.createThumbnail(url).recycle();
@@ -478,14 +481,16 @@ public final class ImageUtils {
                             MediaStore.Images.ImageColumns.ORIENTATION
                     }, null, null, null);
             try {
-                if (cursor.moveToFirst()) {
+                if (cursor != null && cursor.moveToFirst()) {
                     int rotation = cursor.getInt(0);
                     if (rotation != 0) {
                         bitmap = rotateBitmap(bitmap, rotation);
                     }
                 }
             } finally {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return bitmap;
