@@ -22,4 +22,17 @@ public class ParcelableInt implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(value);
     }
+
+    public static final Parcelable.Creator<ParcelableInt> CREATOR =
+            new Parcelable.Creator<ParcelableInt>() {
+        @Override
+        public ParcelableInt createFromParcel(Parcel in) {
+            return new ParcelableInt(in.readInt());
+        }
+
+        @Override
+        public ParcelableInt[] newArray(int size) {
+            return new ParcelableInt[size];
+        }
+    };
 }
