@@ -113,7 +113,7 @@ public class PresenceManager extends RealTimeChatServiceListener {
                     try { Thread.sleep(100); } catch (InterruptedException e) {}
                 }
                 synchronized (mPendingRequests) {
-                    if (mPendingRequests.size() == 0) {
+                    if (mPendingRequests.size() == 0 && !mStopping) {
                         // Woken by notify from getAvailability or stopThread. The loop then
                         // rechecks mStopping.
                         try { mPendingRequests.wait(); } catch (InterruptedException e) {}
