@@ -63,9 +63,9 @@ public class RadioWatcher {
         }
         // Callbacks run on the caller's thread while mLock is held. Register or unregister from
         // other threads blocks until they finish. A listener that registers or unregisters inside
-        // onRadioAwake changes the list mid-iteration and throws ConcurrentModificationException.
+        // onRadioAwake changes the list, not the copy that is being iterated.
         synchronized (mLock) {
-            for (RadioWatcherListener listener: mListeners) {
+            for (RadioWatcherListener listener: new ArrayList<RadioWatcherListener>(mListeners)) {
                 listener.onRadioAwake();
             }
         }
