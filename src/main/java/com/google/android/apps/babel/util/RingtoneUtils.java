@@ -42,8 +42,9 @@ public final class RingtoneUtils {
         }
         try {
             InputStream in = context.getResources().openRawResource(rawResId);
-            OutputStream out = new FileOutputStream(file);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(file);
                 byte[] buffer = new byte[8192];
                 int count;
                 while ((count = in.read(buffer)) > 0) {
@@ -51,10 +52,13 @@ public final class RingtoneUtils {
                 }
             } finally {
                 in.close();
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             }
         } catch (IOException e) {
             LogUtil.w("Babel", "registerRingtone failed for " + file, e);
+            file.delete();
             return;
         }
         MediaScannerConnection.scanFile(context, new String[] { file.getPath() }, null, null);
