@@ -47,6 +47,14 @@ public class ViewRecycler {
         if (scrap == null || scrap.isEmpty()) {
             return null;
         }
-        return scrap.remove(scrap.size() - 1);
+        View view = scrap.remove(scrap.size() - 1);
+        // Dropped from the shown ones only now, when taken for another item: a list scraps every
+        // row when its data changes, before a deleted row looks up the view it last had.
+        int index = activeViews.indexOfValue(view);
+        while (index >= 0) {
+            activeViews.removeAt(index);
+            index = activeViews.indexOfValue(view);
+        }
+        return view;
     }
 }
