@@ -145,6 +145,7 @@ public class AudioAttachmentView extends LinearLayout implements MediaPlayer.OnC
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+            prepared = false;
         }
         // The audio manager is only non-null after initAudioManager switched it to in-call mode,
         // so normal mode is restored only in that case.
@@ -156,15 +157,15 @@ public class AudioAttachmentView extends LinearLayout implements MediaPlayer.OnC
     @Override
     public void onPrepared(MediaPlayer mp) {
         prepared = true;
-        // Duration is only known once preparation finishes; until then it stays 0 and every seek
-        // maps to 0.
+        // Duration is only known once preparation finishes; until then it stays 0 and seeks are
+        // ignored.
         duration = mediaPlayer.getDuration();
         showTime(durationView, duration);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fromUser) {
+        if (fromUser && prepared && mediaPlayer != null) {
             // Treats progress as a percentage of the duration, so 50 on a 90000 ms clip seeks to
             // 45000 ms. Only user drags seek, so the reset to 0 on completion does not move
             // playback.
