@@ -278,7 +278,7 @@ public class ComposeMessageView extends FrameLayout implements TextView.OnEditor
     public final void setMessageText(final String message, final boolean setCursorAtEnd) {
         messageInput.setText(message);
         if (setCursorAtEnd) {
-            messageInput.selectAll();
+            messageInput.setSelection(messageInput.getText().length());
         }
     }
 
@@ -307,7 +307,7 @@ public class ComposeMessageView extends FrameLayout implements TextView.OnEditor
     }
 
     public final void setAltIconEnabled(final boolean enabled) {
-        altIconEnabled = !enabled;
+        altIconEnabled = enabled;
         updateAltIcon();
     }
 
