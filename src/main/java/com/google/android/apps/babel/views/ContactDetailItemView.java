@@ -82,12 +82,13 @@ public class ContactDetailItemView extends TextView {
         }
         // Matching ignores case because both strings are upper-cased. The highlight is as long as
         // upperQuery: for "Ann Lee" and "LEE" the index is 4 and the span covers 4..7.
-        int index = orig.toUpperCase().indexOf(upperQuery.toUpperCase());
+        String query = upperQuery.toUpperCase();
+        int index = upperCasePerCharacter(orig).indexOf(query);
         if (index == -1) {
             setText(orig);
         } else {
-            int fromIndex = index;
-            int toIndex = index + upperQuery.length();
+            int fromIndex = originalIndex(orig, index, false);
+            int toIndex = originalIndex(orig, index + query.length(), true);
             SpannableStringBuilder spannedString = new SpannableStringBuilder(orig);
             // Each static span object is applied to both ends of the match, so bold and colour
             // always cover the same range.
@@ -95,5 +96,33 @@ public class ContactDetailItemView extends TextView {
             spannedString.setSpan(highlightSpan, fromIndex, toIndex, 0);
             setText(spannedString);
         }
+    }
+
+    // Upper-cases orig one code point at a time so positions can be mapped back to orig.
+    private static String upperCasePerCharacter(String orig) {
+        StringBuilder upper = new StringBuilder();
+        int i = 0;
+        while (i < orig.length()) {
+            int next = i + Character.charCount(orig.codePointAt(i));
+            upper.append(orig.substring(i, next).toUpperCase());
+            i = next;
+        }
+        return upper.toString();
+    }
+
+    // Maps a position in the per-character upper-cased text back to a position in orig.
+    private static int originalIndex(String orig, int upperIndex, boolean roundUp) {
+        int upperLength = 0;
+        int i = 0;
+        while (i < orig.length()) {
+            int next = i + Character.charCount(orig.codePointAt(i));
+            int partLength = orig.substring(i, next).toUpperCase().length();
+            if (upperLength + partLength > upperIndex) {
+                return (roundUp && upperLength < upperIndex) ? next : i;
+            }
+            upperLength += partLength;
+            i = next;
+        }
+        return orig.length();
     }
 }
