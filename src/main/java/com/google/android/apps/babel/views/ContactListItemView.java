@@ -29,6 +29,7 @@ public class ContactListItemView extends CheckableListItemView implements Contac
     private String name;
     private String avatarUrl;
     private ContactDetails details;
+    private ContactDetails lookupDetails;
     private String contactId;
 
     private final TextView nameView;
@@ -173,6 +174,7 @@ public class ContactListItemView extends CheckableListItemView implements Contac
                 details = newDetails;
             }
             if (details != null) {
+                lookupDetails = details;
                 new ContactLookup(fragment, account, details, this).start();
             } else {
                 String title = context.getResources().getString(R.string.generic_modal_dialog_title);
@@ -206,12 +208,16 @@ public class ContactListItemView extends CheckableListItemView implements Contac
 
     @Override
     public final void onContactLookupComplete(ContactDetails details, ContactDetails.ContactDetailItem item) {
-        // A mismatch is only logged. The rest of the method still acts on this.details.
+        // A mismatch is logged; a chosen way of reaching the contact comes back with its own
+        // details. The result is dropped when this row was rebound since the lookup started.
         if (details != this.details) {
             BabelLog.info("Babel", "Call back is called on a different ContactDetails object.");
             if (BabelLog.isLoggable("Babel", 2)) {
-                BabelLog.verbose("Babel", "ContactDetails for current view: " + this.details.toString());
-                BabelLog.verbose("Babel", "ContactDetails for call back: " + details.toString());
+                BabelLog.verbose("Babel", "ContactDetails for current view: " + this.details);
+                BabelLog.verbose("Babel", "ContactDetails for call back: " + details);
+            }
+            if (this.details != lookupDetails) {
+                return;
             }
         }
 
