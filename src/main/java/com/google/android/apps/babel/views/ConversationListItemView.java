@@ -411,6 +411,7 @@ public class ConversationListItemView extends ArchiveableConversationListItem {
                         append(" ");
             }
         }
+        setContentDescription(sb.toString());
     }
 
     public final void setUnreadCount(int unreadCount) {
