@@ -94,7 +94,7 @@ public class ConversationListItemWrapper extends LinearLayout implements SwipeIt
      * archive view hidden.
      */
     public final void reset() {
-        this.animatedHeight = -1;
+        this.setAnimatedHeight(-1);
         this.content.setTranslationX(0.0f);
         this.content.setAlpha(1.0f);
         this.setAlpha(1.0f);
