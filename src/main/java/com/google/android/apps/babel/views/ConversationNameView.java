@@ -170,7 +170,7 @@ public class ConversationNameView extends View {
                         break;
                     }
                 }
-                if (i < mNames.length) {
+                if (!isLast) {
                     availableWidth -= widthOfCommaAndSpace;
                 }
                 if (mPaint.measureText(name) <= availableWidth) {
