@@ -93,7 +93,7 @@ public class FixedParticipantsGalleryView extends HorizontalScrollView implement
             BabelLog.debug("Babel", "[FixedParticipantsGallery] Contact info set for "
                     + request.participant + " previously=" + request.loaded);
         }
-        Preconditions.checkState(request.loaded);
+        Preconditions.checkState(!request.loaded);
         request.loaded = true;
 
         if (listener != null) {
