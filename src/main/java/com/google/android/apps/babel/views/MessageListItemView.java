@@ -185,7 +185,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             // The bubble's right edge sits bubbleOverlap pixels inside the avatar's left edge, so
             // the two overlap.
             final int bubbleLeft = avatarLeft - measuredWidth2 + MessageListItemView.bubbleOverlap;
-            final int bubbleTop = this.getPaddingTop() + top;
+            final int bubbleTop = this.getPaddingTop();
             this.bubble.layout(bubbleLeft, bubbleTop, bubbleLeft + measuredWidth2, bubbleTop + measuredHeight2);
             return;
         }
