@@ -343,6 +343,7 @@ public class TransportSpinner extends Spinner {
         if (items == null || items.length <= 0 || getSelectedItemPosition() >= adapter.getCount()) {
             return null;
         }
-        return (TransportItem) getSelectedItem();
+        Object selected = getSelectedItem();
+        return selected instanceof TransportItem ? (TransportItem) selected : null;
     }
 }
