@@ -1026,6 +1026,7 @@ public class ComposeMessageView extends FrameLayout implements
       editText.setFilters(lengthFilters);
     } else {
       voiceButton.setOnLongClickListener(null);
+      sendButton.setOnLongClickListener(null);
       editText.setFilters(NO_FILTERS);
     }
     refresh();
