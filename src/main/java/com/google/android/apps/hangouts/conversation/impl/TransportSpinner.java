@@ -274,7 +274,7 @@ public class TransportSpinner extends Spinner {
   private Transport getSelectedTransport() {
     if (this.transports == null || this.transports.isEmpty()) {
       return null;
-    } else if (getSelectedItemPosition() < this.adapter.getCount()) {
+    } else if (getSelectedItemPosition() < this.adapter.getCount() && getSelectedItem() instanceof Transport) {
       return (Transport) getSelectedItem();
     }
     return null;
