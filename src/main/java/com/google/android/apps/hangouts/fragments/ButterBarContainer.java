@@ -128,6 +128,7 @@ public class ButterBarContainer extends FrameLayout {
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     RealTimeChatService.removeListener(this.chatListener);
+    this.handler.removeCallbacks(this.updateRunnable);
   }
 
   public void setConversation(BabelAccount conversation) {
