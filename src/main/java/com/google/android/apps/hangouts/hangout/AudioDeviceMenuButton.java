@@ -150,8 +150,8 @@ public final class AudioDeviceMenuButton extends ImageButton implements View.OnC
   public void onClick(View view) {
     CommonUtils.recordEvent(1531);
 
-    // Switching during a Bluetooth transition is ignored.
-    if (isBluetoothTurning(audioDeviceState)) {
+    // Switching before any device set is known or during a Bluetooth transition is ignored.
+    if (availableDevices == null || isBluetoothTurning(audioDeviceState)) {
       return;
     }
 
