@@ -134,7 +134,7 @@ public final class OutgoingAudioOnlyRingOverlayView extends OverlayView {
   }
 
   @Override
-  void reset() {
+  public void reset() {
     super.reset();
 
     // A non-null call means the ring listener was added in update.
