@@ -18,7 +18,7 @@ import unnamed.StringIds;
 import unnamed.ViewIds;
 
 /**
- * Overlay that fills only for calls where isOutgoing() is false, listing callees by display name.
+ * Overlay that fills only for calls where isOutgoing() is true, listing callees by display name.
  */
 final class OutgoingRingOverlayView extends OverlayView {
   private final FixedParticipantsView participantsView;
@@ -33,7 +33,7 @@ final class OutgoingRingOverlayView extends OverlayView {
 
   @Override
   public void update(Call call) {
-    if (!call.isOutgoing()) {
+    if (call.isOutgoing()) {
       List<RemoteParticipant> participants = call.getRemoteParticipants();
       participantsView.setParticipants(call.getSelfId(), participants);
       String string;
