@@ -446,9 +446,11 @@ public final class ParticipantTrayGLArea extends GLArea {
         }
 
         TraceLog traceStart = this.traceLog;
-        for (final Tile tile : tiles) {
-            tile.setAnimationProgress(animationProgress);
-            tile.onDrawFrame(gl);
+        synchronized (lock) {
+            for (final Tile tile : tiles) {
+                tile.setAnimationProgress(animationProgress);
+                tile.onDrawFrame(gl);
+            }
         }
         TraceLog traceEnd = this.traceLog;
     }
@@ -489,7 +491,7 @@ public final class ParticipantTrayGLArea extends GLArea {
                         ? VideoSpecification.getIncomingPrimaryVideoSpec()
                         : VideoSpecification.getIncomingSecondaryVideoSpec();
                 final int w = videoSpec.getSize().width;
-                final int h = videoSpec.getSize().width;
+                final int h = videoSpec.getSize().height;
                 final RemoteTile remoteTile = (RemoteTile)tile;
                 requests.add(new VideoViewRequest(remoteTile.getViewId(),
                         remoteTile.getRenderMode(), w, h, videoSpec.getFrameRate()));
