@@ -211,8 +211,8 @@ public class AudienceViewImpl extends BaseAudienceView implements View.OnClickLi
 		Parcelable superState = super.onSaveInstanceState();
 		AudienceSavedState savedState = new AudienceSavedState(superState);
 		savedState.text = inputView.getText().toString();
-		// The live list is stored, not a snapshot.
-		savedState.chips = chips;
+		// A snapshot of the list is stored, not the live list.
+		savedState.chips = new ArrayList<Chip>(chips);
 		return savedState;
 	}
 
@@ -246,7 +246,8 @@ public class AudienceViewImpl extends BaseAudienceView implements View.OnClickLi
 					}
 				} else if (chip.person != null) {
 					PersonInfo personInfo = chip.person.getPersonInfo();
-					if (chipListener.handleChip(personInfo.id, personInfo.name, null)) {
+					if (personInfo != null
+							&& chipListener.handleChip(personInfo.id, personInfo.secondaryId, null)) {
 						return;
 					}
 				}
