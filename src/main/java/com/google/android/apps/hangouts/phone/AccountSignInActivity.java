@@ -100,6 +100,7 @@ public class AccountSignInActivity extends BabelActivity implements
     activity.setupAllAccounts = false;
     activity.firstOnTheRecordPromptAccount = null;
     activity.firstDomainRestrictedAccount = null;
+    activity.firstBlockedChildAccount = null;
     activity.promptAccount = null;
     activity.accountNames = null;
     activity.accountIndex = 0;
