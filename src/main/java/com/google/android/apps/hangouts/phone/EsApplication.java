@@ -379,8 +379,12 @@ public class EsApplication extends BaseApplication implements RegistryOwner {
                         mediaPlayers = new MediaPlayer[2];
                         mediaPlayers[0] = MediaPlayer.create(context, Globals.quietNoiseSound);
                         mediaPlayers[1] = MediaPlayer.create(context, Globals.loudNoiseSound);
-                        mediaPlayers[1].setVolume(1.0f, 1.0f);
-                        mediaPlayers[0].setVolume(0.3f, 0.3f);
+                        if (mediaPlayers[1] != null) {
+                            mediaPlayers[1].setVolume(1.0f, 1.0f);
+                        }
+                        if (mediaPlayers[0] != null) {
+                            mediaPlayers[0].setVolume(0.3f, 0.3f);
+                        }
                     }
                     if (mediaPlayers[registerSentSound] != null) {
                         mediaPlayers[registerSentSound].start();
