@@ -401,8 +401,6 @@ public class TeleConnectionService extends ConnectionService {
                                     message = new String("TeleOutgoingCallRequest.isBlockedNumber, invalid number: ");
                                 }
                                 LogUtil.warning("Babel_telephony", message, e);
-                                outgoingRequest.callStarter.start();
-                                return teleConnection;
                             }
                         }
                     }
