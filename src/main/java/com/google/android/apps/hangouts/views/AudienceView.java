@@ -231,7 +231,7 @@ public class AudienceView extends FrameLayout
                 if(chip.person != null)
                 {
                     ContactInfo contactinfo = chip.person.getContactInfo();
-                    if(recipientFilter.matches(contactinfo.id, contactinfo.name, null))
+                    if(contactinfo != null && recipientFilter.matches(contactinfo.id, contactinfo.email, null))
                     {
                         return;
                     }
