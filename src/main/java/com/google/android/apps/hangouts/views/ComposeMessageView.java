@@ -1055,6 +1055,7 @@ public class ComposeMessageView extends FrameLayout implements
             mEditText.setFilters(mLengthFilters);
         } else {
             mSendButton.setOnLongClickListener(null);
+            mAddButton.setOnLongClickListener(null);
             mEditText.setFilters(NO_FILTERS);
         }
         if (mListener != null) {
