@@ -52,7 +52,7 @@ public class GlobalCounts
     if ((object instanceof GlobalCounts))
     {
       GlobalCounts other = (GlobalCounts)object;
-      result = Objects.equal(this.totalCount, other.totalCount) && Objects.equal(this.persons, other.persons);
+      result = Objects.equal(this.totalCount, other.totalCount) && Arrays.equals(this.persons, other.persons);
     }
     else
     {
@@ -66,7 +66,7 @@ public class GlobalCounts
   {
     Object count = this.totalCount;
     Object people = this.persons;
-    return Arrays.hashCode(new Object[] { count, people });
+    return Arrays.deepHashCode(new Object[] { count, people });
   }
 
   @Override
