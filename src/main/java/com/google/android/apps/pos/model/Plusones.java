@@ -40,7 +40,7 @@ public class Plusones extends PlusoneResponse
       Plusones other = (Plusones)object;
       // Equality includes the inherited status as well as this class's fields.
       result = Objects.equal(getStatus(), other.getStatus()) && Objects.equal(this.kind, other.kind)
-          && Objects.equal(this.items, other.items);
+          && Arrays.equals(this.items, other.items);
     }
     else
     {
@@ -54,7 +54,7 @@ public class Plusones extends PlusoneResponse
   {
     Object status = getStatus();
     Object kindValue = this.kind;
-    Object plusones = this.items;
+    Object plusones = Arrays.hashCode(this.items);
     return Arrays.hashCode(new Object[] { status, kindValue, plusones });
   }
 
