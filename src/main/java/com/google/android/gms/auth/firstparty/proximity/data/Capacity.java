@@ -7,6 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.dl;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -54,7 +55,7 @@ public class Capacity implements SafeParcelable {
         // This must run after the list defaulting above. The seed 527 is 17 * 31, and each field
         // then adds to the running value times 31, wrapping on int overflow. id, name, type and
         // certificate are dereferenced here, so a null in any of them throws.
-        this.cachedHash = (((((527 + this.id.hashCode()) * 31 + this.name.hashCode()) * 31 + this.type.hashCode()) * 31 + this.tags.hashCode()) * 31 + this.certificate.hashCode()) * 31 + this.requesters.hashCode();
+        this.cachedHash = (((((527 + this.id.hashCode()) * 31 + this.name.hashCode()) * 31 + this.type.hashCode()) * 31 + new HashSet<String>(this.tags).hashCode()) * 31 + this.certificate.hashCode()) * 31 + new HashSet<CapacityRequester>(this.requesters).hashCode();
     }
 
     public int describeContents() {
