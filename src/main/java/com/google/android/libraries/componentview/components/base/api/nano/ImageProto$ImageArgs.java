@@ -72,9 +72,9 @@ public final class ImageProto$ImageArgs extends ExtendableMessage<ImageProto$Ima
         return this;
     }
 
-    // The argument is ignored; the scale type is always set to 0.
+    // Stores the given scale type and marks it present.
     public ImageProto$ImageArgs setScaleType(int scaleType) {
-        this.scaleType = 0;
+        this.scaleType = scaleType;
         bitField |= 0x10;
         return this;
     }
