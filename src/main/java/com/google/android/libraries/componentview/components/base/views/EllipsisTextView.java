@@ -191,14 +191,14 @@ public class EllipsisTextView extends TextView {
             SpannableStringBuilder sp = new SpannableStringBuilder(getText());
             sp.append(suffix);
             setText(sp, BufferType.SPANNABLE);
-            textApplied = true;
+            textApplied = false;
         }
 
         if (pendingText.length() != 0) {
             SpannableStringBuilder sp = new SpannableStringBuilder(getText());
             sp.append(pendingText);
             setText(sp, BufferType.SPANNABLE);
-            textApplied = true;
+            textApplied = false;
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -297,6 +297,6 @@ public class EllipsisTextView extends TextView {
     }
 
     public void setUseVisibleEnd(boolean b) {
-        this.useVisibleEnd = true;
+        this.useVisibleEnd = b;
     }
 }
