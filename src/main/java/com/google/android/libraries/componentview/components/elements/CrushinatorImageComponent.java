@@ -74,8 +74,10 @@ public class CrushinatorImageComponent extends StaticViewComponent {
 			muo.a(url.isEmpty()
 					? muo.c(new IllegalArgumentException("Invalid empty url"))
 					: url.startsWith("data:image/")
-							? muo.N(Utils.decodeBitmap(
-									Base64.decode(url.substring(url.indexOf("base64,") + 7), 0), 1.0f))
+							? url.contains("base64,")
+									? muo.N(Utils.decodeBitmap(
+											Base64.decode(url.substring(url.indexOf("base64,") + 7), 0), 1.0f))
+									: muo.c(new IllegalArgumentException("Unsupported data url"))
 							: muo.a(fetcher.fetch(URI.create(url), null, null, true),
 									new ResponseMapper<Fetcher$Response, Bitmap>() {
 										@Override
