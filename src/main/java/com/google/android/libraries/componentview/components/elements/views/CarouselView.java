@@ -22,6 +22,7 @@ public class CarouselView extends HorizontalScrollView {
    */
   @Override
   protected void onScrollChanged(int newX, int newY, int oldX, int oldY) {
+    super.onScrollChanged(newX, newY, oldX, oldY);
     if (scrollCallback != null) {
       scrollCallback.onScrolled(newX, oldX);
     }
