@@ -101,11 +101,12 @@ public class DialogController extends AbstractActionController {
 
         // The show listener logs SHOW only when the state is not already 0, then sets it to 0. The
         // dismiss listener does the same with 1 and HIDE. Each change is logged once. The logging
-        // id and context come from the title, and the logged content comes from the message.
+        // id and context come from the title (or the message when there is no title), and the
+        // logged content comes from the message.
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
           @Override
           public void onShow(final DialogInterface arg0) {
-            ComponentArgs contentArgs = args.title;
+            ComponentArgs contentArgs = args.title != null ? args.title : args.message;
             ComponentArgs contentMessage = args.message;
             if (contentMessage.expansionContent.getVisibilityState() == 0) {
               return;
@@ -121,7 +122,7 @@ public class DialogController extends AbstractActionController {
         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface arg0) {
-            ComponentArgs contentArgs = args.title;
+            ComponentArgs contentArgs = args.title != null ? args.title : args.message;
             ComponentArgs contentMessage = args.message;
             if (contentMessage.expansionContent.getVisibilityState() == 1) {
               return;
