@@ -99,7 +99,7 @@ public class ExpandableCardComponent
         addChildren(items);
         // Only the last child is checked because the footer is appended last. If that child is not
         // a FabFooterComponent, fabFooter stays null and the controller gets no click target.
-        ComponentInterface lastAdd = children.get(children.size() - 1);
+        ComponentInterface lastAdd = children.isEmpty() ? null : children.get(children.size() - 1);
         if (lastAdd instanceof FabFooterComponent) {
           fabFooter = (FabFooterComponent) lastAdd;
         }
