@@ -108,7 +108,7 @@ public class InlineExpandableComponent extends ViewGroupComponent {
         applyViewArgs(inlineExpandableArgs.view);
       }
       // Only index 0 is checked, because that is where the trigger is inserted.
-      ComponentInterface ci = components.get(0);
+      ComponentInterface ci = components.isEmpty() ? null : components.get(0);
       if (ci instanceof InlineExpandableTriggerComponent) {
         triggerController =
             (InlineExpandableTriggerController) components.get(0).getController();
