@@ -127,10 +127,15 @@ class Camera1Helper extends CameraHelper {
             degrees += 270;
         }
         if (camera != null) {
-            // Adding the display rotation to the sensor orientation and subtracting from 360
-            // counters both. For example, sensor 90 and ROTATION_90 give 180, so the preview is
-            // set to 180.
-            camera.setDisplayOrientation((360 - degrees) % 360);
+            // For a front camera, adding the display rotation to the sensor orientation and
+            // subtracting from 360 counters both. For example, sensor 90 and ROTATION_90 give 180,
+            // so the preview is set to 180. A back camera subtracts the display rotation instead.
+            if (camInfo.facing == CameraInfo.CAMERA_FACING_FRONT) {
+                camera.setDisplayOrientation((360 - degrees % 360) % 360);
+            } else {
+                int displayDegrees = degrees - camInfo.orientation;
+                camera.setDisplayOrientation((camInfo.orientation - displayDegrees + 360) % 360);
+            }
         }
     }
 }
