@@ -36,7 +36,7 @@ class Camera2Helper extends CameraHelper {
    * pauseCamera, which nulls each one after closing it.
    */
   private static final String TAG = "Camera2Helper";
-  CameraDevice cameraDevice;
+  volatile CameraDevice cameraDevice;
   Surface cameraSurface;
   CameraCaptureSession cameraCaptureSession;
   Handler cameraHandler;
@@ -298,9 +298,11 @@ class Camera2Helper extends CameraHelper {
     @Override
     public void onClosed(CameraDevice camera) {
       CommonUtils.logInfo(TAG, "Camera closed.");
-      // pauseCamera closing the device leads back here. The second pause finds the fields already
-      // null and does nothing.
-      pauseCamera();
+      // pauseCamera closing the device leads back here. A close for a device that is no longer the
+      // current one is ignored so that it cannot tear down a newer camera.
+      if (camera == cameraDevice) {
+        pauseCamera();
+      }
     }
   }
 
