@@ -49,9 +49,9 @@ class LocalVideoSourceManager extends CallStateListener.AbstractCallStateListene
     this.participantManager = participantManager;
     videoChat.addListener(this);
     encoderManager = new EncoderManager(context);
+    localParticipant = participantManager.getLocalParticipant();
     localVideoSourceWrapper = new LocalVideoSourceWrapper();
     glManager.addVideoSource(localVideoSourceWrapper);
-    localParticipant = participantManager.getLocalParticipant();
     localParticipant.setVideoSource(localVideoSourceWrapper);
   }
 
@@ -137,8 +137,6 @@ class LocalVideoSourceManager extends CallStateListener.AbstractCallStateListene
                 if (participant.isLocalUser() && localParticipant.getEndpoint() != null) {
                   participantManager.removeListener(this);
                   maybeUpdateVideoChatVideoMuteState();
-                  localParticipant.getEndpoint().setVideoMuted(muted);
-                  videoChat.publishVideoMuteState(muted);
                   maybeStartEncoding();
                 }
               }
