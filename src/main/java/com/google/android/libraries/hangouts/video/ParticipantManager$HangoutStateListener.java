@@ -62,6 +62,13 @@ class ParticipantManager$HangoutStateListener extends CallStateListener$Abstract
         manager.enqueueUpdateTask();
       }
 
+      if (participant == manager.presentingParticipant) {
+        manager.presentingParticipant = null;
+      }
+      if (participant == manager.loudestParticipant) {
+        manager.loudestParticipant = null;
+      }
+
       // Clearing the pin also reruns focus selection.
       if (participant == manager.pinnedParticipant) {
         manager.setPinnedParticipant(null);
