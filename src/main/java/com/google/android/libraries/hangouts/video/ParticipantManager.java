@@ -97,7 +97,9 @@ class ParticipantManager {
    * Returns a copy, so callers can iterate while the map changes.
    */
   public List<Participant> getParticipants() {
-    return new ArrayList(participants.values());
+    synchronized (participantsLock) {
+      return new ArrayList(participants.values());
+    }
   }
 
   public Participant getLocalParticipant() {
@@ -105,7 +107,9 @@ class ParticipantManager {
   }
 
   public Participant getParticipant(String participantId) {
-    return participants.get(participantId);
+    synchronized (participantsLock) {
+      return participants.get(participantId);
+    }
   }
 
   /**
