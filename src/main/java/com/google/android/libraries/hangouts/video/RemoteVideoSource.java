@@ -185,7 +185,7 @@ public class RemoteVideoSource extends VideoSource {
           ? VideoSpecification.getIncomingPrimaryVideoSpec()
           : VideoSpecification.getIncomingSecondaryVideoSpec();
       viewReq = new VideoViewRequest(videoSsrcs.get(0), renderer, spec.getSize().width,
-          spec.getSize().width, spec.getFrameRate());
+          spec.getSize().height, spec.getFrameRate());
     }
     // Null when the endpoint is muted or blocked, or has no usable SSRC.
     return viewReq;
