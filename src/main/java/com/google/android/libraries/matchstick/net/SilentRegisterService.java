@@ -350,7 +350,7 @@ public class SilentRegisterService extends IntentService
           if ((registrationCurrent) && (!"force_register_intent_action".equals(intent.getAction())))
           {
             long refreshBeforeExpiry = this.flags.getLong("matchstick_token_refresh_before_expiry_ms", 0L);
-            boolean refreshNeeded = (this.store.hasNoAuthToken()) || (this.store.isAuthTokenExpiringBy(System.currentTimeMillis() - refreshBeforeExpiry));
+            boolean refreshNeeded = (this.store.hasNoAuthToken()) || (this.store.isAuthTokenExpiringBy(System.currentTimeMillis() + refreshBeforeExpiry));
             // Even a needed refresh runs only with the UI enabled or from the periodic alarm.
             if ((!refreshNeeded) || ((!this.uiEnabled) && (!isPeriodic(intent))))
             {
