@@ -86,6 +86,20 @@ public class ImUrlActivity extends Activity {
         mApp.removeServiceStateChangedCallback(mHandler);
     }
 
+    /**
+     * Registers the callback again when the activity returns to the screen; it runs at once if
+     * the service state is already known.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mApp.addServiceStateChangedCallback(mHandler, new Runnable() {
+            public void run() {
+                serviceStateChanged();
+            }
+        });
+    }
+
     // the IM url is of one of the forms:
     // im:addr
     //     the provider is taken from the intent's category
