@@ -273,12 +273,12 @@ public class PageViewGroup extends ViewGroup {
       }
 
       private boolean canGoLeft() {
-        int count = mAdapter.getCount();
+        int count = mAdapter != null ? mAdapter.getCount() : 0;
         return (count > 1);
       }
 
       private boolean canGoRight() {
-        int count = mAdapter.getCount();
+        int count = mAdapter != null ? mAdapter.getCount() : 0;
         return (count > 1);
       }
 
@@ -583,6 +583,8 @@ public class PageViewGroup extends ViewGroup {
       }
       break;
     case MotionEvent.ACTION_CANCEL:
+      mCenterOnLayout = true;
+      recenter();
       if (mObserver != null) {
         mObserver.onStopReveal();
       }
@@ -641,6 +643,9 @@ public class PageViewGroup extends ViewGroup {
             canRelease);
       }
       m.setAction(newaction);
+      if (newaction == MotionEvent.ACTION_CANCEL) {
+        super.dispatchTouchEvent(m);
+      }
     }
 
     // While the gesture is locked horizontally, children no longer receive the events.
