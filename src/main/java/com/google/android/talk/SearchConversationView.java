@@ -108,6 +108,10 @@ public class SearchConversationView extends ListActivity {
             // An error still falls through to changeCursor and sets mLoaded, so the adapter gets
             // the cursor as it is.
             case ERROR:
+                if (mProgressMonitor != null) {
+                    mProgressMonitor.done();
+                    mProgressMonitor = null;
+                }
                 showRetryAlert();
                 break;
 
@@ -127,6 +131,7 @@ public class SearchConversationView extends ListActivity {
         DialogInterface.OnClickListener buttonListener =
             new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
+                mLoaded = false;
                 mMessageCursor.retry();
             }
         };
