@@ -453,9 +453,9 @@ public class SigningInActivity extends Activity {
         } else {
             mProgressText.setText(R.string.conn_fail);
         }
-        // The spinner is hidden because the pending states wait for the network rather than for
-        // progress.
-        mProgressBar.setVisibility(View.GONE);
+        // The spinner is hidden only when there is no network, since that state waits for the
+        // network rather than for progress.
+        mProgressBar.setVisibility(isNetworkError ? View.GONE : View.VISIBLE);
     }
 
     private void displayInProgressMode() {
@@ -606,7 +606,11 @@ public class SigningInActivity extends Activity {
             log("handleConnectionEvent: state=" + state.toString() + ", error=" + error);
         }
         if (state.isOnline()) {
-            hideNetworkError();
+            mHandler.post(new Runnable() {
+                public void run() {
+                    hideNetworkError();
+                }
+            });
             if (!TextUtils.isEmpty(mSendToUser)) {
                 gotoChat(mSendToUser);
             } else {
