@@ -1702,6 +1702,10 @@ public class CallManager implements LibjingleEventCallback {
       if (jid != null) {
         asyncReportEndCause(StringUtils.parseBareAddress(jid),
             getRemoteJidAccountId(jid), mLibjingle.isVideo(jid), 3);
+      } else {
+        synchronized (this) {
+          mProcessingTerminateCallForNetworkLoss = false;
+        }
       }
     }
   };
@@ -1712,8 +1716,8 @@ public class CallManager implements LibjingleEventCallback {
   private boolean mProcessingTerminateCallForNetworkLoss = false;
 
   /**
-   * The flag is cleared only by reset(), so one terminate runs per call however many networks
-   * report a loss.
+   * The flag is cleared by reset(), or when the terminate finds no call, so one terminate runs per
+   * call however many networks report a loss.
    */
   private void postFatalNetworkLoss() {
     synchronized (mTerminateCallBecauseOfNetworkLossRunnable) {
