@@ -423,6 +423,7 @@ public class GlVideoView extends GLSurfaceView {
             inputData.height = mViewHeight;
             mLibjingle.rendererSurfaceChanged(inputData, outputData);
             mBackgroundTextureName = outputData.backgroundTextureName;
+            SurfaceTexture oldSurfaceTexture = mCameraSurfaceTexture;
             mCameraSurfaceTexture = new SurfaceTexture(outputData.cameraTextureName);
 
             // Load the background texture.
@@ -465,6 +466,9 @@ public class GlVideoView extends GLSurfaceView {
                 });
             cameraManager.setRotation(mLastRotation);
             cameraManager.setPreviewSurfaceTexture(mCameraSurfaceTexture);
+            if (oldSurfaceTexture != null) {
+                oldSurfaceTexture.release();
+            }
             // A width of zero or less means the callback has not delivered parameters yet.
             if (mCameraCaptureWidth <= 0) {
                 // No capture parameters known yet, so query them directly.
