@@ -122,6 +122,12 @@ public class VideoChatSession extends IVideoChatSession.Stub {
     mImSession = imSession;
 
     mCallManager.setImSession(mAccountId, mImSession);
+    try {
+      mImSession.addRemoteSessionStanzaListener(mSessionStanzaListener);
+      mImSession.addRemoteJingleInfoStanzaListener(mJingleInfoStanzaListener);
+    } catch (RemoteException e) {
+      Log.e("VideoChatSession", "Caught remote exception while adding stanza listeners: " + e);
+    }
   }
 
   /**
