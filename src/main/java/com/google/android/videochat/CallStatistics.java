@@ -123,10 +123,12 @@ public class CallStatistics {
   /** Returns local video sender stats, or null if none are available. */
   public Stats$VideoSenderStats getLocalVideoStats() {
     // Search from the end since the most recent stats is desired.
-    for (int i = mStatsUpdates.size() - 1; i >= 0; i--) {
-      Stats stats = mStatsUpdates.get(i).mStatsObject;
-      if (stats instanceof Stats$VideoSenderStats) {
-        return (Stats$VideoSenderStats) stats;
+    synchronized (mStatsUpdates) {
+      for (int i = mStatsUpdates.size() - 1; i >= 0; i--) {
+        Stats stats = mStatsUpdates.get(i).mStatsObject;
+        if (stats instanceof Stats$VideoSenderStats) {
+          return (Stats$VideoSenderStats) stats;
+        }
       }
     }
     return null;
@@ -140,12 +142,14 @@ public class CallStatistics {
     // scanning.
     if (remoteVideoSsrcs.size() > 0) {
       int remoteSsrc = remoteVideoSsrcs.get(0);
-      for (int i = mStatsUpdates.size() - 1; i >= 0; i--) {
-        Stats stats = mStatsUpdates.get(i).mStatsObject;
-        if (stats instanceof Stats$VideoReceiverStats) {
-          Stats$VideoReceiverStats videoReceiverStats = (Stats$VideoReceiverStats) stats;
-          if (videoReceiverStats.ssrc == remoteSsrc) {
-            return videoReceiverStats;
+      synchronized (mStatsUpdates) {
+        for (int i = mStatsUpdates.size() - 1; i >= 0; i--) {
+          Stats stats = mStatsUpdates.get(i).mStatsObject;
+          if (stats instanceof Stats$VideoReceiverStats) {
+            Stats$VideoReceiverStats videoReceiverStats = (Stats$VideoReceiverStats) stats;
+            if (videoReceiverStats.ssrc == remoteSsrc) {
+              return videoReceiverStats;
+            }
           }
         }
       }
