@@ -63,6 +63,7 @@ final class CameraFrameInputICS {
    * context.
    */
   void initializeGLContext() {
+    SurfaceTexture oldSurfaceTexture = mCameraSurfaceTexture;
     // Drops any frame signal left over from an earlier context.
     synchronized (mSelfFrameReadyLock) {
       mSelfFrameReady = false;
@@ -81,6 +82,7 @@ final class CameraFrameInputICS {
     // -1 means no frame has arrived since this context was set up.
     mLastCameraFrameTimeNs = -1;
     mCamera.setPreviewSurfaceTexture(mCameraSurfaceTexture);
+    releaseSurfaceTexture(oldSurfaceTexture);
 
     // The input and output for the camera renderer are both here.
     mRendererManager.setIntParam(mCameraRendererID, "sub_intex", cameraInputTextureName);
@@ -96,7 +98,16 @@ final class CameraFrameInputICS {
    */
   void release() {
     mCamera.setPreviewSurfaceTexture(null);
+    releaseSurfaceTexture(mCameraSurfaceTexture);
+    mCameraSurfaceTexture = null;
     mRendererManager.releaseRenderer(mCameraRendererID);
+  }
+
+  private static void releaseSurfaceTexture(SurfaceTexture surfaceTexture) {
+    if (surfaceTexture != null) {
+      surfaceTexture.setOnFrameAvailableListener(null);
+      surfaceTexture.release();
+    }
   }
 
   /**
