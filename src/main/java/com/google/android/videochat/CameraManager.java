@@ -95,6 +95,7 @@ public abstract class CameraManager {
                 translatedTimeNs += nowNs - mLastWallClockTimeNs;
             }
             mLastTranslatedTimeNs = translatedTimeNs;
+            mLastSourceTimeNs = sourceTimeNs;
             // Updated on every call, so the next wall-clock gap is measured from this frame.
             mLastWallClockTimeNs = nowNs;
 
@@ -689,7 +690,7 @@ public abstract class CameraManager {
         Assert.isMainThread();
         synchronized (mCameraLock) {
             VideoChatLog.debug(TAG, "suspendCamera state: " + mCameraState);
-            if ((mCameraState & MASK_CAMERA_RUNNING) != 0) {
+            if ((mCameraState & MASK_CAMERA_RUNNING) != 0 || mCamera != null) {
                 releaseCamera();
             }
             // Clearing the spec bit stops a later new surface from restarting the camera until a
