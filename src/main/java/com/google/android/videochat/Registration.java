@@ -166,10 +166,18 @@ public class Registration {
       VideoChatLog.error(TAG, "null ComponentName serialized String", null);
       return null;
     } else {
-      // Splits on underscore, so only names with no underscore in package or class read back
-      // intact.
-      String[] nameString = serializedComponentName.split("_");
-      return new ComponentName(nameString[0], nameString[1]);
+      // Splits at the underscore after which the class name starts with the package name and a
+      // dot, or with a dot alone; otherwise at the first underscore.
+      int split = serializedComponentName.indexOf('_');
+      for (int i = split; i >= 0; i = serializedComponentName.indexOf('_', i + 1)) {
+        if (serializedComponentName.startsWith(serializedComponentName.substring(0, i) + ".", i + 1)
+            || serializedComponentName.startsWith(".", i + 1)) {
+          split = i;
+          break;
+        }
+      }
+      return new ComponentName(serializedComponentName.substring(0, split),
+          serializedComponentName.substring(split + 1));
     }
   }
 
