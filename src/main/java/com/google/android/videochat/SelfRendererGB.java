@@ -113,6 +113,9 @@ public final class SelfRendererGB extends SelfRenderer {
         // A new GL context forces settings to be re-initialized and drops any pending frame.
         this.mHaveInitializedCameraSettings = false;
         synchronized (this.mSelfFrameReadyLock) {
+            if (this.mPendingFrame != null) {
+                this.mCameraManager.returnBuffer(this.mPendingFrame);
+            }
             this.mPendingFrame = null;
         }
         this.mRendererManager.initializeGLContext(this.mEncodeRendererID);
@@ -146,10 +149,12 @@ public final class SelfRendererGB extends SelfRenderer {
             return false;
         }
         byte[] frame;
+        long frameTimeNs;
         // The pending slot is taken and cleared under the lock, so each frame is drawn at most
         // once.
         synchronized (this.mSelfFrameReadyLock) {
             frame = this.mPendingFrame;
+            frameTimeNs = this.mLastCameraFrameTimeNs;
             this.mPendingFrame = null;
         }
         if (frame == null) {
@@ -159,7 +164,7 @@ public final class SelfRendererGB extends SelfRenderer {
         SelfRendererGB$RendererFrameInputDataGB cameraInputParams = this.mCameraInputData;
         cameraInputParams.transformMatrix = this.mRotationTransform;
         cameraInputParams.frameData = frame;
-        cameraInputParams.lastCameraFrameTimeNs = this.mCameraManager.getFrameTimeBasis().translateFrameTime(this.mLastCameraFrameTimeNs);
+        cameraInputParams.lastCameraFrameTimeNs = this.mCameraManager.getFrameTimeBasis().translateFrameTime(frameTimeNs);
         this.mRendererManager.renderFrame(this.mEncodeRendererID, cameraInputParams, null);
         // After rendering, the buffer goes back to the camera for reuse.
         this.mCameraManager.returnBuffer(frame);
