@@ -246,6 +246,13 @@ public final class SelfRendererICS extends SelfRenderer implements EffectsConfig
     if (effectsConfigurationProvider != null) {
       mEffectsManager.release();
       mEffectsManager = null;
+      mainThreadHandler.post(new Runnable() {
+        @Override
+        public void run() {
+          effectsConfigurationProvider.removeEffectsConfigurationChangeListener(
+              SelfRendererICS.this);
+        }
+      });
     }
   }
 
