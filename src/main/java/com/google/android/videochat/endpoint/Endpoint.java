@@ -57,8 +57,8 @@ public class Endpoint implements Cloneable {
   private final boolean mIsSelfUser;
   private final String mEndpointMucJid;
   private final String mDisplayName;
-  private final ArrayList<Integer> mAudioSsrcs = new ArrayList<Integer>();
-  private final ArrayList<Integer> mVideoSsrcs = new ArrayList<Integer>();
+  private ArrayList<Integer> mAudioSsrcs = new ArrayList<Integer>();
+  private ArrayList<Integer> mVideoSsrcs = new ArrayList<Integer>();
 
   /**
    * setConnectionStatus never stores STATUS_JOINING, but the constructor stores its status
@@ -292,7 +292,10 @@ public class Endpoint implements Cloneable {
   @Override
   public Endpoint clone() {
     try {
-      return (Endpoint) super.clone();
+      Endpoint clone = (Endpoint) super.clone();
+      clone.mAudioSsrcs = new ArrayList<Integer>(mAudioSsrcs);
+      clone.mVideoSsrcs = new ArrayList<Integer>(mVideoSsrcs);
+      return clone;
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }
