@@ -10,9 +10,9 @@ public final class Platform {
   private Platform() {
   }
 
-  /** View property animation (ViewPropertyAnimator) came with Honeycomb. */
+  /** View property animation (ViewPropertyAnimator) came with Honeycomb MR1. */
   public static boolean hasPropertyAnimation() {
-    return OsUtil.isAtLeastHC();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1;
   }
 
   public static boolean isKitKatOrLater() {
