@@ -34,9 +34,14 @@ public class Util {
                         int cpuEnd = Integer.parseInt(results[1]);
                         sCpuCount = cpuEnd - cpuStart + 1;
                     }
-                    br.close();
                 } catch (IOException | NumberFormatException e) {
                     // Ignore.
+                } finally {
+                    try {
+                        br.close();
+                    } catch (IOException e) {
+                        // Ignore.
+                    }
                 }
             } catch (FileNotFoundException e) {
                 // Ignore.
@@ -57,9 +62,14 @@ public class Util {
                 BufferedReader br = new BufferedReader(fr);
                 try {
                     sCpuFrequency = Integer.parseInt(br.readLine());
-                    br.close();
                 } catch (IOException | NumberFormatException e) {
                     // Ignore.
+                } finally {
+                    try {
+                        br.close();
+                    } catch (IOException e) {
+                        // Ignore.
+                    }
                 }
             } catch (FileNotFoundException e) {
                 // Ignore.
