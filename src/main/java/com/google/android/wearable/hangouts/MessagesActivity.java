@@ -297,6 +297,7 @@ public class MessagesActivity extends WearBaseActivity {
             ConversationData newConv = new ConversationData(conv);
             if (TextUtils.equals(newConv.getClientId(), conversation.getClientId())) {
                 int countBeforeFirst = 0;
+                boolean dropped = false;
                 List<DataMap> messages = conversation.getMessages();
                 ArrayList<DataMap> newMsgs = newConv.getMessages();
                 // With no local messages, all incoming ones are taken and counted as inserted at
@@ -304,6 +305,7 @@ public class MessagesActivity extends WearBaseActivity {
                 if (messages == null || messages.isEmpty()) {
                     countBeforeFirst = newMsgs == null ? 0 : newMsgs.size();
                     conversation.setMessages(newMsgs);
+                    messages = newMsgs;
                 } else if (newMsgs != null) {
                     // Messages newer than the current first one are prepended; the
                     // ones after it replace entries whose timestamp or status changed, and
@@ -337,6 +339,7 @@ public class MessagesActivity extends WearBaseActivity {
                         while (foundFirst && index < messages.size() && new MessageData(
                                 messages.get(index)).getTimestamp() > wireDate) {
                             messages.remove(index);
+                            dropped = true;
                         }
                         if (!foundFirst) {
                             continue;
@@ -366,9 +369,13 @@ public class MessagesActivity extends WearBaseActivity {
                 // the insert.
                 if (countBeforeFirst > 0) {
                     markReadUpTo();
-                    adapter.observable.notifyItemRangeInserted(0, countBeforeFirst);
+                    if (!dropped) {
+                        adapter.observable.notifyItemRangeInserted(0, countBeforeFirst);
+                    }
                 }
-                if (messages != null) {
+                if (dropped) {
+                    adapter.observable.notifyChanged();
+                } else if (messages != null) {
                     // Covers everything after the inserted items. For example, 2 inserted out of 6
                     // marks positions 2 to 5 (count 4) as changed.
                     adapter.observable.notifyItemRangeChanged(countBeforeFirst, messages.size() - countBeforeFirst);
