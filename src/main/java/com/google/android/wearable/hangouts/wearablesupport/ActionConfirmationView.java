@@ -44,6 +44,7 @@ public class ActionConfirmationView extends BoxInsetLayout implements View.OnCli
     public boolean confirmed;
     public String detailMessage;
     public Runnable hideRunnable;
+    private int basePanelPaddingTop = -1;
 
     public ActionConfirmationView(Context context) {
         this(context, null);
@@ -122,13 +123,13 @@ public class ActionConfirmationView extends BoxInsetLayout implements View.OnCli
      * @param callback An {@link alp} to run when the user accepts or declines.
      * @param title A title describing the action, or {@code null} for no title.
      * @param message A message to display, or {@code null} for no message.
-     * @param detailMessage Ignored; the detail message is cleared.
+     * @param detailMessage A detail message shown in the prompt state, or {@code null} for none.
      */
     public void show(alp callback, String title, String message, String detailMessage) {
         bringToFront();
         this.confirmed = false;
         this.callback = callback;
-        this.detailMessage = null;
+        this.detailMessage = detailMessage;
 
         ((TextView) findViewById(R.id.confirmation_heading)).setText(title);
 
@@ -209,17 +210,20 @@ public class ActionConfirmationView extends BoxInsetLayout implements View.OnCli
 
     /**
      * Example: container 320, dismiss view 200, padding 10 and 10 gives 100. That 100 is added to
-     * the current top padding and returned. When the space is zero or negative, the padding is
+     * the original top padding and returned. When the space is zero or negative, the padding is
      * left alone and 0 is returned.
      */
     public int adjustPanelPadding() {
         int extraSpace = scrollContainer.getHeight() - dismissView.getHeight() - getPaddingTop()
                 - getPaddingBottom();
 
+        if (basePanelPaddingTop < 0) {
+            basePanelPaddingTop = actionPanel.getPaddingTop();
+        }
         if (extraSpace > 0) {
             actionPanel.setPaddingRelative(
                     actionPanel.getPaddingStart(),
-                    actionPanel.getPaddingTop() + extraSpace,
+                    basePanelPaddingTop + extraSpace,
                     actionPanel.getPaddingEnd(),
                     actionPanel.getPaddingBottom());
             return extraSpace;
