@@ -74,7 +74,7 @@ public class ChunkedWritableByteChannel implements WritableByteChannel {
             currentBuffer.flip();
             flushedBuffer = currentBuffer;
             currentBuffer = null;
-        } else if (flushedBuffer == null || totalBytes != flushedBuffer.capacity()) {
+        } else if (flushedBuffer == null || totalBytes != flushedBuffer.limit()) {
             // A lone chunk is returned as is, without copying.
             if (flushedBuffer == null && buffers.size() == 1) {
                 flushedBuffer = buffers.get(0);
