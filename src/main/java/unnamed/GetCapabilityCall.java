@@ -27,6 +27,6 @@ public final class GetCapabilityCall extends ApiCall {
     super(rh);
     this.holder = ch;
     this.capability = cap;
-    this.mode = 1;
+    this.mode = m;
   }
 }
