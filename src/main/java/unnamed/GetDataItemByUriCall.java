@@ -29,7 +29,7 @@ public final class GetDataItemByUriCall extends ApiCall {
     super(rh);
     this.holder = dah;
     this.uri = u;
-    this.flags = 0;
+    this.flags = f;
   }
 
 }
