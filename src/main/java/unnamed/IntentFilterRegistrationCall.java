@@ -29,6 +29,6 @@ public final class IntentFilterRegistrationCall extends ApiCall {
   public IntentFilterRegistrationCall(ResultHolder rh, ListenerHolder lh, IntentFilter[] ift) {
     super(rh);
     this.listener = lh;
-    this.filters = null;
+    this.filters = ift;
   }
 }
