@@ -38,7 +38,7 @@ public final class WearDataLayer {
     /**
      * Created lazily in getInstance. Later calls return this object whatever context they pass.
      */
-    private static WearDataLayer instance = null;
+    private static volatile WearDataLayer instance = null;
     private static final Object instanceLock = new Object();
 
     static final Comparator<DataMap> TIMESTAMP_COMPARATOR = new TimestampComparator();
