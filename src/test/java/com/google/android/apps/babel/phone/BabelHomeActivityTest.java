@@ -39,6 +39,8 @@ import com.google.android.apps.babel.fragments.PeopleSearchListAdapter;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.views.ConversationNameView;
+import com.google.android.apps.babel.views.MessageListItemView;
+import com.google.android.apps.babel.views.MessageListItemWrapperView;
 import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.videochat.HangoutRequest;
 
@@ -303,6 +305,16 @@ public class BabelHomeActivityTest {
         assertFalse(mHome.isFinishing());
         assertNull(mHome.findViewById(R.id.compose_message_view));
         assertEquals(1, ((ListView) mHome.findViewById(android.R.id.list)).getCount());
+    }
+
+    @Test
+    public void messageShowsItsTextAsSent() throws Exception {
+        start("Type &lt; for <");
+        openConversation();
+        ListView messages = (ListView) mHome.findViewById(android.R.id.list);
+        MessageListItemView message = (MessageListItemView) ((MessageListItemWrapperView)
+                messages.getAdapter().getView(0, null, messages)).getMessageContent().getView();
+        assertEquals("Type &lt; for <", message.getText().toString());
     }
 
     @Test
