@@ -17,11 +17,13 @@ public class AccountSelectionActivity extends ActionBarActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        Fragment picker = AccountPickerFragment.newInstance(false);
-        ft.add(picker, null);
-        ft.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            Fragment picker = AccountPickerFragment.newInstance(false);
+            ft.add(picker, null);
+            ft.commit();
+        }
     }
 
     // AccountPickerListener methods

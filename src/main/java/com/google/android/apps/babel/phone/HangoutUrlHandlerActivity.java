@@ -20,12 +20,14 @@ public class HangoutUrlHandlerActivity extends FragmentActivity implements Accou
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        // The picker is added without a container or tag. Its outcome comes back through
-        // onAccountSelected or onAccountSelectionCanceled.
-        ft.add(AccountPickerFragment.newInstance(false), null);
-        ft.commit();
+        if (savedInstanceState == null) {
+            final FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            // The picker is added without a container or tag. Its outcome comes back through
+            // onAccountSelected or onAccountSelectionCanceled.
+            ft.add(AccountPickerFragment.newInstance(false), null);
+            ft.commit();
+        }
     }
 
     @Override

@@ -16,10 +16,12 @@ public class SmsAccountPickerActivity extends FragmentActivity implements Accoun
 {
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
-        // The picker is added with no container and no tag.
-        beginTransaction.add(AccountPickerFragment.newInstance(false), null);
-        beginTransaction.commit();
+        if (bundle == null) {
+            final FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
+            // The picker is added with no container and no tag.
+            beginTransaction.add(AccountPickerFragment.newInstance(false), null);
+            beginTransaction.commit();
+        }
     }
     
     @Override
