@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.api.AudienceBuilder;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -174,6 +178,22 @@ public class RealTimeChatServiceTest {
                         conversationId).contains("2");
             }
         });
+    }
+
+    @Test
+    public void delayedNotificationUpdatesOfTwoAccountsAreBothScheduled() {
+        RealTimeChatService.updateNotifications(mContext, mAlice, 60000, 7);
+        RealTimeChatService.updateNotifications(mContext, mBob, 60000, 7);
+        List<String> accounts = new ArrayList<String>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) mContext
+                .getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            if (alarm.operation != null) {
+                accounts.add(shadowOf(alarm.operation).getSavedIntent()
+                        .getStringExtra("account_name"));
+            }
+        }
+        assertTrue(accounts.toString(),
+                accounts.containsAll(Arrays.asList("alice@example.com", "bob@example.com")));
     }
 
     @Test
