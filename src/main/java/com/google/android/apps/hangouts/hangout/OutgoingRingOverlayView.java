@@ -25,7 +25,7 @@ final class OutgoingRingOverlayView extends OverlayView {
   private final TextView statusText;
 
   @Override
-  void reset() {
+  public void reset() {
     super.reset();
     participantsView.clear();
     setVisibility(View.GONE);
