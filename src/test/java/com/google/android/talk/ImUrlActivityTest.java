@@ -1,6 +1,7 @@
 package com.google.android.talk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Im;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(TalkRunner.class)
@@ -71,6 +74,25 @@ public class ImUrlActivityTest {
                 RuntimeEnvironment.getApplication().getContentResolver(), "new@example.com",
                 accountId));
         assertTrue(addBuddy.isFinishing());
+    }
+
+    /** Left and come back to before the chat service is connected, the link still goes on. */
+    @Test
+    public void imLinkLeftAndReturnedToBeforeTheServiceConnectsStillSignsIn() {
+        TalkSetup.addAccount();
+        ActivityController<ImUrlActivity> imUrl = Robolectric.buildActivity(ImUrlActivity.class,
+                new Intent(Intent.ACTION_SENDTO, Uri.parse("im://gtalk/friend@example.com")))
+                .create().start().resume().pause().stop();
+        assertFalse(imUrl.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        imUrl.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(imUrl.get().isFinishing());
+        assertEquals(SigningInActivity.class.getName(), shadowOf(imUrl.get())
+                .getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(imUrl.get()).getNextStartedActivity());
     }
 
     @Test
