@@ -463,7 +463,10 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
     @Override
     public final void onPeopleLoaded(GmsPeopleLoader loader, AggregatedPersonBuffer aggrBuffer, PersonBuffer ePeopleBuffer) {
         adapter.setLocalContacts(aggrBuffer, ePeopleBuffer);
-        updateContentVisibility(this.getView());
+        View view = this.getView();
+        if (view != null) {
+            updateContentVisibility(view);
+        }
     }
 
     @Override
