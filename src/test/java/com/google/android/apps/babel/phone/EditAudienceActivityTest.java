@@ -12,9 +12,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.google.android.apps.babel.ChatServerSetup;
 import com.google.android.apps.babel.R;
@@ -163,6 +165,41 @@ public class EditAudienceActivityTest {
         });
         assertEquals(mContext.getString(R.string.offnetwork_invite_sent),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A number typed over an address is offered as a number only. */
+    @Test
+    public void numberTypedOverAnAddressIsOfferedAlone() throws Exception {
+        EsAccount alice = ChatServerSetup.addAccount(mContext, mServer, "alice@example.com",
+                "1001", "Alice Able");
+        mPicker = Robolectric.buildActivity(EditAudienceActivity.class,
+                Intents.getEditAudienceActivityIntent(mContext, alice, null, null, null, 0))
+                .setup();
+        AutoCompleteTextView input =
+                (AutoCompleteTextView) mPicker.get().findViewById(R.id.audience_input);
+        input.setText("dave@example.com");
+        waitForTitle(input, R.string.add_by_email_title);
+        input.setText("+16502530000");
+        waitForTitle(input, R.string.add_by_phone_title);
+        assertEquals(2, input.getAdapter().getCount());
+    }
+
+    /** Waits until the suggestions show a title row with the given text. */
+    private void waitForTitle(final AutoCompleteTextView input, int title) throws Exception {
+        final String text = mContext.getString(title);
+        ChatServerSetup.runUntil("no title " + text, new Callable<Boolean>() {
+            public Boolean call() {
+                ListAdapter adapter = input.getAdapter();
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    View row = adapter.getView(i, null, (ViewGroup) input.getParent());
+                    if (row instanceof TextView
+                            && text.equals(((TextView) row).getText().toString())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
     }
 
     /** Confirms the invite dialog that the lookup of a number nobody uses shows. */
