@@ -13,8 +13,8 @@ import android.widget.AbsListView.RecyclerListener;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
-import unnamed.AnimationListener;
-import unnamed.Animator2;
+import android.animation.Animator;
+import android.animation.Animator.AnimatorListener;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * observers are told to rebind.
  */
 public class AnimatedAdapter2 extends BaseAdapter
-        implements RecyclerListener, AnimationListener {
+        implements RecyclerListener, AnimatorListener {
 
     public enum Status {
         /** item not animating */
@@ -43,7 +43,7 @@ public class AnimatedAdapter2 extends BaseAdapter
     float animatedScale;
 
     private BaseAdapter wrappedAdapter;
-    private Animator2 animator;
+    private Animator animator;
     private AdapterItemStates itemStates;
     private DataSetObservable dataSetObservable;
 
@@ -337,7 +337,7 @@ public class AnimatedAdapter2 extends BaseAdapter
     }
 
     @Override
-    public void onAnimationCancel(Animator2 animation) {
+    public void onAnimationCancel(Animator animation) {
         // The break means only the first view in each list is logged and reset.
         if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             for (AnimatingItemView view : addingViews) {
@@ -362,17 +362,17 @@ public class AnimatedAdapter2 extends BaseAdapter
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animator) {
+    public void onAnimationEnd(Animator animator) {
         // Ending the animation tears it down exactly as a cancel does.
         onAnimationCancel(animator);
     }
 
     @Override
-    public void onAnimationRepeat(Animator2 animation) {
+    public void onAnimationRepeat(Animator animation) {
     }
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     /**
