@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.content.EsProvider;
 import com.google.android.apps.babel.content.MessageCursorAdapter;
 import com.google.android.apps.babel.content.WatermarkTracker;
@@ -96,7 +96,7 @@ public class ConversationFragment extends EsFragment implements
         };
     }
 
-    private Account2 account;
+    private Account account;
     private String conversationId;
     private int conversationType;
     private String conversationName;
@@ -144,7 +144,7 @@ public class ConversationFragment extends EsFragment implements
      * Shows the given conversation of the account. Before the view exists the arguments
      * "account_name", "conversation_id" and "conversation_type" may be used instead.
      */
-    public void setConversationInfo(Account2 account, String conversationId,
+    public void setConversationInfo(Account account, String conversationId,
             int conversationType) {
         this.account = account;
         this.conversationId = conversationId;
@@ -159,7 +159,7 @@ public class ConversationFragment extends EsFragment implements
         }
     }
 
-    public Account2 getAccount() {
+    public Account getAccount() {
         return account;
     }
 

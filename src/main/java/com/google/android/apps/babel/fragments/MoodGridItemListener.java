@@ -3,7 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.AccountsUtil;
 
@@ -14,9 +14,9 @@ import com.google.android.apps.babel.util.AccountsUtil;
 class MoodGridItemListener implements AdapterView.OnItemClickListener {
     private final MoodPickerFragment fragment;
     private final MoodGridAdapter adapter;
-    private final Account2 account;
+    private final Account account;
 
-    MoodGridItemListener(MoodPickerFragment fragment, MoodGridAdapter adapter, Account2 account) {
+    MoodGridItemListener(MoodPickerFragment fragment, MoodGridAdapter adapter, Account account) {
         this.fragment = fragment;
         this.adapter = adapter;
         this.account = account;

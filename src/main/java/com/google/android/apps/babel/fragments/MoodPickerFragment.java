@@ -14,7 +14,7 @@ import android.widget.GridView;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.BabelLog;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.videochat.util.Assert;
 
 import java.util.LinkedHashMap;
@@ -71,7 +71,7 @@ public class MoodPickerFragment extends Fragment {
         View view = layoutInflater.inflate(2130968705, viewGroup, false);
         GridView gridView = (GridView) view.findViewById(2131296725);
         EsFragmentActivity activity = (EsFragmentActivity) getActivity();
-        Account2 account = (Account2) activity.getAccount();
+        Account account = (Account) activity.getAccount();
         MoodGridAdapter adapter = MoodGridAdapter.create(activity.getResources());
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new MoodGridItemListener(this, adapter, account));

@@ -15,7 +15,7 @@ import android.support.v4.app.TaskStackBuilder;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.phone.ConversationIntents;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
@@ -62,7 +62,7 @@ public class SmsOobActivity extends Activity {
         // decides which counter is incremented.
         Bundle extras = getIntent().getExtras();
         this.fromSmsPromoNotification = extras.getBoolean("from_sms_promo_notification");
-        Account2 account = AccountLookup.getCurrentAccount();
+        Account account = AccountLookup.getCurrentAccount();
         // Without a current account the screen still shows; only the stats are skipped.
         if (account == null) {
             return;
@@ -98,7 +98,7 @@ public class SmsOobActivity extends Activity {
             // apply() writes in the background, but the cached field already holds the new value
             // for this process.
             edit.apply();
-            Account2 account = AccountLookup.getCurrentAccount();
+            Account account = AccountLookup.getCurrentAccount();
             if (account != null) {
                 AccountSyncStats.forAccount(account).incrementCounter("declined_sms_promo_banner_count_since_last_upload");
             }
@@ -107,7 +107,7 @@ public class SmsOobActivity extends Activity {
 
     public static void onBannerAccepted(Context context) {
         startSmsSetup(context);
-        Account2 account = AccountLookup.getCurrentAccount();
+        Account account = AccountLookup.getCurrentAccount();
         if (account != null) {
             AccountSyncStats.forAccount(account).incrementCounter("accepted_sms_promo_banner_count_since_last_upload");
         }
@@ -183,7 +183,7 @@ public class SmsOobActivity extends Activity {
     }
 
     public static void startSmsSetup(Context context) {
-        Account2 account = AccountLookup.getCurrentAccount();
+        Account account = AccountLookup.getCurrentAccount();
         // Makes the current account the SMS account, unless there is no current account or it
         // already is the SMS account.
         if (!(account == null || account == AccountLookup.getSmsAccount())) {
@@ -219,7 +219,7 @@ public class SmsOobActivity extends Activity {
         // Posting under id 13 replaces any earlier promo notification, and it is the id onCreate
         // cancels.
         notificationManager.notify(null, 13, notification);
-        Account2 account = AccountLookup.getCurrentAccount();
+        Account account = AccountLookup.getCurrentAccount();
         if (account != null) {
             AccountSyncStats.forAccount(account).incrementCounter("shown_sms_promo_notify_count_since_last_upload");
         }

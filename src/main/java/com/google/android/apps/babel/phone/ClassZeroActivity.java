@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.view.Window;
 
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.realtimechat.RealTimeChatService;
 import com.google.android.videochat.util.Assert;
@@ -26,7 +26,7 @@ public class ClassZeroActivity extends Activity {
     AlertDialog alertDialog = null;
     ArrayList<SmsMessage> pendingMessages = null;
     private Handler mHandler = new MessageHandler(this);
-    Account2 chatAccount;
+    Account chatAccount;
 
     static void saveClassZeroMessage(ClassZeroActivity activity) {
         RealTimeChatService.saveClassZeroMessage(activity.chatAccount,

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.content.LocationSharingHelper;
 import com.google.android.apps.babel.content.LocationSharingListener;
 import com.google.android.apps.babel.fragments.EsFragmentActivity;
@@ -71,7 +71,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
     }
     
     @Override
-    protected final Account2 getAccountContext() {
+    protected final Account getAccountContext() {
         return null;
     }
     

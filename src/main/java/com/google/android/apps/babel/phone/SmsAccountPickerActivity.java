@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.fragments.AccountPickerFragment;
 import com.google.android.apps.babel.fragments.AccountPickerListener;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
@@ -28,7 +28,7 @@ public class SmsAccountPickerActivity extends FragmentActivity implements Accoun
     public final void onAccountSelected(final String s) {
         // An unknown name yields null and leaves the current SMS account unchanged. The activity
         // finishes either way.
-        final Account2 account = AccountLookup.getAccountByName(s);
+        final Account account = AccountLookup.getAccountByName(s);
         if (account != null) {
             AccountLookup.setSmsAccount(account);
         }

@@ -9,7 +9,6 @@ import android.preference.PreferenceActivity;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
-import com.google.android.apps.babel.content.Account2;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.util.AccountsUtil;
@@ -140,7 +139,7 @@ public class BabelSettingsActivity extends PreferenceActivity implements
     }
 
     private void loadCurrentAccountName() {
-        final Account2 account = AccountLookup.getCurrentAccount();
+        final com.google.android.apps.babel.content.Account account = AccountLookup.getCurrentAccount();
         currentAccountName = (account != null) ? account.getName() : null;
     }
 
@@ -156,7 +155,7 @@ public class BabelSettingsActivity extends PreferenceActivity implements
             accountSettings.title = account.name;
             // Find the account in the account lookup to determine whether to
             // use invalid text
-            final Account2 account2 = AccountLookup.getAccount(account.name);
+            final com.google.android.apps.babel.content.Account account2 = AccountLookup.getAccount(account.name);
             boolean accountInvalid = AccountLookup
                     .isAccountUnavailable(account2);
             // Unavailable accounts get a summary but no fragment, so they cannot open account

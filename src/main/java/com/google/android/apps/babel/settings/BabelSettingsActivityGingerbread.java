@@ -6,7 +6,7 @@ import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.text.TextUtils;
 
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.phone.ConversationIntents;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
 import com.google.android.apps.babel.util.BabelLog;
@@ -74,7 +74,7 @@ public class BabelSettingsActivityGingerbread extends SettingsActivityGingerbrea
             showAccountSettings = false;
             addPreferencesFromResource(2131165190);
             for (String name : accountNames) {
-                final Account2 account = AccountLookup.getAccount(name);
+                final Account account = AccountLookup.getAccount(name);
                 if (account.isValid()) {
                     if (AccountLookup.isAccountUnavailable(account)) {
                         addPreference2(name, 2131624122, false, null);

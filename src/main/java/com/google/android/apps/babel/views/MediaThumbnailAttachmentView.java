@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.Account;
-import com.google.android.apps.babel.content.Account2;
 import com.google.android.apps.babel.content.MediaRequest;
 import com.google.android.apps.babel.content.MediaRequestListener;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -68,11 +67,11 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
         loadImage(account, loading, url);
     }
 
-    protected final void setThumbnail(Account2 account, boolean loading, String url) {
+    protected final void setThumbnail(Account account, boolean loading, String url) {
         loadImage(account, loading, url);
     }
 
-    protected final void loadImage(Account2 account, boolean loading, String url) {
+    protected final void loadImage(Account account, boolean loading, String url) {
         this.isLoading = loading;
         ImageRequest imageRequest = new ImageRequest(url, account).setMaxSize(thumbnailSize).setCacheable(false).setCrop(shouldCrop()).setRounded(false);
         this.pendingRequest = new MediaRequest(imageRequest, this, null, true, true, null);

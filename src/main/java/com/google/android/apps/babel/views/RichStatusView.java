@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.protocol.Presence;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
@@ -114,7 +114,7 @@ public class RichStatusView extends LinearLayout {
         // Does nothing unless both the flag and this view's switch are on. A null account drops
         // the request.
         if (richStatusEnabled && showRichStatus) {
-            Account2 account = AccountLookup.getCurrentAccount();
+            Account account = AccountLookup.getCurrentAccount();
             if (account != null) {
                 if (BabelLog.isLoggable("Babel", 2)) {
                     BabelLog.verbose("Babel", "Requesting rich status for participant: " + participantId
@@ -162,7 +162,7 @@ public class RichStatusView extends LinearLayout {
                     return 0;
                 }
 
-                Account2 account = AccountLookup.getCurrentAccount();
+                Account account = AccountLookup.getCurrentAccount();
                 curPresence = presenceManager.getPresence(participantId, account);
                 if (curPresence == null) {
                     return 0;

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.fragments.ConversationFragment;
 import com.google.android.apps.babel.fragments.TransportItem;
 import com.google.android.apps.babel.protocol.InviteeId;
@@ -38,7 +38,7 @@ public class TransportSpinner extends Spinner {
      * A {@link View} which uses {@link #showAltLabel} to show different text.
      */
     View labelView;
-    Account2 account;
+    Account account;
     private ConversationFragment conversationFragment;
 
     /**
@@ -105,7 +105,7 @@ public class TransportSpinner extends Spinner {
         return super.performClick();
     }
 
-    public final void setAccount(Account2 account) {
+    public final void setAccount(Account account) {
         this.account = account;
     }
 
@@ -198,7 +198,7 @@ public class TransportSpinner extends Spinner {
         viewCache.clear();
         // Unless the account allows them, items with a phone number are dropped.
         if (conversationFragment != null) {
-            Account2 account = conversationFragment.getAccount();
+            Account account = conversationFragment.getAccount();
             // Unless the account is an SMS account, items with a phone number are removed. For
             // example, 3 items with one number become a new array of 2 in the same order.
             boolean mmsUsingFi = account != null && account.isSmsAccount();

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.content.ContentUrls;
 
 public class VideoAttachmentView extends MediaThumbnailAttachmentView {
     String mContentUrl;
-    private Account2 account;
+    private Account account;
     private String mGaiaId;
     private String mPhotoId;
 
@@ -23,7 +23,7 @@ public class VideoAttachmentView extends MediaThumbnailAttachmentView {
         super(context, attrs);
     }
 
-    public final void bindVideo(Account2 account, boolean isFullImage,
+    public final void bindVideo(Account account, boolean isFullImage,
             String src, Fragment previewFragment, String photoId, String gaiaId, String videoUrl) {
         this.account = account;
         this.mGaiaId = gaiaId;

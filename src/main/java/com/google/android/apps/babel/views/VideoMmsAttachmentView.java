@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
 
 import com.google.android.apps.babel.R;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 
 public class VideoMmsAttachmentView extends MediaThumbnailAttachmentView {
     String mVideoUrl;
@@ -18,7 +18,7 @@ public class VideoMmsAttachmentView extends MediaThumbnailAttachmentView {
         super(context, attrs);
     }
 
-    public final void bindMmsVideo(Account2 account, boolean isFullImage,
+    public final void bindMmsVideo(Account account, boolean isFullImage,
                            String videoUrl, String contentType, Fragment previewFragment) {
         this.mVideoUrl = videoUrl;
         // The listener captures this call's URL. A later setAttachmentUrl updates the field but

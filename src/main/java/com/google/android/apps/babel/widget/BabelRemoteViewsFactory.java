@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.EsProvider;
-import com.google.android.apps.babel.content.Account2;
+import com.google.android.apps.babel.content.Account;
 import com.google.android.apps.babel.fragments.ConversationListFragment;
 import com.google.android.apps.babel.fragments.ConversationListQuery;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -48,7 +48,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
      */
     private final Object avatarLock;
     private boolean avatarLoaded;
-    private Account2 account;
+    private Account account;
     private final AppWidgetManager appWidgetManager;
     private String bodyText;
     private Cursor cursor;
