@@ -193,7 +193,7 @@ public class UberEditAudienceFragment extends EsFragment
                     animator = panelAnimator;
                     // The stored animator lets a later call cancel this slide. The listener
                     // receives showPanel, height and runnable for the end of the slide.
-                    panelAnimator.addListener(new ViewRecycler(this, showPanel, height, runnable));
+                    panelAnimator.addListener(new PanelSlideEndListener(this, showPanel, height, runnable));
                     panelAnimator.start();
                 }
                 else if (runnable != null)
@@ -282,9 +282,9 @@ public class UberEditAudienceFragment extends EsFragment
         topButton = view.findViewById(2131296600);
         // Starts disabled. updatePanelVisibility enables it once the audience is non-empty.
         topButton.setEnabled(false);
-        ClientConversationIdBuilder conversationIdBuilder = new ClientConversationIdBuilder(this);
-        AdapterItemStates itemStates = new AdapterItemStates(this);
-        HangoutAvailability.check(conversationIdBuilder, itemStates);
+        ShowTopButtonRunnable showTopButton = new ShowTopButtonRunnable(this);
+        HideTopButtonRunnable hideTopButton = new HideTopButtonRunnable(this);
+        HangoutAvailability.check(showTopButton, hideTopButton);
         firstOption = view.findViewById(2131296389);
         secondOption = view.findViewById(2131296388);
         // Only the property-animation path depends on the panel's laid-out height.
@@ -326,7 +326,7 @@ public class UberEditAudienceFragment extends EsFragment
         // audience instead of sliding on first display.
         suppressAnimation = false;
         updatePanelVisibility(false, null);
-        NicInfoOrBuilder clickListener = new NicInfoOrBuilder(this);
+        ActionButtonClickListener clickListener = new ActionButtonClickListener(this);
         View defaultButtons = getView().findViewById(2131296598);
         View optionButtons = getView().findViewById(2131296601);
         // Modes 3, 4 and 5 show the two option buttons. Every other mode shows the top/bottom
@@ -452,14 +452,14 @@ public class UberEditAudienceFragment extends EsFragment
     /**
      * Ends a panel slide: drops the animator, sets the list's padding and runs the runnable.
      */
-    static class ViewRecycler extends AnimatorListenerAdapter
+    static class PanelSlideEndListener extends AnimatorListenerAdapter
     {
         private final UberEditAudienceFragment fragment;
         private final boolean showPanel;
         private final int height;
         private final Runnable runnable;
 
-        ViewRecycler(UberEditAudienceFragment fragment, boolean showPanel, int height, Runnable runnable)
+        PanelSlideEndListener(UberEditAudienceFragment fragment, boolean showPanel, int height, Runnable runnable)
         {
             this.fragment = fragment;
             this.showPanel = showPanel;
@@ -480,11 +480,11 @@ public class UberEditAudienceFragment extends EsFragment
     /**
      * Run when hangouts are supported: the top (video call) button stays.
      */
-    static class ClientConversationIdBuilder implements Runnable
+    static class ShowTopButtonRunnable implements Runnable
     {
         private final UberEditAudienceFragment fragment;
 
-        ClientConversationIdBuilder(UberEditAudienceFragment fragment)
+        ShowTopButtonRunnable(UberEditAudienceFragment fragment)
         {
             this.fragment = fragment;
         }
@@ -500,11 +500,11 @@ public class UberEditAudienceFragment extends EsFragment
     /**
      * Run when hangouts are not supported: the top (video call) button goes.
      */
-    static class AdapterItemStates implements Runnable
+    static class HideTopButtonRunnable implements Runnable
     {
         private final UberEditAudienceFragment fragment;
 
-        AdapterItemStates(UberEditAudienceFragment fragment)
+        HideTopButtonRunnable(UberEditAudienceFragment fragment)
         {
             this.fragment = fragment;
         }
@@ -609,11 +609,11 @@ public class UberEditAudienceFragment extends EsFragment
      * the call screen's invite, the second option invites into the ongoing call), the bottom
      * button starts a conversation, the first option invites to the host's conversation.
      */
-    static class NicInfoOrBuilder implements View.OnClickListener
+    static class ActionButtonClickListener implements View.OnClickListener
     {
         private final UberEditAudienceFragment fragment;
 
-        NicInfoOrBuilder(UberEditAudienceFragment fragment)
+        ActionButtonClickListener(UberEditAudienceFragment fragment)
         {
             this.fragment = fragment;
         }
