@@ -281,7 +281,7 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
           final String photoUri = currentFragment.getPhotoUri();
           final Bitmap bitmap = currentFragment.getBitmap();
           if (photoUri != null && bitmap != null) {
-            new ClientInstrumentationInfoBuilder(this, photoUri, bitmap).execute();
+            new SavePhotoTask(this, photoUri, bitmap).execute();
           }
         }
         break;
@@ -776,7 +776,7 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
       AnimationSet set  = new AnimationSet(true);
       set.addAnimation(translateAnim);
       set.addAnimation(scaleAnim);
-      set.setAnimationListener(new ClientFinishPhoneNumberVerificationRequestBuilder(this));
+      set.setAnimationListener(new EnterAnimationEndListener(this));
       imageView.startAnimation(set);
 
     }
@@ -827,10 +827,10 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
   }
 
   /** Ends the enter animation on older platforms: the pager takes the thumbnail's place. */
-  static final class ClientFinishPhoneNumberVerificationRequestBuilder implements AnimationListener {
+  static final class EnterAnimationEndListener implements AnimationListener {
     private final BabelPhotoViewActivity activity;
 
-    ClientFinishPhoneNumberVerificationRequestBuilder(BabelPhotoViewActivity activity) {
+    EnterAnimationEndListener(BabelPhotoViewActivity activity) {
       this.activity = activity;
     }
 
@@ -853,12 +853,12 @@ public class BabelPhotoViewActivity extends SherlockFragmentActivity implements 
    * "Save photo": writes the shown bitmap as a JPEG file in the app's cache and adds it to the
    * gallery, off the main thread.
    */
-  static final class ClientInstrumentationInfoBuilder extends android.os.AsyncTask<Void, Void, String> {
+  static final class SavePhotoTask extends android.os.AsyncTask<Void, Void, String> {
     private final Context context;
     private final String photoUri;
     private final Bitmap bitmap;
 
-    ClientInstrumentationInfoBuilder(Context context, String photoUri, Bitmap bitmap) {
+    SavePhotoTask(Context context, String photoUri, Bitmap bitmap) {
       this.context = context.getApplicationContext();
       this.photoUri = photoUri;
       this.bitmap = bitmap;
