@@ -68,7 +68,7 @@ public class ConversationListItemView extends ArchiveableConversationListItem {
     private boolean archived;
     private boolean highlighted;
 
-    private PhotoLoadListener imageListener = new ClientIdParser(this);
+    private PhotoLoadListener imageListener = new ConversationPhotoListener(this);
 
     static {
         requestManager = BabelServiceClient.getInstance();
@@ -344,7 +344,7 @@ public class ConversationListItemView extends ArchiveableConversationListItem {
             this.avatarView.setImageBitmap(bitmap);
         } else {
             this.avatarView.setImageBitmap(placeholderBitmap);
-            ClientExistingMediaBuilder callback = new ClientExistingMediaBuilder(this,
+            AvatarLoadListener callback = new AvatarLoadListener(this,
                     cache);
             this.avatarRequest = BabelServiceClient.createAvatarLoadTask(participantIds, account, avatarLoadSize,
                     callback, this.conversationId);

@@ -8,10 +8,10 @@ import com.google.android.apps.babel.service.PhotoLoadListener;
 /**
  * Shows the conversation's photo in its row once loaded.
  */
-class ClientIdParser implements PhotoLoadListener {
+class ConversationPhotoListener implements PhotoLoadListener {
     private final ConversationListItemView itemView;
 
-    ClientIdParser(ConversationListItemView itemView) {
+    ConversationPhotoListener(ConversationListItemView itemView) {
         this.itemView = itemView;
     }
 

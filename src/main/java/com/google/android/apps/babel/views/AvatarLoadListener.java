@@ -12,11 +12,11 @@ import java.util.HashMap;
  * Shows a conversation's loaded avatar in its row and keeps it in the list's cache, keyed by
  * conversation id.
  */
-class ClientExistingMediaBuilder implements PhotoLoadListener {
+class AvatarLoadListener implements PhotoLoadListener {
     private final ConversationListItemView itemView;
     private final HashMap<String, SoftReference<Bitmap>> cache;
 
-    ClientExistingMediaBuilder(ConversationListItemView itemView,
+    AvatarLoadListener(ConversationListItemView itemView,
             HashMap<String, SoftReference<Bitmap>> cache) {
         this.itemView = itemView;
         this.cache = cache;
