@@ -61,7 +61,7 @@ public class ConversationListItemWrapper extends LinearLayout implements SwipeIt
         // Only the height is collapsed, starting from the current measured height, and endAction
         // runs through the listener.
         bb animator = createHeightAnimator();
-        animator.a(new ClientSyncAllNewEventsRequestOrBuilder(this, runnable));
+        animator.a(new CollapseEndListener(this, runnable));
         animator.b();
     }
 

@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Runs the row's end action when the collapse of its height ends.
  */
-class ClientSyncAllNewEventsRequestOrBuilder extends AnimatorListenerAdapter {
+class CollapseEndListener extends AnimatorListenerAdapter {
     private final Runnable endAction;
 
-    ClientSyncAllNewEventsRequestOrBuilder(ConversationListItemWrapper wrapper, Runnable endAction) {
+    CollapseEndListener(ConversationListItemWrapper wrapper, Runnable endAction) {
         this.endAction = endAction;
     }
 
