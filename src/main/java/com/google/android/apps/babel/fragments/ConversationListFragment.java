@@ -31,7 +31,7 @@ import com.google.android.apps.babel.views.ConversationNameView;
  */
 public class ConversationListFragment extends EsFragment implements
         LoaderManager.LoaderCallbacks<Cursor>, AdapterView.OnItemClickListener,
-        ConversationListener, ClientRenameConversationRequestOrBuilder, ToastCallback {
+        ConversationListener, ReadStateSource, ToastCallback {
 
     /** Role of the list in the home screen; 3 when it picks the conversation to share into. */
     public static final int ROLE_SHARE = 3;

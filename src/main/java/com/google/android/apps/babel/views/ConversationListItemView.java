@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.content.ImageLoadTask;
-import com.google.android.apps.babel.fragments.ClientRenameConversationRequestOrBuilder;
+import com.google.android.apps.babel.fragments.ReadStateSource;
 import com.google.android.apps.babel.hangout.HangoutSupport;
 import com.google.android.apps.babel.service.BabelServiceClient;
 import com.google.android.apps.babel.service.PhotoLoadListener;
@@ -48,7 +48,7 @@ public class ConversationListItemView extends ArchiveableConversationListItem {
     int conversationType;
     boolean actionEnabled;
 
-    ClientRenameConversationRequestOrBuilder dataSource;
+    ReadStateSource dataSource;
 
     ImageView avatarView;
     ImageView photoView;
@@ -129,7 +129,7 @@ public class ConversationListItemView extends ArchiveableConversationListItem {
         subjectRow = findViewById(R.id.subject_view);
     }
 
-    public final void setDataSource(ClientRenameConversationRequestOrBuilder dataSource) {
+    public final void setDataSource(ReadStateSource dataSource) {
         this.dataSource = dataSource;
     }
 
