@@ -216,11 +216,11 @@ public class GooglePlusUpgradeActivity extends SherlockFragmentActivity
             ((TextView)findViewById(2131296495)).setText(textResId);
         }
         // One listener serves both buttons.
-        ClientExistingMediaPhotoOrBuilder calientexistingmediaphotoorbuilder = new ClientExistingMediaPhotoOrBuilder(this);
+        UpgradeButtonClickListener buttonListener = new UpgradeButtonClickListener(this);
         primaryButton = (Button)findViewById(2131296497);
         secondaryButton = (Button)findViewById(2131296496);
-        primaryButton.setOnClickListener(calientexistingmediaphotoorbuilder);
-        secondaryButton.setOnClickListener(calientexistingmediaphotoorbuilder);
+        primaryButton.setOnClickListener(buttonListener);
+        secondaryButton.setOnClickListener(buttonListener);
     }
 
     public void onDisconnected(){}

@@ -6,10 +6,10 @@ import android.view.View;
  * The two buttons of GooglePlusUpgradeActivity: the primary one connects to Plus (which upgrades
  * the account), the secondary one closes the screen.
  */
-final class ClientExistingMediaPhotoOrBuilder implements View.OnClickListener {
+final class UpgradeButtonClickListener implements View.OnClickListener {
     private final GooglePlusUpgradeActivity activity;
 
-    ClientExistingMediaPhotoOrBuilder(GooglePlusUpgradeActivity activity) {
+    UpgradeButtonClickListener(GooglePlusUpgradeActivity activity) {
         this.activity = activity;
     }
 
