@@ -23,7 +23,7 @@ public class DebugOverlayTextView extends TextView
         localStateManager = GlobalCallStateMonitor.getInstance().getHangoutState();
         // Bound to the constructing thread's looper, so refreshRunnable runs on that thread.
         handler = new Handler();
-        refreshRunnable = new ReasonParser(this);
+        refreshRunnable = new DebugOverlayRefresher(this);
         if (VideoChatLog.isLoggable("hangout_overlay"))
         {
             setVisibility(0);

@@ -4,12 +4,12 @@ package com.google.android.apps.babel.hangout;
  * Refreshes a DebugOverlayTextView: shows the session and call state of the hangout the view was
  * made in, then runs again a second later.
  */
-class ReasonParser implements Runnable {
+class DebugOverlayRefresher implements Runnable {
     private static final long REFRESH_INTERVAL_MILLIS = 1000;
 
     private final DebugOverlayTextView view;
 
-    ReasonParser(DebugOverlayTextView view) {
+    DebugOverlayRefresher(DebugOverlayTextView view) {
         this.view = view;
     }
 
