@@ -10,9 +10,9 @@ import android.widget.AutoCompleteTextView;
  * Autocomplete field whose input connection is wrapped so the wrapper can act on keyboard input.
  */
 public class AudienceView$AudienceTextView extends AutoCompleteTextView {
-    ViewRecycler listener;
+    DeleteInEmptyFieldListener listener;
 
-    public final void setListener(ViewRecycler listener) {
+    public final void setListener(DeleteInEmptyFieldListener listener) {
         this.listener = listener;
     }
 

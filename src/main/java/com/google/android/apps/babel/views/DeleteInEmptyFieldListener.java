@@ -3,6 +3,6 @@ package com.google.android.apps.babel.views;
 /**
  * Told when the keyboard deletes in an AudienceView's empty text field, so the last chip goes.
  */
-public interface ViewRecycler {
+public interface DeleteInEmptyFieldListener {
     void onDeleteInEmptyField();
 }
