@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.google.android.videochat.endpoint.Endpoint;
-import com.google.android.videochat.util.AdapterItemStates;
+import com.google.android.videochat.util.BoundedList;
 import com.google.android.videochat.util.DeviceInfo;
 import com.google.android.videochat.util.JidUtil;
 import com.google.android.videochat.util.Preconditions;
@@ -57,11 +57,11 @@ public class CallStatistics {
   private final String mSessionId;
 
   /** Recent stats updates, at most MAX_STATS_UPDATES_TO_KEEP of them. */
-  private final AdapterItemStates<CallStatistics$StatsUpdate> mStatsUpdates;
+  private final BoundedList<CallStatistics$StatsUpdate> mStatsUpdates;
 
   CallStatistics(String sessionId) {
     mSessionId = sessionId;
-    mStatsUpdates = new AdapterItemStates<CallStatistics$StatsUpdate>(MAX_STATS_UPDATES_TO_KEEP);
+    mStatsUpdates = new BoundedList<CallStatistics$StatsUpdate>(MAX_STATS_UPDATES_TO_KEEP);
   }
 
   /**

@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * A list that keeps only the most recent items: once it holds its maximum, adding drops the
  * oldest.
  */
-public class AdapterItemStates<T> {
+public class BoundedList<T> {
     private final int mMaxSize;
     private final ArrayList<T> mItems;
 
-    public AdapterItemStates(int maxSize) {
+    public BoundedList(int maxSize) {
         mMaxSize = maxSize;
         mItems = new ArrayList<T>();
     }
