@@ -21,7 +21,7 @@ public enum Callstats$CallConnectionCandidateInfo$PROTOCOL
   ;
 
   static private com.google.protobuf.au<Callstats$CallConnectionCandidateInfo$PROTOCOL>
-          PARSER = new ViewRecycler();
+          PARSER = new ProtocolValueMap();
 
   @Override
   public final int getNumber() {

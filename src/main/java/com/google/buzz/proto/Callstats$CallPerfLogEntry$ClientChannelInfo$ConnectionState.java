@@ -21,7 +21,7 @@ public enum Callstats$CallPerfLogEntry$ClientChannelInfo$ConnectionState
   ;
 
   static private com.google.protobuf.au<Callstats$CallPerfLogEntry$ClientChannelInfo$ConnectionState>
-          PARSER = new LayoutReadyListener();
+          PARSER = new ConnectionStateValueMap();
 
   @Override
   public final int getNumber() {
