@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
-public final class Client$ClientClientVersion extends GeneratedMessageLite implements BabelPhotoAdapter {
+public final class Client$ClientClientVersion extends GeneratedMessageLite implements ClientClientVersionOrBuilder {
     private static final long serialVersionUID = 0;
     private static final Client$ClientClientVersion defaultInstance;
     int bitField0_;

@@ -24,11 +24,11 @@ public final class Client$ClientSyncAllNewEventsResponse extends GeneratedMessag
    private byte memoizedIsInitialized;
    private int memoizedSerializedSize;
 
-   Client$ClientSyncAllNewEventsResponse(ExitAnimationListener builder) {
+   Client$ClientSyncAllNewEventsResponse(ClientSyncAllNewEventsResponseBuilder builder) {
       this(builder, (byte) 0);
    }
 
-   private Client$ClientSyncAllNewEventsResponse(ExitAnimationListener builder, byte marker) {
+   private Client$ClientSyncAllNewEventsResponse(ClientSyncAllNewEventsResponseBuilder builder, byte marker) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
@@ -180,15 +180,15 @@ public final class Client$ClientSyncAllNewEventsResponse extends GeneratedMessag
       return super.writeReplace();
    }
 
-   public static ExitAnimationListener newBuilder() {
-      return ExitAnimationListener.access$2100();
+   public static ClientSyncAllNewEventsResponseBuilder newBuilder() {
+      return ClientSyncAllNewEventsResponseBuilder.access$2100();
    }
 
    public static Client$ClientSyncAllNewEventsResponse parseFrom(byte[] data, l extensionRegistry) throws InvalidProtocolBufferException {
-      return ExitAnimationListener.access$2000((ExitAnimationListener) newBuilder().mergeFrom_6(data, extensionRegistry));
+      return ClientSyncAllNewEventsResponseBuilder.access$2000((ClientSyncAllNewEventsResponseBuilder) newBuilder().mergeFrom_6(data, extensionRegistry));
    }
 
-   public static ExitAnimationListener newBuilder(Client$ClientSyncAllNewEventsResponse prototype) {
+   public static ClientSyncAllNewEventsResponseBuilder newBuilder(Client$ClientSyncAllNewEventsResponse prototype) {
       return newBuilder().mergeFrom(prototype);
    }
 

@@ -1,5 +1,5 @@
 package com.google.chat.frontend.proto;
 
 /** Read access to Client$ClientClientVersion. */
-public interface BabelPhotoAdapter extends com.google.protobuf.MessageLiteOrBuilder {
+public interface ClientClientVersionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Mutable builder for Client$ClientSyncAllNewEventsResponse; presence bits match the message's. */
-public final class ExitAnimationListener extends com.google.protobuf.q {
+public final class ClientSyncAllNewEventsResponseBuilder extends com.google.protobuf.q {
    private int bitField0;
    private Client$ClientResponseHeader responseHeader;
    private long syncTimestamp;
@@ -16,23 +16,23 @@ public final class ExitAnimationListener extends com.google.protobuf.q {
    private Client$ClientInvitationState invitationState;
    private boolean clearCacheAndResync;
 
-   ExitAnimationListener() {
+   ClientSyncAllNewEventsResponseBuilder() {
       this.resetFields();
    }
 
    static Client$ClientSyncAllNewEventsResponse access$2000(com.google.protobuf.r builder) throws com.google.protobuf.InvalidProtocolBufferException {
-      Client$ClientSyncAllNewEventsResponse result = ((ExitAnimationListener) builder).buildPartial();
+      Client$ClientSyncAllNewEventsResponse result = ((ClientSyncAllNewEventsResponseBuilder) builder).buildPartial();
       if (!result.isInitialized()) {
          throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
       }
       return result;
    }
 
-   static ExitAnimationListener access$2100() {
-      return new ExitAnimationListener();
+   static ClientSyncAllNewEventsResponseBuilder access$2100() {
+      return new ClientSyncAllNewEventsResponseBuilder();
    }
 
-   private ExitAnimationListener resetFields() {
+   private ClientSyncAllNewEventsResponseBuilder resetFields() {
       this.bitField0 = 0;
       this.responseHeader = Client$ClientSyncAllNewEventsResponse.getDefaultInstance().responseHeader_;
       this.syncTimestamp = Client$ClientSyncAllNewEventsResponse.getDefaultInstance().syncTimestamp_;
@@ -43,33 +43,33 @@ public final class ExitAnimationListener extends com.google.protobuf.q {
       return this;
    }
 
-   public final ExitAnimationListener setResponseHeader(com.google.protobuf.ar builderForValue) {
+   public final ClientSyncAllNewEventsResponseBuilder setResponseHeader(com.google.protobuf.ar builderForValue) {
       return this.setResponseHeader((Client$ClientResponseHeader) builderForValue.build());
    }
 
-   public final ExitAnimationListener setResponseHeader(Client$ClientResponseHeader value) {
+   public final ClientSyncAllNewEventsResponseBuilder setResponseHeader(Client$ClientResponseHeader value) {
       this.bitField0 |= 1;
       this.responseHeader = value;
       return this;
    }
 
-   public final ExitAnimationListener setSyncTimestamp(long value) {
+   public final ClientSyncAllNewEventsResponseBuilder setSyncTimestamp(long value) {
       this.bitField0 |= 4;
       this.syncTimestamp = value;
       return this;
    }
 
-   public final ExitAnimationListener addConversationState(Client$ClientConversationState value) {
+   public final ClientSyncAllNewEventsResponseBuilder addConversationState(Client$ClientConversationState value) {
       this.ensureConversationState();
       this.conversationState.add(value);
       return this;
    }
 
-   public final ExitAnimationListener addConversationState(com.google.protobuf.ar builderForValue) {
+   public final ClientSyncAllNewEventsResponseBuilder addConversationState(com.google.protobuf.ar builderForValue) {
       return this.addConversationState((Client$ClientConversationState) builderForValue.build());
    }
 
-   public final ExitAnimationListener addAllConversationState(Iterable<? extends Client$ClientConversationState> values) {
+   public final ClientSyncAllNewEventsResponseBuilder addAllConversationState(Iterable<? extends Client$ClientConversationState> values) {
       this.ensureConversationState();
       for (Client$ClientConversationState value : values) {
          this.conversationState.add(value);
@@ -83,29 +83,29 @@ public final class ExitAnimationListener extends com.google.protobuf.q {
       }
    }
 
-   public final ExitAnimationListener setConversationIdsOnly(boolean value) {
+   public final ClientSyncAllNewEventsResponseBuilder setConversationIdsOnly(boolean value) {
       this.bitField0 |= 8;
       this.conversationIdsOnly = value;
       return this;
    }
 
-   public final ExitAnimationListener setInvitationState(com.google.protobuf.ar builderForValue) {
+   public final ClientSyncAllNewEventsResponseBuilder setInvitationState(com.google.protobuf.ar builderForValue) {
       return this.setInvitationState((Client$ClientInvitationState) builderForValue.build());
    }
 
-   public final ExitAnimationListener setInvitationState(Client$ClientInvitationState value) {
+   public final ClientSyncAllNewEventsResponseBuilder setInvitationState(Client$ClientInvitationState value) {
       this.bitField0 |= 16;
       this.invitationState = value;
       return this;
    }
 
-   public final ExitAnimationListener setClearCacheAndResync(boolean value) {
+   public final ClientSyncAllNewEventsResponseBuilder setClearCacheAndResync(boolean value) {
       this.bitField0 |= 2;
       this.clearCacheAndResync = value;
       return this;
    }
 
-   public final ExitAnimationListener mergeFrom(Client$ClientSyncAllNewEventsResponse other) {
+   public final ClientSyncAllNewEventsResponseBuilder mergeFrom(Client$ClientSyncAllNewEventsResponse other) {
       if (other == Client$ClientSyncAllNewEventsResponse.getDefaultInstance()) {
          return this;
       }
@@ -137,7 +137,7 @@ public final class ExitAnimationListener extends com.google.protobuf.q {
    }
 
    @Override
-   public final ExitAnimationListener mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
+   public final ClientSyncAllNewEventsResponseBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
       while (true) {
          int tag = input.a();
          switch (tag) {
@@ -215,14 +215,14 @@ public final class ExitAnimationListener extends com.google.protobuf.q {
    }
 
    @Override
-   public final ExitAnimationListener clear() {
+   public final ClientSyncAllNewEventsResponseBuilder clear() {
       super.clear_2();
       return this.resetFields();
    }
 
    @Override
-   public final ExitAnimationListener clone() {
-      return new ExitAnimationListener().mergeFrom(this.buildPartial());
+   public final ClientSyncAllNewEventsResponseBuilder clone() {
+      return new ClientSyncAllNewEventsResponseBuilder().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -231,7 +231,7 @@ public final class ExitAnimationListener extends com.google.protobuf.q {
    }
 
    @Override
-   public final ExitAnimationListener mergeFrom(GeneratedMessageLite other) {
+   public final ClientSyncAllNewEventsResponseBuilder mergeFrom(GeneratedMessageLite other) {
       return this.mergeFrom((Client$ClientSyncAllNewEventsResponse) other);
    }
 }
