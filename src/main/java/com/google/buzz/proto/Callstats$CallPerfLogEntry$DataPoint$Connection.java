@@ -46,7 +46,7 @@ public final class Callstats$CallPerfLogEntry$DataPoint$Connection extends
 		return newBuilder(this);
 	}
 
-	Callstats$CallPerfLogEntry$DataPoint$Connection(ClientInstrumentationInfoBuilder b) {
+	Callstats$CallPerfLogEntry$DataPoint$Connection(ConnectionBuilder b) {
     super(b);
   }
 
@@ -295,10 +295,10 @@ public final class Callstats$CallPerfLogEntry$DataPoint$Connection extends
   }
 
  
-  public static ClientInstrumentationInfoBuilder newBuilder() {
-    return ClientInstrumentationInfoBuilder.createBuilder();
+  public static ConnectionBuilder newBuilder() {
+    return ConnectionBuilder.createBuilder();
   }
-  public static ClientInstrumentationInfoBuilder newBuilder(Callstats$CallPerfLogEntry$DataPoint$Connection prototype) {
+  public static ConnectionBuilder newBuilder(Callstats$CallPerfLogEntry$DataPoint$Connection prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 

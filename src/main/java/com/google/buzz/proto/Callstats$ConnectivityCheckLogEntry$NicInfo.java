@@ -23,7 +23,7 @@ public final class Callstats$ConnectivityCheckLogEntry$NicInfo extends Generated
   private Callstats$ConnectivityCheckLogEntry$NicInfo() {
   }
 
-  Callstats$ConnectivityCheckLogEntry$NicInfo(ClientConversationIdBuilder builder) {
+  Callstats$ConnectivityCheckLogEntry$NicInfo(NicInfoBuilder builder) {
     super(builder);
   }
 
@@ -397,13 +397,13 @@ public final class Callstats$ConnectivityCheckLogEntry$NicInfo extends Generated
     return super.writeReplace();
   }
 
-  public static ClientConversationIdBuilder newBuilder() { return ClientConversationIdBuilder.create(); }
+  public static NicInfoBuilder newBuilder() { return NicInfoBuilder.create(); }
   public MessageLite.Builder newBuilderForType() { return newBuilder(); }
   /**
    * Starts a builder holding the prototype's fields via mergeFrom. toBuilder uses this to copy the
    * current message.
    */
-  public static ClientConversationIdBuilder newBuilder(Callstats$ConnectivityCheckLogEntry$NicInfo prototype) {
+  public static NicInfoBuilder newBuilder(Callstats$ConnectivityCheckLogEntry$NicInfo prototype) {
     return newBuilder().mergeFrom(prototype);
   }
   public MessageLite.Builder toBuilder() { return newBuilder(this); }

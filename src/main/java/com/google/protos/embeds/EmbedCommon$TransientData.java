@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class EmbedCommon$TransientData
   extends GeneratedMessageLite.ExtendableMessage<EmbedCommon$TransientData>
-  implements ClientInstrumentationInfoBuilder
+  implements TransientDataOrBuilder
 {
   private static final long serialVersionUID = 0L;
   private static final EmbedCommon$TransientData defaultInstance = new EmbedCommon$TransientData();

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /** Mutable builder for Callstats$CallPerfLogEntry$DataPoint$Connection; presence bits match the message's. */
-public final class ClientInstrumentationInfoBuilder extends com.google.protobuf.q {
+public final class ConnectionBuilder extends com.google.protobuf.q {
    private int bitField0;
    private int connectionType;
    private int flags;
@@ -16,19 +16,19 @@ public final class ClientInstrumentationInfoBuilder extends com.google.protobuf.
    private Callstats$CallConnectionCandidateInfo reportingUserAddress;
    private Callstats$CallConnectionCandidateInfo remoteUserAddress;
 
-   ClientInstrumentationInfoBuilder() {
+   ConnectionBuilder() {
       this.resetFields();
    }
 
-   static ClientInstrumentationInfoBuilder access$2000() {
-      return new ClientInstrumentationInfoBuilder();
+   static ConnectionBuilder access$2000() {
+      return new ConnectionBuilder();
    }
 
-   static ClientInstrumentationInfoBuilder createBuilder() {
-      return new ClientInstrumentationInfoBuilder();
+   static ConnectionBuilder createBuilder() {
+      return new ConnectionBuilder();
    }
 
-   private ClientInstrumentationInfoBuilder resetFields() {
+   private ConnectionBuilder resetFields() {
       this.bitField0 = 0;
       this.connectionType = Callstats$CallPerfLogEntry$DataPoint$Connection.getDefaultInstance().connectionType_;
       this.flags = Callstats$CallPerfLogEntry$DataPoint$Connection.getDefaultInstance().flags_;
@@ -42,7 +42,7 @@ public final class ClientInstrumentationInfoBuilder extends com.google.protobuf.
       return this;
    }
 
-   public final ClientInstrumentationInfoBuilder mergeFrom(Callstats$CallPerfLogEntry$DataPoint$Connection other) {
+   public final ConnectionBuilder mergeFrom(Callstats$CallPerfLogEntry$DataPoint$Connection other) {
       if (other == Callstats$CallPerfLogEntry$DataPoint$Connection.getDefaultInstance()) {
          return this;
       }
@@ -86,7 +86,7 @@ public final class ClientInstrumentationInfoBuilder extends com.google.protobuf.
    }
 
    @Override
-   public final ClientInstrumentationInfoBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
+   public final ConnectionBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
       while (true) {
          int tag = input.a();
          switch (tag) {
@@ -180,14 +180,14 @@ public final class ClientInstrumentationInfoBuilder extends com.google.protobuf.
    }
 
    @Override
-   public final ClientInstrumentationInfoBuilder clear() {
+   public final ConnectionBuilder clear() {
       super.clear_2();
       return this.resetFields();
    }
 
    @Override
-   public final ClientInstrumentationInfoBuilder clone() {
-      return new ClientInstrumentationInfoBuilder().mergeFrom(this.buildPartial());
+   public final ConnectionBuilder clone() {
+      return new ConnectionBuilder().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -196,7 +196,7 @@ public final class ClientInstrumentationInfoBuilder extends com.google.protobuf.
    }
 
    @Override
-   public final ClientInstrumentationInfoBuilder mergeFrom(GeneratedMessageLite other) {
+   public final ConnectionBuilder mergeFrom(GeneratedMessageLite other) {
       return this.mergeFrom((Callstats$CallPerfLogEntry$DataPoint$Connection) other);
    }
 }

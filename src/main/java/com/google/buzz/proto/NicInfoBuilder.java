@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Mutable builder for Callstats$ConnectivityCheckLogEntry$NicInfo; presence bits match the message's. */
-public final class ClientConversationIdBuilder extends com.google.protobuf.q {
+public final class NicInfoBuilder extends com.google.protobuf.q {
    private int bitField0;
    private Object localIp;
    private Object externalIp;
@@ -23,23 +23,23 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
    private List<Callstats$ConnectivityCheckLogEntry$NicInfo$Result> tcp;
    private List<Callstats$ConnectivityCheckLogEntry$NicInfo$Result> ssltcp;
 
-   ClientConversationIdBuilder() {
+   NicInfoBuilder() {
       this.resetFields();
    }
 
    static Callstats$ConnectivityCheckLogEntry$NicInfo buildParsed(com.google.protobuf.r builder) throws com.google.protobuf.InvalidProtocolBufferException {
-      Callstats$ConnectivityCheckLogEntry$NicInfo result = ((ClientConversationIdBuilder) builder).buildPartial();
+      Callstats$ConnectivityCheckLogEntry$NicInfo result = ((NicInfoBuilder) builder).buildPartial();
       if (!result.isInitialized()) {
          throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
       }
       return result;
    }
 
-   static ClientConversationIdBuilder create() {
-      return new ClientConversationIdBuilder();
+   static NicInfoBuilder create() {
+      return new NicInfoBuilder();
    }
 
-   private ClientConversationIdBuilder resetFields() {
+   private NicInfoBuilder resetFields() {
       this.bitField0 = 0;
       this.localIp = Callstats$ConnectivityCheckLogEntry$NicInfo.getDefaultInstance().localIp_;
       this.externalIp = Callstats$ConnectivityCheckLogEntry$NicInfo.getDefaultInstance().externalIp_;
@@ -57,17 +57,17 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
       return this;
    }
 
-   public final ClientConversationIdBuilder addStun(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
+   public final NicInfoBuilder addStun(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
       this.ensureStun();
       this.stun.add(value);
       return this;
    }
 
-   public final ClientConversationIdBuilder addStun(com.google.protobuf.ar builderForValue) {
+   public final NicInfoBuilder addStun(com.google.protobuf.ar builderForValue) {
       return this.addStun((Callstats$ConnectivityCheckLogEntry$NicInfo$Result) builderForValue.build());
    }
 
-   public final ClientConversationIdBuilder addAllStun(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
+   public final NicInfoBuilder addAllStun(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
       this.ensureStun();
       for (Callstats$ConnectivityCheckLogEntry$NicInfo$Result value : values) {
          this.stun.add(value);
@@ -81,17 +81,17 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final ClientConversationIdBuilder addHttp(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
+   public final NicInfoBuilder addHttp(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
       this.ensureHttp();
       this.http.add(value);
       return this;
    }
 
-   public final ClientConversationIdBuilder addHttp(com.google.protobuf.ar builderForValue) {
+   public final NicInfoBuilder addHttp(com.google.protobuf.ar builderForValue) {
       return this.addHttp((Callstats$ConnectivityCheckLogEntry$NicInfo$Result) builderForValue.build());
    }
 
-   public final ClientConversationIdBuilder addAllHttp(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
+   public final NicInfoBuilder addAllHttp(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
       this.ensureHttp();
       for (Callstats$ConnectivityCheckLogEntry$NicInfo$Result value : values) {
          this.http.add(value);
@@ -105,17 +105,17 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final ClientConversationIdBuilder addHttps(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
+   public final NicInfoBuilder addHttps(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
       this.ensureHttps();
       this.https.add(value);
       return this;
    }
 
-   public final ClientConversationIdBuilder addHttps(com.google.protobuf.ar builderForValue) {
+   public final NicInfoBuilder addHttps(com.google.protobuf.ar builderForValue) {
       return this.addHttps((Callstats$ConnectivityCheckLogEntry$NicInfo$Result) builderForValue.build());
    }
 
-   public final ClientConversationIdBuilder addAllHttps(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
+   public final NicInfoBuilder addAllHttps(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
       this.ensureHttps();
       for (Callstats$ConnectivityCheckLogEntry$NicInfo$Result value : values) {
          this.https.add(value);
@@ -129,17 +129,17 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final ClientConversationIdBuilder addUdp(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
+   public final NicInfoBuilder addUdp(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
       this.ensureUdp();
       this.udp.add(value);
       return this;
    }
 
-   public final ClientConversationIdBuilder addUdp(com.google.protobuf.ar builderForValue) {
+   public final NicInfoBuilder addUdp(com.google.protobuf.ar builderForValue) {
       return this.addUdp((Callstats$ConnectivityCheckLogEntry$NicInfo$Result) builderForValue.build());
    }
 
-   public final ClientConversationIdBuilder addAllUdp(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
+   public final NicInfoBuilder addAllUdp(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
       this.ensureUdp();
       for (Callstats$ConnectivityCheckLogEntry$NicInfo$Result value : values) {
          this.udp.add(value);
@@ -153,17 +153,17 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final ClientConversationIdBuilder addTcp(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
+   public final NicInfoBuilder addTcp(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
       this.ensureTcp();
       this.tcp.add(value);
       return this;
    }
 
-   public final ClientConversationIdBuilder addTcp(com.google.protobuf.ar builderForValue) {
+   public final NicInfoBuilder addTcp(com.google.protobuf.ar builderForValue) {
       return this.addTcp((Callstats$ConnectivityCheckLogEntry$NicInfo$Result) builderForValue.build());
    }
 
-   public final ClientConversationIdBuilder addAllTcp(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
+   public final NicInfoBuilder addAllTcp(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
       this.ensureTcp();
       for (Callstats$ConnectivityCheckLogEntry$NicInfo$Result value : values) {
          this.tcp.add(value);
@@ -177,17 +177,17 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final ClientConversationIdBuilder addSsltcp(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
+   public final NicInfoBuilder addSsltcp(Callstats$ConnectivityCheckLogEntry$NicInfo$Result value) {
       this.ensureSsltcp();
       this.ssltcp.add(value);
       return this;
    }
 
-   public final ClientConversationIdBuilder addSsltcp(com.google.protobuf.ar builderForValue) {
+   public final NicInfoBuilder addSsltcp(com.google.protobuf.ar builderForValue) {
       return this.addSsltcp((Callstats$ConnectivityCheckLogEntry$NicInfo$Result) builderForValue.build());
    }
 
-   public final ClientConversationIdBuilder addAllSsltcp(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
+   public final NicInfoBuilder addAllSsltcp(Iterable<? extends Callstats$ConnectivityCheckLogEntry$NicInfo$Result> values) {
       this.ensureSsltcp();
       for (Callstats$ConnectivityCheckLogEntry$NicInfo$Result value : values) {
          this.ssltcp.add(value);
@@ -201,7 +201,7 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
       }
    }
 
-   public final ClientConversationIdBuilder mergeFrom(Callstats$ConnectivityCheckLogEntry$NicInfo other) {
+   public final NicInfoBuilder mergeFrom(Callstats$ConnectivityCheckLogEntry$NicInfo other) {
       if (other == Callstats$ConnectivityCheckLogEntry$NicInfo.getDefaultInstance()) {
          return this;
       }
@@ -261,7 +261,7 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
    }
 
    @Override
-   public final ClientConversationIdBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
+   public final NicInfoBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
       while (true) {
          int tag = input.a();
          switch (tag) {
@@ -395,14 +395,14 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
    }
 
    @Override
-   public final ClientConversationIdBuilder clear() {
+   public final NicInfoBuilder clear() {
       super.clear_2();
       return this.resetFields();
    }
 
    @Override
-   public final ClientConversationIdBuilder clone() {
-      return new ClientConversationIdBuilder().mergeFrom(this.buildPartial());
+   public final NicInfoBuilder clone() {
+      return new NicInfoBuilder().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -411,7 +411,7 @@ public final class ClientConversationIdBuilder extends com.google.protobuf.q {
    }
 
    @Override
-   public final ClientConversationIdBuilder mergeFrom(GeneratedMessageLite other) {
+   public final NicInfoBuilder mergeFrom(GeneratedMessageLite other) {
       return this.mergeFrom((Callstats$ConnectivityCheckLogEntry$NicInfo) other);
    }
 }
