@@ -24,7 +24,7 @@ public enum Callstats$CallConnectionCandidateInfo$TYPE
   ;
 
   static private com.google.protobuf.au<Callstats$CallConnectionCandidateInfo$TYPE>
-          PARSER = new ClientSettingsNotificationOrBuilder();
+          PARSER = new CandidateTypeValueMap();
 
   @Override
   public final int getNumber() {

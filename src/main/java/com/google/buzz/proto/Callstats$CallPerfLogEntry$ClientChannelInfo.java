@@ -10,7 +10,7 @@ import java.io.IOException;
  */
 public final class Callstats$CallPerfLogEntry$ClientChannelInfo extends
     GeneratedMessageLite implements
-    ClientExistingMediaOrBuilder {
+    ClientChannelInfoOrBuilder {
 	
 	private static final long serialVersionUID = 0L;
   Callstats$CallPerfLogEntry$ClientChannelInfo$ConnectionState connectionState_;

@@ -11,12 +11,12 @@ import java.io.IOException;
  * in bitField0_, not by value, so a value set to zero still counts as present and is written.
  */
 public final class Callstats$ConnectivityCheckLogEntry$NicInfo$Result extends GeneratedMessageLite
-    implements ClientFinishPhoneNumberVerificationRequestBuilder {
+    implements NicInfoResultOrBuilder {
 
   private Callstats$ConnectivityCheckLogEntry$NicInfo$Result() {
   }
 
-  Callstats$ConnectivityCheckLogEntry$NicInfo$Result(ClientRegistrationTypeParser builder) {
+  Callstats$ConnectivityCheckLogEntry$NicInfo$Result(NicInfoResultBuilder builder) {
     super(builder);
   }
 
@@ -113,9 +113,9 @@ public final class Callstats$ConnectivityCheckLogEntry$NicInfo$Result extends Ge
     return super.writeReplace();
   }
 
-  public static ClientRegistrationTypeParser newBuilder() { return ClientRegistrationTypeParser.create(); }
+  public static NicInfoResultBuilder newBuilder() { return NicInfoResultBuilder.create(); }
   public MessageLite.Builder newBuilderForType() { return newBuilder(); }
-  public static ClientRegistrationTypeParser newBuilder(Callstats$ConnectivityCheckLogEntry$NicInfo$Result prototype) {
+  public static NicInfoResultBuilder newBuilder(Callstats$ConnectivityCheckLogEntry$NicInfo$Result prototype) {
     return newBuilder().mergeFrom(prototype);
   }
   public MessageLite.Builder toBuilder() { return newBuilder(this); }

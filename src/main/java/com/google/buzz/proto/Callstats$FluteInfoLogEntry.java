@@ -12,7 +12,7 @@ import java.io.IOException;
  * Message with four optional fields. Bits 1, 2, 4 and 8 of bitField0_ mark fluteVersion,
  * o3DVersion, flashVersion and renderCaps as set, and those fields go out as field numbers 1 to 4.
  */
-public final class Callstats$FluteInfoLogEntry extends GeneratedMessageLite implements ClientModifyConversationViewRequestBuilder {
+public final class Callstats$FluteInfoLogEntry extends GeneratedMessageLite implements FluteInfoLogEntryOrBuilder {
     int bitField0_;
     /**
      * Each string field holds either a String or a ByteString. The accessors below swap between

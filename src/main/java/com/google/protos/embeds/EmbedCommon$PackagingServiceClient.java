@@ -13,7 +13,7 @@ import java.io.IOException;
  * matching field numbers 1 to 4.
  */
 public final class EmbedCommon$PackagingServiceClient extends GeneratedMessageLite
-  implements FluteInfoLogEntryBuilder
+  implements PackagingServiceClientOrBuilder
 {
   private static final long serialVersionUID = 0L;
   private static final EmbedCommon$PackagingServiceClient defaultInstance = new EmbedCommon$PackagingServiceClient();

@@ -22,7 +22,7 @@ public final class EmbedCommon$SafeMobileUrl extends GeneratedMessageLite implem
   private byte memoizedIsInitialized;
   private int memoizedSerializedSize;
 
-  EmbedCommon$SafeMobileUrl(NicInfoOrBuilder builder)
+  EmbedCommon$SafeMobileUrl(SafeMobileUrlBuilder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -151,11 +151,11 @@ public final class EmbedCommon$SafeMobileUrl extends GeneratedMessageLite implem
     return super.writeReplace();
   }
 
-  public static NicInfoOrBuilder newBuilder() {
-    return NicInfoOrBuilder.access$2000();
+  public static SafeMobileUrlBuilder newBuilder() {
+    return SafeMobileUrlBuilder.access$2000();
   }
 
-  public static NicInfoOrBuilder newBuilder(EmbedCommon$SafeMobileUrl prototype) {
+  public static SafeMobileUrlBuilder newBuilder(EmbedCommon$SafeMobileUrl prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 

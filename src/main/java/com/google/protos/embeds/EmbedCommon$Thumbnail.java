@@ -12,7 +12,7 @@ import java.io.IOException;
  * There are nine optional fields. Field n is marked by bit 1 << (n-1): for example, exactHeight
  * (field 5) is 0x10, which is 16, and safeMobileUrl (field 9) is 0x100, which is 256.
  */
-public final class EmbedCommon$Thumbnail extends GeneratedMessageLite implements ConnectivityCheckLogEntryOrBuilder
+public final class EmbedCommon$Thumbnail extends GeneratedMessageLite implements ThumbnailOrBuilder
 {
   private static final long serialVersionUID = 0L;
   private static final EmbedCommon$Thumbnail defaultInstance = new EmbedCommon$Thumbnail();

@@ -16,12 +16,12 @@ public final class Client$ClientLocationSpec extends GeneratedMessageLite
 {
   private static final long serialVersionUID = 0L;
 
-  Client$ClientLocationSpec(ConnectivityCheckLogEntryBuilder builder)
+  Client$ClientLocationSpec(ClientLocationSpecBuilder builder)
   {
     this(builder, (byte) 0);
   }
 
-  private Client$ClientLocationSpec(ConnectivityCheckLogEntryBuilder builder, byte unused)
+  private Client$ClientLocationSpec(ClientLocationSpecBuilder builder, byte unused)
   {
     super(builder);
   }
@@ -178,11 +178,11 @@ public final class Client$ClientLocationSpec extends GeneratedMessageLite
     return super.writeReplace();
   }
 
-  public static ConnectivityCheckLogEntryBuilder newBuilder() {
-    return ConnectivityCheckLogEntryBuilder.access$2000();
+  public static ClientLocationSpecBuilder newBuilder() {
+    return ClientLocationSpecBuilder.access$2000();
   }
 
-  public static ConnectivityCheckLogEntryBuilder newBuilder(Client$ClientLocationSpec prototype) {
+  public static ClientLocationSpecBuilder newBuilder(Client$ClientLocationSpec prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 }

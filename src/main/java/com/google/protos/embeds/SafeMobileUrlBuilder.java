@@ -4,39 +4,39 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /** Mutable builder for EmbedCommon$SafeMobileUrl; presence bits match the message's. */
-public final class NicInfoOrBuilder extends com.google.protobuf.q {
+public final class SafeMobileUrlBuilder extends com.google.protobuf.q {
    private int bitField0;
    private EmbedCommon$SafeMobileUrl$ImageUrlFormat urlFormat;
    private Object url;
 
-   NicInfoOrBuilder() {
+   SafeMobileUrlBuilder() {
       this.resetFields();
    }
 
-   static NicInfoOrBuilder access$2000() {
-      return new NicInfoOrBuilder();
+   static SafeMobileUrlBuilder access$2000() {
+      return new SafeMobileUrlBuilder();
    }
 
-   private NicInfoOrBuilder resetFields() {
+   private SafeMobileUrlBuilder resetFields() {
       this.bitField0 = 0;
       this.urlFormat = EmbedCommon$SafeMobileUrl.getDefaultInstance().urlFormat_;
       this.url = EmbedCommon$SafeMobileUrl.getDefaultInstance().url_;
       return this;
    }
 
-   public final NicInfoOrBuilder setUrlFormat(EmbedCommon$SafeMobileUrl$ImageUrlFormat value) {
+   public final SafeMobileUrlBuilder setUrlFormat(EmbedCommon$SafeMobileUrl$ImageUrlFormat value) {
       this.bitField0 |= 1;
       this.urlFormat = value;
       return this;
    }
 
-   public final NicInfoOrBuilder setUrl(String value) {
+   public final SafeMobileUrlBuilder setUrl(String value) {
       this.bitField0 |= 2;
       this.url = value;
       return this;
    }
 
-   public final NicInfoOrBuilder mergeFrom(EmbedCommon$SafeMobileUrl other) {
+   public final SafeMobileUrlBuilder mergeFrom(EmbedCommon$SafeMobileUrl other) {
       if (other == EmbedCommon$SafeMobileUrl.getDefaultInstance()) {
          return this;
       }
@@ -52,7 +52,7 @@ public final class NicInfoOrBuilder extends com.google.protobuf.q {
    }
 
    @Override
-   public final NicInfoOrBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
+   public final SafeMobileUrlBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
       while (true) {
          int tag = input.a();
          switch (tag) {
@@ -104,14 +104,14 @@ public final class NicInfoOrBuilder extends com.google.protobuf.q {
    }
 
    @Override
-   public final NicInfoOrBuilder clear() {
+   public final SafeMobileUrlBuilder clear() {
       super.clear_2();
       return this.resetFields();
    }
 
    @Override
-   public final NicInfoOrBuilder clone() {
-      return new NicInfoOrBuilder().mergeFrom(this.buildPartial());
+   public final SafeMobileUrlBuilder clone() {
+      return new SafeMobileUrlBuilder().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -120,7 +120,7 @@ public final class NicInfoOrBuilder extends com.google.protobuf.q {
    }
 
    @Override
-   public final NicInfoOrBuilder mergeFrom(GeneratedMessageLite other) {
+   public final SafeMobileUrlBuilder mergeFrom(GeneratedMessageLite other) {
       return this.mergeFrom((EmbedCommon$SafeMobileUrl) other);
    }
 }

@@ -5,25 +5,25 @@ import com.google.protos.embeds.PlaceV2Proto$PlaceV2;
 import java.io.IOException;
 
 /** Mutable builder for Client$ClientLocationSpec; presence bits match the message's. */
-public final class ConnectivityCheckLogEntryBuilder extends com.google.protobuf.q {
+public final class ClientLocationSpecBuilder extends com.google.protobuf.q {
    private int bitField0;
    private Client$ClientLocationSpec$WebPickerLocation webPickerLocation;
    private Client$ClientLocationSpec$PlusPickerLocation plusPickerLocation;
    private PlaceV2Proto$PlaceV2 place;
 
-   ConnectivityCheckLogEntryBuilder() {
+   ClientLocationSpecBuilder() {
       this.resetFields();
    }
 
-   static ConnectivityCheckLogEntryBuilder access$2000() {
-      return new ConnectivityCheckLogEntryBuilder();
+   static ClientLocationSpecBuilder access$2000() {
+      return new ClientLocationSpecBuilder();
    }
 
-   static ConnectivityCheckLogEntryBuilder create() {
-      return new ConnectivityCheckLogEntryBuilder();
+   static ClientLocationSpecBuilder create() {
+      return new ClientLocationSpecBuilder();
    }
 
-   private ConnectivityCheckLogEntryBuilder resetFields() {
+   private ClientLocationSpecBuilder resetFields() {
       this.bitField0 = 0;
       this.webPickerLocation = Client$ClientLocationSpec.getDefaultInstance().webPickerLocation_;
       this.plusPickerLocation = Client$ClientLocationSpec.getDefaultInstance().plusPickerLocation_;
@@ -31,7 +31,7 @@ public final class ConnectivityCheckLogEntryBuilder extends com.google.protobuf.
       return this;
    }
 
-   public final ConnectivityCheckLogEntryBuilder mergeFrom(Client$ClientLocationSpec other) {
+   public final ClientLocationSpecBuilder mergeFrom(Client$ClientLocationSpec other) {
       if (other == Client$ClientLocationSpec.getDefaultInstance()) {
          return this;
       }
@@ -51,7 +51,7 @@ public final class ConnectivityCheckLogEntryBuilder extends com.google.protobuf.
    }
 
    @Override
-   public final ConnectivityCheckLogEntryBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
+   public final ClientLocationSpecBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
       while (true) {
          int tag = input.a();
          switch (tag) {
@@ -111,14 +111,14 @@ public final class ConnectivityCheckLogEntryBuilder extends com.google.protobuf.
    }
 
    @Override
-   public final ConnectivityCheckLogEntryBuilder clear() {
+   public final ClientLocationSpecBuilder clear() {
       super.clear_2();
       return this.resetFields();
    }
 
    @Override
-   public final ConnectivityCheckLogEntryBuilder clone() {
-      return new ConnectivityCheckLogEntryBuilder().mergeFrom(this.buildPartial());
+   public final ClientLocationSpecBuilder clone() {
+      return new ClientLocationSpecBuilder().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -127,7 +127,7 @@ public final class ConnectivityCheckLogEntryBuilder extends com.google.protobuf.
    }
 
    @Override
-   public final ConnectivityCheckLogEntryBuilder mergeFrom(GeneratedMessageLite other) {
+   public final ClientLocationSpecBuilder mergeFrom(GeneratedMessageLite other) {
       return this.mergeFrom((Client$ClientLocationSpec) other);
    }
 }

@@ -1,5 +1,5 @@
 package com.google.buzz.proto;
 
 /** Read access to Callstats$CallPerfLogEntry$ClientChannelInfo. */
-public interface ClientExistingMediaOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+public interface ClientChannelInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

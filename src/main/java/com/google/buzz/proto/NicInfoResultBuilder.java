@@ -4,39 +4,39 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /** Mutable builder for Callstats$ConnectivityCheckLogEntry$NicInfo$Result; presence bits match the message's. */
-public final class ClientRegistrationTypeParser extends com.google.protobuf.q {
+public final class NicInfoResultBuilder extends com.google.protobuf.q {
    private int bitField0;
    private int rtt;
    private int error;
 
-   ClientRegistrationTypeParser() {
+   NicInfoResultBuilder() {
       this.resetFields();
    }
 
-   static ClientRegistrationTypeParser create() {
-      return new ClientRegistrationTypeParser();
+   static NicInfoResultBuilder create() {
+      return new NicInfoResultBuilder();
    }
 
-   private ClientRegistrationTypeParser resetFields() {
+   private NicInfoResultBuilder resetFields() {
       this.bitField0 = 0;
       this.rtt = Callstats$ConnectivityCheckLogEntry$NicInfo$Result.getDefaultInstance().rtt_;
       this.error = Callstats$ConnectivityCheckLogEntry$NicInfo$Result.getDefaultInstance().error_;
       return this;
    }
 
-   public final ClientRegistrationTypeParser setRtt(int value) {
+   public final NicInfoResultBuilder setRtt(int value) {
       this.bitField0 |= 1;
       this.rtt = value;
       return this;
    }
 
-   public final ClientRegistrationTypeParser setError(int value) {
+   public final NicInfoResultBuilder setError(int value) {
       this.bitField0 |= 2;
       this.error = value;
       return this;
    }
 
-   public final ClientRegistrationTypeParser mergeFrom(Callstats$ConnectivityCheckLogEntry$NicInfo$Result other) {
+   public final NicInfoResultBuilder mergeFrom(Callstats$ConnectivityCheckLogEntry$NicInfo$Result other) {
       if (other == Callstats$ConnectivityCheckLogEntry$NicInfo$Result.getDefaultInstance()) {
          return this;
       }
@@ -52,7 +52,7 @@ public final class ClientRegistrationTypeParser extends com.google.protobuf.q {
    }
 
    @Override
-   public final ClientRegistrationTypeParser mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
+   public final NicInfoResultBuilder mergeFrom(com.google.protobuf.c input, com.google.protobuf.l extensionRegistry) throws IOException {
       while (true) {
          int tag = input.a();
          switch (tag) {
@@ -100,14 +100,14 @@ public final class ClientRegistrationTypeParser extends com.google.protobuf.q {
    }
 
    @Override
-   public final ClientRegistrationTypeParser clear() {
+   public final NicInfoResultBuilder clear() {
       super.clear_2();
       return this.resetFields();
    }
 
    @Override
-   public final ClientRegistrationTypeParser clone() {
-      return new ClientRegistrationTypeParser().mergeFrom(this.buildPartial());
+   public final NicInfoResultBuilder clone() {
+      return new NicInfoResultBuilder().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -116,7 +116,7 @@ public final class ClientRegistrationTypeParser extends com.google.protobuf.q {
    }
 
    @Override
-   public final ClientRegistrationTypeParser mergeFrom(GeneratedMessageLite other) {
+   public final NicInfoResultBuilder mergeFrom(GeneratedMessageLite other) {
       return this.mergeFrom((Callstats$ConnectivityCheckLogEntry$NicInfo$Result) other);
    }
 }

@@ -1,5 +1,0 @@
-package com.google.buzz.proto;
-
-/** Read access to Callstats$ConnectivityCheckLogEntry$NicInfo$Result. */
-public interface ClientFinishPhoneNumberVerificationRequestBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-}

@@ -1,0 +1,5 @@
+package com.google.protos.embeds;
+
+/** Read access to EmbedCommon$PackagingServiceClient. */
+public interface PackagingServiceClientOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}
