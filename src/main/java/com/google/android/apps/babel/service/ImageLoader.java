@@ -593,7 +593,7 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
                     // Done with the data structure, remove it from the map.
                     mCache.mCompoundAvatarRequestMap.remove(mAvatarRequest);
                     // Now we are ready to paint!
-                    ImageConsumer imageConsumer = (ImageConsumer)mAvatarRequest.getImageConsumer();
+                    ImageConsumer imageConsumer = mAvatarRequest.getImageConsumer();
                     imageConsumer.setImageBitmap(mCompositeBitmap, false, mAvatarRequest);
                 }
             }

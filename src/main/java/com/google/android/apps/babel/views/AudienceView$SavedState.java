@@ -35,6 +35,6 @@ public class AudienceView$SavedState extends View.BaseSavedState {
         super.writeToParcel(out, flags);
         out.writeString(this.text);
         out.writeSerializable(this.items);
-        out.writeInt((int)(this.persistedFlag ? 1 : 0));
+        out.writeInt(this.persistedFlag ? 1 : 0);
     }
 }

@@ -60,8 +60,8 @@ final class SelfGLAreaICS extends SelfGLArea<SelfRendererICS> {
             mCameraRenderTextureHeight = visibleHeight;
             // Fraction of the buffer cropped from each side, so half the hidden part. A 640-wide
             // buffer showing 480 gives (160 / 640) / 2 = 0.125 per side.
-            mSelfBaseXClip = (float) ((bufferWidth - visibleWidth) / (float) bufferWidth) / 2;
-            mSelfBaseYClip = (float) ((bufferHeight - visibleHeight) / (float) bufferHeight) / 2;
+            mSelfBaseXClip = ((bufferWidth - visibleWidth) / (float) bufferWidth) / 2;
+            mSelfBaseYClip = ((bufferHeight - visibleHeight) / (float) bufferHeight) / 2;
         }
 
         @Override
