@@ -394,8 +394,7 @@ public class EsAccount {
         }
 
         EsAccount account = (EsAccount) object;
-        boolean result = mName.equals(account.mName);
-        return result;
+        return mName.equals(account.mName);
     }
 
     @Override

@@ -474,8 +474,7 @@ public class EditAudienceFragment extends EsFragment implements LoaderManager.Lo
         // Only loader id 0 exists; any other id yields no loader.
         switch (loaderId) {
             case 0:
-                SuggestedPeopleLoader loader = new SuggestedPeopleLoader(this.getActivity(), this.getAccount(), AudienceAdapter.SUGGESTED_CONTACTS_PROJECTION);
-                return loader;
+                return new SuggestedPeopleLoader(this.getActivity(), this.getAccount(), AudienceAdapter.SUGGESTED_CONTACTS_PROJECTION);
             default:
                 return null;
         }

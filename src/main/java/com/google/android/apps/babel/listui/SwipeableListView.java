@@ -42,10 +42,8 @@ public class SwipeableListView extends ListView implements Swipeable {
     protected void onConfigurationChanged(Configuration paramConfiguration) {
         super.onConfigurationChanged(paramConfiguration);
 
-        float f1 = getResources().getDisplayMetrics().density;
-        this.swipeHelper.setDensity(f1);
-        float f2 = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
-        this.swipeHelper.setPagingTouchSlop(f2);
+        this.swipeHelper.setDensity(getResources().getDisplayMetrics().density);
+        this.swipeHelper.setPagingTouchSlop(ViewConfiguration.get(getContext()).getScaledPagingTouchSlop());
     }
 
     public final void setSwipeEnabled(boolean paramBoolean) {

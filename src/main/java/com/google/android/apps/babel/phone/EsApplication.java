@@ -527,9 +527,7 @@ public class EsApplication extends MemoryCacheApplication implements UncaughtExc
     public final boolean getSigninPostPlayServices() {
         SharedPreferences sharedPrefs = getSharedPreferences("EsApplication",
                 Context.MODE_PRIVATE);
-        boolean postPlayServices =
-                sharedPrefs.getBoolean("signin_post_play_services", false);
-        return postPlayServices;
+        return sharedPrefs.getBoolean("signin_post_play_services", false);
     }
 
     /**

@@ -298,8 +298,7 @@ public class RealTimeChatNotifications {
         final boolean vibrateDefValue =
                 res.getBoolean(R.bool.chat_notification_vibrate_default_value);
         SharedPreferences prefs = AccountsUtil.getSharedPreferences(context, account.getName(), 0);
-        boolean shouldVibrate = prefs.getBoolean(vibrateKey, vibrateDefValue);
-        return shouldVibrate;
+        return prefs.getBoolean(vibrateKey, vibrateDefValue);
     }
 
     /**

@@ -717,8 +717,7 @@ public class RequestWriter extends RefCountedService {
             }
             PerfTracker.getInstance().recordNetworkRequest();
             try {
-                ServerResponse resp = ServerResponse.parseJsonResponse(response, request);
-                return resp;
+                return ServerResponse.parseJsonResponse(response, request);
             } catch (IOException e) {
                 BabelLog.debug("Babel_RequestWriter", "Error parsing response", e);
                 throw new RequestWriter$BabelClientException(104, e);
@@ -779,8 +778,7 @@ public class RequestWriter extends RefCountedService {
                 if (httpContent != null) {
                     req = transport.createRequestFactory(initializer).buildPostRequest(url, httpContent);
                 } else {
-                    ServerResponse serverResponse2 = ServerResponse.parseRawResponse(null, request.getClass(), requestTypes.get(request.getClass()).constructor);
-                    return serverResponse2;
+                    return ServerResponse.parseRawResponse(null, request.getClass(), requestTypes.get(request.getClass()).constructor);
                 }
             } else {
                 req = transport.createRequestFactory(initializer).buildGetRequest(url);

@@ -876,7 +876,6 @@ public class UploadService extends Service {
     }
 
     public static Intent getServiceIntent(Context context) {
-        Intent intent = new Intent(context, UploadService.class);
-        return intent;
+        return new Intent(context, UploadService.class);
     }
 }

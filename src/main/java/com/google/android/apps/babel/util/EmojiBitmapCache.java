@@ -218,8 +218,7 @@ public class EmojiBitmapCache {
      * Creates a buffer for async requests.
      */
     public BufferedAsyncRequests createRequestBuffer(View view) {
-        BufferedAsyncRequests requestBuffer = new BufferedAsyncRequests(view);
-        return requestBuffer;
+        return new BufferedAsyncRequests(view);
     }
 
     /**

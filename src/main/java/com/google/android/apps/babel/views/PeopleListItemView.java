@@ -56,8 +56,7 @@ public class PeopleListItemView extends CheckableListItemView
       {
         // Any reflective failure, such as a missing class or constructor, is only logged at debug
         // level before falling back to the base class.
-        PeopleListItemView localPeopleListItemView = (PeopleListItemView)Class.forName("com.google.android.apps.babel.views.PeopleListItemViewV11").getConstructor(new Class[] { Context.class }).newInstance(new Object[] { paramContext });
-        return localPeopleListItemView;
+        return (PeopleListItemView)Class.forName("com.google.android.apps.babel.views.PeopleListItemViewV11").getConstructor(new Class[] { Context.class }).newInstance(new Object[] { paramContext });
       }
       catch (Exception localException)
       {
