@@ -1,8 +1,8 @@
 package com.google.android.apps.babel.views;
 
+import android.animation.ObjectAnimator;
 import android.widget.AbsListView;
 
-import unnamed.PercentAnimator;
 import unnamed.PercentInterpolator;
 
 /**
@@ -15,7 +15,7 @@ class MessageListAnimationManager$AnimateInNewMessageRunnable implements Compara
     private int position;
     // set once the item has left the list; stops further updates in #setPercentage.
     private boolean cancelled;
-    private PercentAnimator animator;
+    private ObjectAnimator animator;
 
     @Override
     public int compareTo(Object o) {
@@ -35,7 +35,7 @@ class MessageListAnimationManager$AnimateInNewMessageRunnable implements Compara
 
     @Override
     public void run() {
-        animator = PercentAnimator.ofFloat(this, "percentage", 0.0F, 1.0F);
+        animator = ObjectAnimator.ofFloat(this, "percentage", 0.0F, 1.0F);
         animator.setDuration(MessageListAnimationManager.animDuration);
         animator.setInterpolator(new PercentInterpolator());
         animator.addListener(new AnimationEndListener(this));
