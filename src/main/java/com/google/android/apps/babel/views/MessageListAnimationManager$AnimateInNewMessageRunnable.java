@@ -1,9 +1,8 @@
 package com.google.android.apps.babel.views;
 
 import android.animation.ObjectAnimator;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.AbsListView;
-
-import unnamed.PercentInterpolator;
 
 /**
  * Animates a newly added item in as percentage moves from 0 to 1. Items are ordered by sort key.
@@ -37,7 +36,7 @@ class MessageListAnimationManager$AnimateInNewMessageRunnable implements Compara
     public void run() {
         animator = ObjectAnimator.ofFloat(this, "percentage", 0.0F, 1.0F);
         animator.setDuration(MessageListAnimationManager.animDuration);
-        animator.setInterpolator(new PercentInterpolator());
+        animator.setInterpolator(new DecelerateInterpolator());
         animator.addListener(new AnimationEndListener(this));
         if (owner.hooks != null) {
             owner.hooks.onStart();
