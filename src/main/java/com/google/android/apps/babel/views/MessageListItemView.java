@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,8 +42,6 @@ import com.google.android.apps.babel.util.ImageRequest;
 import com.google.android.apps.babel.util.LinkSpanHandler;
 import com.google.android.apps.babel.util.TimeFormatter;
 import com.google.android.videochat.util.VideoChatSupport;
-
-import unnamed.ItemInterpolator;
 
 public class MessageListItemView extends ViewGroup implements View.OnClickListener, PhotoLoadListener, ListItemView
 {
@@ -649,8 +648,8 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         MessageListItemView.useGbCopyPaste = true;
         MessageListItemView.thumbnailUploadSize = 640;
         MessageListItemView.SLIDE_IN.setDuration(350L);
-        MessageListItemView.SLIDE_IN.setInterpolator(new ItemInterpolator());
+        MessageListItemView.SLIDE_IN.setInterpolator(new DecelerateInterpolator());
         MessageListItemView.SLIDE_OUT.setDuration(200L);
-        MessageListItemView.SLIDE_OUT.setInterpolator(new ItemInterpolator());
+        MessageListItemView.SLIDE_OUT.setInterpolator(new DecelerateInterpolator());
     }
 }
