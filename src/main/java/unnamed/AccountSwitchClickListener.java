@@ -29,8 +29,8 @@ public final class AccountSwitchClickListener implements View.OnClickListener {
 			Resources r = activity.getResources();
 			Toast.makeText(activity, r.getString(R.string.no_account), Toast.LENGTH_SHORT)
 				.show();
-		} else if (activity.conversations != null && activity.conversations.size() > 1) {
-			// The picker opens only when activity.conversations has more than one entry. With one
+		} else if (activity.accounts != null && activity.accounts.size() > 1) {
+			// The picker opens only when activity.accounts has more than one entry. With one
 			// entry or none, the click does nothing. Request code 1 identifies the result.
 			Intent intent = new Intent(activity, SwitchAccountActivity.class);
 			activity.startActivityForResult(intent, 1);

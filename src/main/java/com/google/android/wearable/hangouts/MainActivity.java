@@ -44,7 +44,7 @@ public class MainActivity extends ItemListActivity {
     public static final Typeface condensedLightTypeface =
             Typeface.create("sans-serif-condensed-light", Typeface.NORMAL);
     public ImageView statusImage;
-    public List<DataMap> conversations;
+    public List<DataMap> accounts;
     public AccountData currentAccount;
     public BitmapCallback<String> accountListener = new ProfileImageBinder(this);
     /**
@@ -133,12 +133,12 @@ public class MainActivity extends ItemListActivity {
     }
 
     @Override
-    public void onHomeItemsLoaded(List<DataMap> conversations) {
-        this.conversations = conversations;
+    public void onHomeItemsLoaded(List<DataMap> accounts) {
+        this.accounts = accounts;
         currentAccount = null;
-        for (DataMap conversation : this.conversations) {
+        for (DataMap accountBundle : this.accounts) {
             AccountData msgAccount =
-                    new AccountData(conversation);
+                    new AccountData(accountBundle);
             if (msgAccount.isSelected()) {
                 currentAccount = msgAccount;
                 statusImage.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class MainActivity extends ItemListActivity {
         }
         // No accounts, or none selected, clears the client's account. The no-account status is
         // clickable only while connected.
-        if (conversations.isEmpty() || currentAccount == null) {
+        if (accounts.isEmpty() || currentAccount == null) {
             connectionManager.clearConversationPath();
             if (connectionManager.isConnected()) {
                 showStatus(false, R.string.no_account, R.drawable.no_account,
