@@ -246,12 +246,12 @@ public class MessagesActivity extends WearBaseActivity {
     }
 
     @Override
-    public void onHomeItemsLoaded(List<DataMap> convBundles) {
+    public void onHomeItemsLoaded(List<DataMap> accounts) {
         String str;
         // The account line stays empty when there is at most one account, no phone number, and
         // either no voice number, no gaia id or the "_sms_only_account" id. Otherwise type 2 uses
         // the phone number, type 3 the voice number and any other type the account name.
-        if (convBundles.size() <= 1 &&
+        if (accounts.size() <= 1 &&
                 TextUtils.isEmpty(account.getPhoneNumber()) &&
                 (TextUtils.isEmpty(account.getVoiceNumber()) ||
                         TextUtils.isEmpty(account.getGaiaId()) ||
