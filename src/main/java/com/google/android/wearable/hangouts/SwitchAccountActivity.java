@@ -47,23 +47,23 @@ public class SwitchAccountActivity extends ItemListActivity {
     }
 
     @Override
-    public void onHomeItemsLoaded(List conversations)
+    public void onHomeItemsLoaded(List accounts)
     {
         // Remember the first account that reports itself as selected.
-        Iterator<DataMap> iterator = conversations.iterator();
+        Iterator<DataMap> iterator = accounts.iterator();
         // Only the first account whose c() is true is kept; later ones are ignored.
-        // c(conversations) runs on both the match and the no-match path.
+        // c(accounts) runs on both the match and the no-match path.
         while (iterator.hasNext()) {
             AccountData account = new AccountData(iterator.next());
             if (account.isSelected()) {
                 selectedAccount = account;
-                setItems(conversations);
+                setItems(accounts);
                 return;
             }
         }
         // An empty list, or one with no selected account, clears any earlier selection.
         selectedAccount = null;
-        setItems(conversations);
+        setItems(accounts);
     }
 
     @Override
