@@ -53,7 +53,7 @@ public class MainActivity extends ItemListActivity {
      * requestAccounts.
      */
     public boolean awaitingResult = false;
-    public View.OnClickListener retryClickListener = new ItemClickListener(this);
+    public View.OnClickListener itemClickListener = new ItemClickListener(this);
     /**
      * Set when a resume happens while disconnected, so that onClientConnected logs event 2230 once
      * instead.
@@ -334,7 +334,7 @@ public class MainActivity extends ItemListActivity {
 
     @Override
     public View.OnClickListener getClickListener() {
-        return retryClickListener;
+        return itemClickListener;
     }
 
     // The list base class works on untyped items; these forward to the conversation versions.
