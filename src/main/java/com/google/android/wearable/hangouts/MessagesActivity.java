@@ -79,7 +79,7 @@ public class MessagesActivity extends WearBaseActivity {
     public CharSequence subtitle;
     public View inputBar;
     public ActionLoader loader;
-    public ActionableToastManager retrySnackbar;
+    public ActionableToastManager newMessagesToastManager;
     public Runnable scrollRunnable = new HeaderHideRunnable(this);
     /**
      * The highest read timestamp already sent through markRead; -1 means none has been sent.
@@ -392,10 +392,10 @@ public class MessagesActivity extends WearBaseActivity {
                     } else if (fromMe) {
                         messageList.d(0);
                     } else {
-                        if (retrySnackbar == null) {
-                            retrySnackbar = new ActionableToastManager(this);
+                        if (newMessagesToastManager == null) {
+                            newMessagesToastManager = new ActionableToastManager(this);
                         }
-                        ActionableToastView.newBuilder(this, retrySnackbar).setMessage(getString(R.string.new_messages)).setClickListener(
+                        ActionableToastView.newBuilder(this, newMessagesToastManager).setMessage(getString(R.string.new_messages)).setClickListener(
                                 new ScrollTopClickListener(this)).build().show(ToastDuration.SHORT);
                     }
                 }
