@@ -10,7 +10,7 @@ import com.google.android.wearable.hangouts.MessagesActivity;
 public final class PanelDragCallback extends DragCallback {
     /**
      * Held so the callbacks can move the activity's compose button and cancel or re-post its
-     * scrollRunnable.
+     * inputBarHideRunnable.
      */
     final MessagesActivity activity;
 
@@ -32,7 +32,7 @@ public final class PanelDragCallback extends DragCallback {
     @Override
     public void onDragStateChanged(int state) {
         // Any state change cancels a pending refresh, so only a drag ending shown re-arms it.
-        activity.inputBar.removeCallbacks(activity.scrollRunnable);
+        activity.inputBar.removeCallbacks(activity.inputBarHideRunnable);
         if (state == 0) {
             int height = activity.inputBar.getHeight();
             float offset = activity.inputBar.getTranslationY();
@@ -47,7 +47,7 @@ public final class PanelDragCallback extends DragCallback {
                             .setInterpolator(new AccelerateInterpolator()).setDuration(250);
                     // The refresh is re-armed only when the button settles visible with items
                     // present.
-                    activity.inputBar.postDelayed(activity.scrollRunnable, 2000);
+                    activity.inputBar.postDelayed(activity.inputBarHideRunnable, 2000);
                 }
             } else {
                 // With no items, the button is pulled back into view unless the drag left it fully

@@ -80,7 +80,7 @@ public class MessagesActivity extends WearBaseActivity {
     public View inputBar;
     public ActionLoader loader;
     public ActionableToastManager newMessagesToastManager;
-    public Runnable scrollRunnable = new HeaderHideRunnable(this);
+    public Runnable inputBarHideRunnable = new HeaderHideRunnable(this);
     /**
      * The highest read timestamp already sent through markRead; -1 means none has been sent.
      */
@@ -163,9 +163,9 @@ public class MessagesActivity extends WearBaseActivity {
         firstResume = false;
         // Removing the runnable first keeps repeated resumes from queuing several scrolls. It is
         // reposted with a 2000 ms delay only when the list has children.
-        inputBar.removeCallbacks(scrollRunnable);
+        inputBar.removeCallbacks(inputBarHideRunnable);
         if (layoutManager.getChildCount() > 0) {
-            inputBar.postDelayed(scrollRunnable, 2000);
+            inputBar.postDelayed(inputBarHideRunnable, 2000);
         }
         inputBar.setTranslationY(0.0f);
     }
