@@ -26,7 +26,7 @@ import unnamed.ComposerAction;
 import unnamed.ConfirmedResponse;
 import unnamed.ConversationData;
 import unnamed.DataMap;
-import unnamed.HeaderHideRunnable;
+import unnamed.InputBarHideRunnable;
 import unnamed.InputBarClickListener;
 import unnamed.MessageData;
 import unnamed.MessageItemAnimator;
@@ -80,7 +80,7 @@ public class MessagesActivity extends WearBaseActivity {
     public View inputBar;
     public ActionLoader loader;
     public ActionableToastManager newMessagesToastManager;
-    public Runnable inputBarHideRunnable = new HeaderHideRunnable(this);
+    public Runnable inputBarHideRunnable = new InputBarHideRunnable(this);
     /**
      * The highest read timestamp already sent through markRead; -1 means none has been sent.
      */

@@ -4,11 +4,11 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.google.android.wearable.hangouts.MessagesActivity;
 
-public final class HeaderHideRunnable implements Runnable {
+public final class InputBarHideRunnable implements Runnable {
 	
 	final MessagesActivity activity;
 	
-	public HeaderHideRunnable(final MessagesActivity activity) {
+	public InputBarHideRunnable(final MessagesActivity activity) {
 		this.activity = activity;
 	}
 	
