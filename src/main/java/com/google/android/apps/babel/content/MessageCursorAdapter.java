@@ -269,16 +269,16 @@ public class MessageCursorAdapter extends EsCursorAdapter {
 
         switch (messageState) {
             case 3:
-                messageListItemView.setTimeVisible(false);
+                messageListItemView.setTimeHidden(false);
                 if (collapseMessageWithNext) {
                     messageListItemView.startTimeFade();
                 }
                 break;
             case 4:
-                messageListItemView.setTimeVisible(collapseMessageWithNext);
+                messageListItemView.setTimeHidden(collapseMessageWithNext);
                 break;
             default:
-                messageListItemView.setTimeVisible(false);
+                messageListItemView.setTimeHidden(false);
                 break;
         }
 

@@ -299,8 +299,8 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         this.participantId = null;
         this.statusText = null;
         this.timeFading = false;
-        // The parameter means hide, so passing false shows the time at full scale and alpha.
-        this.setTimeVisible(false);
+        // Passing false shows the time at full scale and alpha.
+        this.setTimeHidden(false);
         if (this.linkHandler != null) {
             this.linkHandler.clear();
             this.linkHandler = null;
@@ -595,7 +595,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         }
     }
 
-    public final void setTimeVisible(final boolean hide) {
+    public final void setTimeHidden(final boolean hide) {
         if (!this.timeFading) {
             this.timeView.setScalePercentage(hide ? 0.0f : 1.0f);
             this.timeView.setAlphaPercentage(hide ? 0.0f : 1.0f);

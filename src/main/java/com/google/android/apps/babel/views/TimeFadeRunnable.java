@@ -22,7 +22,7 @@ class TimeFadeRunnable implements Runnable {
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.timeFading = false;
-                view.setTimeVisible(true);
+                view.setTimeHidden(true);
             }
         });
         animator.start();
