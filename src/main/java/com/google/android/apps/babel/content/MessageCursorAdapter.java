@@ -186,7 +186,7 @@ public class MessageCursorAdapter extends EsCursorAdapter {
                 messageWrapper.setMessageContent(messageView);
             }
             if (messageType == 1) {
-                messageView.setSenderName(mFragment.getAccount().getAvatarUrl());
+                messageView.setAvatarUrl(mFragment.getAccount().getAvatarUrl());
             }
             bindUserMessageView(messageView, mContext, messageType, messageState);
             messageView.requestLayout();

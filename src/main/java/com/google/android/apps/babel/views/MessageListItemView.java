@@ -53,7 +53,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     private final EllipsisAnimationFactory animationFactory;
     private MessageClickListener listener;
     private String messageText;
-    private String displayName;
+    private String avatarUrl;
     private AvatarView avatarView;
     private TextView textView;
     private ScalingTextView timeView;
@@ -314,7 +314,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     }
 
     /**
-     * Column use: 0 row id, 3 and 4 participant, 5 name, 6 text, 7 timestamp, 8 status, 10 status
+     * Column use: 0 row id, 3 and 4 participant, 5 avatar URL, 6 text, 7 timestamp, 8 status, 10 status
      * text, 12 and 13 image URLs, 14 and 15 aspect ratio.
      */
     public final void bind(final Cursor cursor, final int conversationType, final AccountData accountData, final ConversationFragment conversationFragment, final boolean cacheOnly) {
@@ -414,16 +414,16 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         if (!this.isOutgoing && conversationType != 2) {
             this.statusText = cursor.getString(10);
         }
-        String name;
+        String avatarUrl;
         if (this.isOutgoing) {
-            // Outgoing rows take their name from setSenderName(), not from the cursor.
-            name = this.displayName;
+            // Outgoing rows take their avatar URL from setAvatarUrl(), not from the cursor.
+            avatarUrl = this.avatarUrl;
         }
         else {
-            name = cursor.getString(5);
+            avatarUrl = cursor.getString(5);
         }
         if (this.avatarView != null) {
-            this.avatarView.loadAvatar(name, accountData);
+            this.avatarView.loadAvatar(avatarUrl, accountData);
         }
         this.contentScale = 1.0f;
         this.status = cursor.getInt(8);
@@ -622,8 +622,8 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         this.bubble.setSelected(selected);
     }
 
-    public final void setSenderName(final String displayName) {
-        this.displayName = displayName;
+    public final void setAvatarUrl(final String avatarUrl) {
+        this.avatarUrl = avatarUrl;
     }
 
     public final boolean isOutgoing() {
