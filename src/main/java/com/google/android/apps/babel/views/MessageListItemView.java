@@ -318,7 +318,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
      * text, 12 and 13 image URLs, 14 and 15 aspect ratio.
      */
     public final void bind(final Cursor cursor, final int conversationType, final AccountData accountData, final ConversationFragment conversationFragment, final boolean cacheOnly) {
-        boolean startTimer = false;
+        boolean thumbnailChanged = false;
         this.cursorPosition = cursor.getPosition();
         final long rowId = cursor.getLong(0);
         // State is cleared only when the row id changes. Rebinding the same message keeps its
@@ -376,18 +376,18 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 }
                 if (!thumbnailUrl.equals(this.thumbnailUrl)) {
                     this.thumbnailUrl = thumbnailUrl;
-                    startTimer = true;
+                    thumbnailChanged = true;
                     break findThumbnailUrl;
                 }
             }
             else if (!TextUtils.isEmpty((CharSequence)fallbackUrl) && !fallbackUrl.equals(this.thumbnailUrl)) {
                 this.thumbnailUrl = fallbackUrl;
-                startTimer = true;
+                thumbnailChanged = true;
                 break findThumbnailUrl;
             }
-            startTimer = false;
+            thumbnailChanged = false;
         }
-        if (startTimer && !TextUtils.isEmpty((CharSequence)this.thumbnailUrl)) {
+        if (thumbnailChanged && !TextUtils.isEmpty((CharSequence)this.thumbnailUrl)) {
             this.thumbnailView.setVisibility(0);
             this.thumbnailView.setAspectRatio(cursor.getInt(14), cursor.getInt(15));
             this.thumbnailContainer.setVisibility(0);
