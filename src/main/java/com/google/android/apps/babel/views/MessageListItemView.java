@@ -394,7 +394,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             final ImageRequest imageRequest = new ImageRequest(this.thumbnailUrl, accountData, MessageListItemView.thumbnailUploadSize);
             final ImageLoadTask imageLoadTask = new ImageLoadTask(imageRequest, (PhotoLoadListener)this, null);
             // A cache-only bind never fetches. On a miss it shows the spinner and keeps the task
-            // for cancelImageLoad().
+            // for loadPendingImage().
             if (cacheOnly) {
                 if (!BabelServiceClient.getInstance().loadImageIfCached(imageLoadTask, true)) {
                     this.showLoading();
@@ -532,7 +532,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
      * This issues the full load for a task kept by a cache-only bind, then forgets it so it is
      * sent only once.
      */
-    public final void cancelImageLoad() {
+    public final void loadPendingImage() {
         if (this.pendingRequest != null) {
             BabelServiceClient.getInstance().loadImage(this.pendingRequest);
             this.pendingRequest = null;
