@@ -68,7 +68,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     private long lastRowId;
     private boolean highlighted;
     private ParticipantId participantId;
-    private String statusText;
+    private String authorName;
     private int status;
     private long timestamp;
     boolean timeFading;
@@ -297,7 +297,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         this.thumbnailUrl = null;
         this.pendingRequest = null;
         this.participantId = null;
-        this.statusText = null;
+        this.authorName = null;
         this.timeFading = false;
         // Passing false shows the time at full scale and alpha.
         this.setTimeHidden(false);
@@ -314,8 +314,8 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     }
 
     /**
-     * Column use: 0 row id, 3 and 4 participant, 5 avatar URL, 6 text, 7 timestamp, 8 status, 10 status
-     * text, 12 and 13 image URLs, 14 and 15 aspect ratio.
+     * Column use: 0 row id, 3 and 4 participant, 5 avatar URL, 6 text, 7 timestamp, 8 status, 10 author
+     * name, 12 and 13 image URLs, 14 and 15 aspect ratio.
      */
     public final void bind(final Cursor cursor, final int conversationType, final AccountData accountData, final ConversationFragment conversationFragment, final boolean cacheOnly) {
         boolean thumbnailChanged = false;
@@ -409,10 +409,10 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             this.thumbnailView.setVisibility(8);
             this.thumbnailContainer.setVisibility(8);
         }
-        // Status text is read only for incoming rows when conversationType is not 2. Otherwise the
+        // The author name is read only for incoming rows when conversationType is not 2. Otherwise the
         // previous value stays until reset().
         if (!this.isOutgoing && conversationType != 2) {
-            this.statusText = cursor.getString(10);
+            this.authorName = cursor.getString(10);
         }
         String avatarUrl;
         if (this.isOutgoing) {
@@ -430,7 +430,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         // Stored in microseconds.
         this.timestamp = cursor.getLong(7) / 1000L;
         final String timeText = TimeFormatter.formatTime(this.timestamp).toString();
-        final String statusText = this.statusText;
+        final String authorName = this.authorName;
         final int status = this.status;
         if (this.statusView != null && this.timeView != null) {
             boolean indicatorShown = false;
@@ -461,10 +461,10 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                     break;
                 }
                 case 4: {
-                    this.statusView.setText((CharSequence)statusText);
-                    this.statusView.setVisibility((statusText == null) ? 8 : 0);
-                    // When status text is present, the time follows it after a " · " divider.
-                    this.timeView.setText((CharSequence)((statusText == null) ? timeText : (" \u00b7 " + timeText)));
+                    this.statusView.setText((CharSequence)authorName);
+                    this.statusView.setVisibility((authorName == null) ? 8 : 0);
+                    // When the author name is present, the time follows it after a " · " divider.
+                    this.timeView.setText((CharSequence)((authorName == null) ? timeText : (" \u00b7 " + timeText)));
                     indicatorShown = false;
                     break;
                 }
@@ -472,9 +472,9 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             // A live indicator replaces the "sending" label with the normal status and time. The
             // animation starts only when switching from hidden to shown.
             if (indicatorShown) {
-                this.statusView.setText((CharSequence)statusText);
-                this.statusView.setVisibility((statusText == null) ? 8 : 0);
-                this.timeView.setText((CharSequence)((statusText == null) ? timeText : (" \u00b7 " + timeText)));
+                this.statusView.setText((CharSequence)authorName);
+                this.statusView.setVisibility((authorName == null) ? 8 : 0);
+                this.timeView.setText((CharSequence)((authorName == null) ? timeText : (" \u00b7 " + timeText)));
                 if (!this.indicatorShown) {
                     this.indicatorShown = true;
                     this.spacer.setVisibility(4);
@@ -495,13 +495,13 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 this.spacer.setVisibility(0);
             }
         }
-        // The content description joins status, text and time with the separator and skips empty
-        // parts. Example: status "A", empty text and time "T" give "A", separator, "T".
-        final String descriptionStatus = this.statusText;
+        // The content description joins author name, text and time with the separator and skips empty
+        // parts. Example: author name "A", empty text and time "T" give "A", separator, "T".
+        final String descriptionAuthor = this.authorName;
         final String messageText = this.messageText;
         final StringBuilder sb = new StringBuilder();
-        if (!TextUtils.isEmpty((CharSequence)descriptionStatus)) {
-            sb.append(descriptionStatus);
+        if (!TextUtils.isEmpty((CharSequence)descriptionAuthor)) {
+            sb.append(descriptionAuthor);
         }
         if (!TextUtils.isEmpty((CharSequence)messageText)) {
             if (sb.length() > 0) {
