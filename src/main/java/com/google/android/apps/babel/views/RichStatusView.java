@@ -307,17 +307,17 @@ public class RichStatusView extends LinearLayout {
         }
     }
 
-    private void animateIcon(final StatusIconHolder statusIconHolder, final boolean enabled) {
+    private void animateIcon(final StatusIconHolder statusIconHolder, final boolean show) {
         // A repeat call with the same state is ignored, so a running animation is not restarted.
         // The shown flag flips at once, not when the animation ends.
-        if (statusIconHolder.shown != enabled) {
+        if (statusIconHolder.shown != show) {
             StatusIconAnimation a = new StatusIconAnimation(this, statusIconHolder, dimensionPx,
-                    enabled);
+                    show);
             a.setDuration(animationDurationMs);
-            a.setAnimationListener(new StatusIconAnimationListener(this, statusIconHolder, enabled));
+            a.setAnimationListener(new StatusIconAnimationListener(this, statusIconHolder, show));
             statusIconHolder.placeholder.startAnimation(a);
             updateVisibility();
-            statusIconHolder.shown = enabled;
+            statusIconHolder.shown = show;
         }
     }
 
