@@ -246,18 +246,18 @@ public class MessageCursorAdapter extends EsCursorAdapter {
         messageListItemView.setSelected(selected);
         boolean collapseMessageWithNext = false;
         long timestamp1 = mCursor.getLong(7);
-        String authorChatId1 = mCursor.getString(4);
-        String messageAuthor1 = mCursor.getString(3);
+        String authorGaiaId1 = mCursor.getString(4);
+        String authorChatId1 = mCursor.getString(3);
         if (!mCursor.isLast() && mCursor.moveToNext()) {
             final long timestamp2 = mCursor.getLong(7);
-            final String authorChatId2 = mCursor.getString(4);
-            final String messageAuthor2 = mCursor.getString(3);
+            final String authorGaiaId2 = mCursor.getString(4);
+            final String authorChatId2 = mCursor.getString(3);
             final int nextMessageType = mCursor.getInt(9);
             long status2 = mCursor.getInt(8);
 
             if ((timestamp2 - timestamp1) < sMaxMessageBlockTimeDiff
-                    && ParticipantId.smartEquals(authorChatId1, messageAuthor1,
-                            authorChatId2, messageAuthor2)
+                    && ParticipantId.smartEquals(authorGaiaId1, authorChatId1,
+                            authorGaiaId2, authorChatId2)
                     && status == 4
                     && status2 != 3
                     && status2 != 1
