@@ -11,7 +11,7 @@ import com.google.android.apps.babel.views.BlockedPeopleListItemView;
 
 /**
  * Rows of the blocked people. A row whose unblock request is pending (its cursor position is in
- * the fragment's pendingIds) is left out.
+ * the fragment's pendingPositions) is left out.
  */
 class BlockedPeopleAdapter extends CursorAdapter {
     private final BlockedPeopleFragment mFragment;
@@ -24,7 +24,7 @@ class BlockedPeopleAdapter extends CursorAdapter {
     @Override
     public int getCount() {
         int count = super.getCount();
-        return count == 0 ? 0 : count - mFragment.pendingIds.size();
+        return count == 0 ? 0 : count - mFragment.pendingPositions.size();
     }
 
     @Override

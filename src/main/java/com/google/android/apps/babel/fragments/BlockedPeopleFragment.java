@@ -38,7 +38,7 @@ public class BlockedPeopleFragment extends EsFragment implements
     AccountData account;
     ListView listView;
     BlockedPeopleAdapter adapter;
-    List<Integer> pendingIds;
+    List<Integer> pendingPositions;
     Map<Integer, Integer> pendingCounts;
     Map<Integer, String> pendingNames;
     private boolean realTimeRegistered = false;
@@ -48,19 +48,19 @@ public class BlockedPeopleFragment extends EsFragment implements
     private final RealTimeChatServiceListener realTimeListener =
          new BlockedPeopleRealTimeListener(this);
 
-    // Moves the position forward past every pending id that is not above it.
+    // Moves the position forward past every pending position that is not above it.
     static int adjustPosition(BlockedPeopleFragment fragment, int position) {
-        // The list must be sorted ascending because the loop stops at the first id above the
-        // position. It sorts pendingIds in place. Example: ids {5, 2} and position 2 sort to [2,
+        // The list must be sorted ascending because the loop stops at the first one above the
+        // position. It sorts pendingPositions in place. Example: {5, 2} and position 2 sort to [2,
         // 5]; 2 <= 2 moves to 3, then 5 > 3 stops, so it returns 3.
-        Collections.sort(fragment.pendingIds);
-        Iterator<Integer> iterator = fragment.pendingIds.iterator();
+        Collections.sort(fragment.pendingPositions);
+        Iterator<Integer> iterator = fragment.pendingPositions.iterator();
         for (; iterator.hasNext() && iterator.next().intValue() <= position; position++) {}
         return position;
     }
 
     /**
-     * pendingIds is left untouched here. The listener is released once no counts remain, so it
+     * pendingPositions is left untouched here. The listener is released once no counts remain, so it
      * stays registered only while some request is outstanding.
      */
     static void removePendingRequest(BlockedPeopleFragment fragment, int requestId) {
@@ -112,7 +112,7 @@ public class BlockedPeopleFragment extends EsFragment implements
     public void onCreate(Bundle savedInstanceState) {
         // These collections are valid only between onCreate and onDestroy; onDestroy sets them to
         // null.
-        pendingIds = new ArrayList<Integer>();
+        pendingPositions = new ArrayList<Integer>();
         pendingCounts = new HashMap<Integer, Integer>();
         pendingNames = new HashMap<Integer, String>();
         super.onCreate(savedInstanceState);
@@ -122,7 +122,7 @@ public class BlockedPeopleFragment extends EsFragment implements
     public void onDestroy() {
         super.onDestroy();
         listView.setAdapter(null);
-        pendingIds = null;
+        pendingPositions = null;
         pendingCounts = null;
         pendingNames = null;
     }
@@ -144,7 +144,7 @@ public class BlockedPeopleFragment extends EsFragment implements
 
         // All pending bookkeeping is dropped here, and onStart issues a fresh request.
         unregisterRealTimeListener();
-        pendingIds.clear();
+        pendingPositions.clear();
         pendingCounts.clear();
         pendingNames.clear();
     }

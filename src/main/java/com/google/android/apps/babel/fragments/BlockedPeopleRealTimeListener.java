@@ -34,7 +34,7 @@ class BlockedPeopleRealTimeListener extends RealTimeChatServiceListener {
             mFragment.updateViewState(mFragment.getView());
         } else if (mFragment.pendingCounts.containsKey(requestId)) {
             if (failed) {
-                mFragment.pendingIds.remove(mFragment.pendingCounts.get(requestId));
+                mFragment.pendingPositions.remove(mFragment.pendingCounts.get(requestId));
                 mFragment.adapter.notifyDataSetChanged();
             }
             BlockedPeopleFragment.removePendingRequest(mFragment, requestId);

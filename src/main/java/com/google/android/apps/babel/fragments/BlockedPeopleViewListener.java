@@ -22,7 +22,7 @@ class BlockedPeopleViewListener implements ParticipantClickListener {
         mFragment.registerRealTimeListener();
         int requestId = RealTimeChatService.blockUser(mFragment.account,
                 view.getParticipantId().gaiaId, view.getDisplayName(), false);
-        mFragment.pendingIds.add(position);
+        mFragment.pendingPositions.add(position);
         mFragment.pendingCounts.put(requestId, position);
         mFragment.pendingNames.put(requestId, view.getDisplayName());
         mFragment.adapter.notifyDataSetChanged();
