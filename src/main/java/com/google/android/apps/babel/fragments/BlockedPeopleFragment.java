@@ -39,7 +39,7 @@ public class BlockedPeopleFragment extends EsFragment implements
     ListView listView;
     BlockedPeopleAdapter adapter;
     List<Integer> pendingPositions;
-    Map<Integer, Integer> pendingCounts;
+    Map<Integer, Integer> pendingRequestPositions;
     Map<Integer, String> pendingNames;
     private boolean realTimeRegistered = false;
     int loadState = -1;
@@ -60,13 +60,13 @@ public class BlockedPeopleFragment extends EsFragment implements
     }
 
     /**
-     * pendingPositions is left untouched here. The listener is released once no counts remain, so it
+     * pendingPositions is left untouched here. The listener is released once no requests remain, so it
      * stays registered only while some request is outstanding.
      */
     static void removePendingRequest(BlockedPeopleFragment fragment, int requestId) {
-        fragment.pendingCounts.remove(Integer.valueOf(requestId));
+        fragment.pendingRequestPositions.remove(Integer.valueOf(requestId));
         fragment.pendingNames.remove(Integer.valueOf(requestId));
-        if (fragment.pendingCounts.isEmpty()) {
+        if (fragment.pendingRequestPositions.isEmpty()) {
             fragment.unregisterRealTimeListener();
         }
     }
@@ -113,7 +113,7 @@ public class BlockedPeopleFragment extends EsFragment implements
         // These collections are valid only between onCreate and onDestroy; onDestroy sets them to
         // null.
         pendingPositions = new ArrayList<Integer>();
-        pendingCounts = new HashMap<Integer, Integer>();
+        pendingRequestPositions = new HashMap<Integer, Integer>();
         pendingNames = new HashMap<Integer, String>();
         super.onCreate(savedInstanceState);
     }
@@ -123,7 +123,7 @@ public class BlockedPeopleFragment extends EsFragment implements
         super.onDestroy();
         listView.setAdapter(null);
         pendingPositions = null;
-        pendingCounts = null;
+        pendingRequestPositions = null;
         pendingNames = null;
     }
 
@@ -145,7 +145,7 @@ public class BlockedPeopleFragment extends EsFragment implements
         // All pending bookkeeping is dropped here, and onStart issues a fresh request.
         unregisterRealTimeListener();
         pendingPositions.clear();
-        pendingCounts.clear();
+        pendingRequestPositions.clear();
         pendingNames.clear();
     }
 

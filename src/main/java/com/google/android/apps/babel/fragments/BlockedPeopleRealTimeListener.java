@@ -32,9 +32,9 @@ class BlockedPeopleRealTimeListener extends RealTimeChatServiceListener {
         if (requestId == mFragment.loadState) {
             BlockedPeopleFragment.onLoadComplete(mFragment);
             mFragment.updateViewState(mFragment.getView());
-        } else if (mFragment.pendingCounts.containsKey(requestId)) {
+        } else if (mFragment.pendingRequestPositions.containsKey(requestId)) {
             if (failed) {
-                mFragment.pendingPositions.remove(mFragment.pendingCounts.get(requestId));
+                mFragment.pendingPositions.remove(mFragment.pendingRequestPositions.get(requestId));
                 mFragment.adapter.notifyDataSetChanged();
             }
             BlockedPeopleFragment.removePendingRequest(mFragment, requestId);

@@ -23,7 +23,7 @@ class BlockedPeopleViewListener implements ParticipantClickListener {
         int requestId = RealTimeChatService.blockUser(mFragment.account,
                 view.getParticipantId().gaiaId, view.getDisplayName(), false);
         mFragment.pendingPositions.add(position);
-        mFragment.pendingCounts.put(requestId, position);
+        mFragment.pendingRequestPositions.put(requestId, position);
         mFragment.pendingNames.put(requestId, view.getDisplayName());
         mFragment.adapter.notifyDataSetChanged();
     }
