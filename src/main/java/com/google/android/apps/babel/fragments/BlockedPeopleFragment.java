@@ -42,7 +42,7 @@ public class BlockedPeopleFragment extends EsFragment implements
     Map<Integer, Integer> pendingRequestPositions;
     Map<Integer, String> pendingNames;
     private boolean realTimeRegistered = false;
-    int loadState = -1;
+    int loadRequestId = -1;
     final ParticipantClickListener viewListener =
         new BlockedPeopleViewListener(this);
     private final RealTimeChatServiceListener realTimeListener =
@@ -72,11 +72,11 @@ public class BlockedPeopleFragment extends EsFragment implements
     }
 
     /**
-     * updateViewState treats loadState > 0 as loading, so -1 ends the progress display on the next
+     * updateViewState treats loadRequestId > 0 as loading, so -1 ends the progress display on the next
      * update.
      */
     static void onLoadComplete(BlockedPeopleFragment fragment) {
-        fragment.loadState = -1;
+        fragment.loadRequestId = -1;
         fragment.unregisterRealTimeListener();
     }
 
@@ -132,9 +132,9 @@ public class BlockedPeopleFragment extends EsFragment implements
         super.onStart();
 
         // The listener is registered before the request goes out so the service's reply is not
-        // missed. A positive value returned into loadState keeps progress showing.
+        // missed. A positive request id keeps progress showing.
         registerRealTimeListener();
-        this.loadState = RealTimeChatService.requestBlockedPeople(this.account);
+        this.loadRequestId = RealTimeChatService.requestBlockedPeople(this.account);
         updateViewState(getView());
     }
 
@@ -182,9 +182,9 @@ public class BlockedPeopleFragment extends EsFragment implements
     final void updateViewState(View view) {
         // Still loading while there is no cursor or a request is outstanding.
         boolean loading = adapter == null || adapter.getCursor() == null ||
-                loadState > 0;
+                loadRequestId > 0;
         // Progress takes precedence. The empty view appears only after a cursor has arrived and
-        // loadState <= 0.
+        // loadRequestId <= 0.
         if (loading) {
             showEmptyViewProgress(view);
         } else {

@@ -29,7 +29,7 @@ class BlockedPeopleRealTimeListener extends RealTimeChatServiceListener {
     }
 
     private void onRequestDone(int requestId, boolean failed) {
-        if (requestId == mFragment.loadState) {
+        if (requestId == mFragment.loadRequestId) {
             BlockedPeopleFragment.onLoadComplete(mFragment);
             mFragment.updateViewState(mFragment.getView());
         } else if (mFragment.pendingRequestPositions.containsKey(requestId)) {
