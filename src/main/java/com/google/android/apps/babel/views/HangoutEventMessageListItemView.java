@@ -26,7 +26,7 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
     private TextView titleView;
     private CharSequence title;
     private CharSequence subtitle;
-    private AccountData conversation;
+    private AccountData account;
     private List<ParticipantId> participants;
     private long timestamp;
     private int eventType;
@@ -54,12 +54,12 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
         subtitleView = (TextView) findViewById(R.id.subtitle);
     }
 
-    public final void setTextAndParticipants(CharSequence title, CharSequence subtitle, AccountData conversation,
+    public final void setTextAndParticipants(CharSequence title, CharSequence subtitle, AccountData account,
             List<ParticipantId> participants, int eventType) {
         this.title = title;
         this.subtitle = subtitle;
         this.eventType = eventType;
-        this.conversation = conversation;
+        this.account = account;
         titleView.setTextColor(textColor);
 
         // The lists count as equal when both are null, or when they have the same size and match
@@ -87,8 +87,8 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
         titleView.setText(this.title);
         subtitleView.setText(this.subtitle);
 
-        // conversation must not be null.
-        ParticipantId self = this.conversation.getParticipantId();
+        // account must not be null.
+        ParticipantId self = this.account.getParticipantId();
 
         boolean selfParticipating = false;
 
@@ -109,11 +109,11 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
         if (this.eventType == 2
             || (selfParticipating && this.participants != null && this.participants.size() <= 2)) {
             // A null list empties the gallery and clears its listener.
-            participantsView.setParticipants(this.conversation, null, self, null);
+            participantsView.setParticipants(this.account, null, self, null);
         } else {
             // An unchanged list leaves the gallery alone, so the avatars are not reloaded.
             if (listChanged) {
-                participantsView.setParticipants(this.conversation, this.participants, self, null);
+                participantsView.setParticipants(this.account, this.participants, self, null);
             }
         }
     }
