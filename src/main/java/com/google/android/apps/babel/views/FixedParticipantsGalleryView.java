@@ -51,7 +51,7 @@ public class FixedParticipantsGalleryView extends HorizontalScrollView implement
         container = (LinearLayout) findViewById(R.id.container);
     }
 
-    public final void setParticipants(AccountData conversation, List<ParticipantId> participants, ParticipantId exclude,
+    public final void setParticipants(AccountData account, List<ParticipantId> participants, ParticipantId exclude,
             FixedGalleryListener listener) {
         this.listener = listener;
         // Each call replaces every avatar. A null list leaves the row empty.
@@ -68,7 +68,7 @@ public class FixedParticipantsGalleryView extends HorizontalScrollView implement
                             itemSize, itemSize, 1.0f);
                     params.gravity = Gravity.CENTER_VERTICAL;
                     avatar.setLayoutParams(params);
-                    new ContactInfoLoader(this, conversation, id, avatar, this).load();
+                    new ContactInfoLoader(this, account, id, avatar, this).load();
                     container.addView(avatar);
                     added++;
                 }
