@@ -29,7 +29,7 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
     private AccountData account;
     private List<ParticipantId> participants;
     private long timestamp;
-    private int eventType;
+    private int conversationType;
 
     public HangoutEventMessageListItemView(final Context context) {
         this(context, null);
@@ -55,10 +55,10 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
     }
 
     public final void setTextAndParticipants(CharSequence title, CharSequence subtitle, AccountData account,
-            List<ParticipantId> participants, int eventType) {
+            List<ParticipantId> participants, int conversationType) {
         this.title = title;
         this.subtitle = subtitle;
-        this.eventType = eventType;
+        this.conversationType = conversationType;
         this.account = account;
         titleView.setTextColor(textColor);
 
@@ -104,9 +104,9 @@ public class HangoutEventMessageListItemView extends RelativeLayout implements L
         int iconId = genericIcon ? R.drawable.chat_watermark : 2130838733;
         iconView.setImageResource(iconId);
 
-        // For event type 2, or when the user is in a conversation of at most two,
+        // For conversation type 2, or when the user is in a conversation of at most two,
         // the gallery is cleared; otherwise it is refilled when the list changed.
-        if (this.eventType == 2
+        if (this.conversationType == 2
             || (selfParticipating && this.participants != null && this.participants.size() <= 2)) {
             // A null list empties the gallery and clears its listener.
             participantsView.setParticipants(this.account, null, self, null);
