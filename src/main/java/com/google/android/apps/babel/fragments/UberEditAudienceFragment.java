@@ -150,9 +150,8 @@ public class UberEditAudienceFragment extends EsFragment
         {
             if (!VideoChatSupport.supportsPropertyAnimation())
             {
-                // 0 and 8 are View.VISIBLE and View.GONE. The runnable runs at once because
-                // nothing is animated.
-                panel.setVisibility(showPanel ? 0 : 8);
+                // The runnable runs at once because nothing is animated.
+                panel.setVisibility(showPanel ? View.VISIBLE : View.GONE);
                 setBottomPadding(showPanel ? panel.getLayoutParams().height : 0);
                 if (runnable != null)
                     runnable.run();
@@ -334,18 +333,18 @@ public class UberEditAudienceFragment extends EsFragment
         if ((editMode == 4) || (editMode == 3) || (editMode == 5))
         {
             if (defaultButtons != null)
-                defaultButtons.setVisibility(8);
+                defaultButtons.setVisibility(View.GONE);
             if (optionButtons != null)
-                optionButtons.setVisibility(0);
+                optionButtons.setVisibility(View.VISIBLE);
             firstOption.setOnClickListener(clickListener);
             secondOption.setOnClickListener(clickListener);
         }
         else
         {
             if (defaultButtons != null)
-                defaultButtons.setVisibility(0);
+                defaultButtons.setVisibility(View.VISIBLE);
             if (optionButtons != null)
-                optionButtons.setVisibility(8);
+                optionButtons.setVisibility(View.GONE);
             if (bottomButton != null)
                 bottomButton.setOnClickListener(clickListener);
             if (topButton != null)

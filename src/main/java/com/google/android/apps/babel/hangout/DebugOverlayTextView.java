@@ -3,6 +3,7 @@ package com.google.android.apps.babel.hangout;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.videochat.util.VideoChatLog;
@@ -26,7 +27,7 @@ public class DebugOverlayTextView extends TextView
         refreshRunnable = new DebugOverlayRefresher(this);
         if (VideoChatLog.isLoggable("hangout_overlay"))
         {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             handler.post(refreshRunnable);
         }
     }

@@ -46,17 +46,17 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         if (!LocationSharingHelper.isLocationEnabled()) {
             final SharedPreferences sharedPreferences = EsApplication.getContext().getSharedPreferences("map", 0);
             if (!sharedPreferences.getBoolean("location_reminded", false)) {
-                viewById.setVisibility(0);
+                viewById.setVisibility(View.VISIBLE);
                 final SharedPreferences.Editor edit = EsApplication.getContext().getSharedPreferences("map", 0).edit();
                 edit.putBoolean("location_reminded", true);
                 edit.apply();
             }
             else {
-                viewById.setVisibility(8);
+                viewById.setVisibility(View.GONE);
             }
         }
         else {
-            viewById.setVisibility(8);
+            viewById.setVisibility(View.GONE);
         }
         ((Button)viewById.findViewById(2131296452)).setOnClickListener(new AllowClickListener(this, viewById));
         ((Button)viewById.findViewById(2131296453)).setOnClickListener(new DenyClickListener(this, viewById));
@@ -67,7 +67,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         this.locationButton.setOnClickListener(this);
         // INVISIBLE rather than GONE keeps its layout space. showLocationButton later makes it
         // visible.
-        this.locationButton.setVisibility(4);
+        this.locationButton.setVisibility(View.INVISIBLE);
     }
     
     @Override
@@ -140,12 +140,12 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
     
     @Override
     public final void showLocationButton() {
-        this.locationButton.setVisibility(0);
+        this.locationButton.setVisibility(View.VISIBLE);
     }
     
     @Override
     public final void showReminderView() {
-        this.findViewById(2131296451).setVisibility(0);
+        this.findViewById(2131296451).setVisibility(View.VISIBLE);
     }
     
     /**

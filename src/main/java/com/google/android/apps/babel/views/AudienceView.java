@@ -362,7 +362,7 @@ public class AudienceView extends FrameLayout implements View.OnClickListener {
             inputEnabled = true;
         }
         this.inputView.setEnabled(inputEnabled);
-        this.inputView.setVisibility(!inputEnabled ? 8 : 0);
+        this.inputView.setVisibility(!inputEnabled ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -384,7 +384,7 @@ public class AudienceView extends FrameLayout implements View.OnClickListener {
     private void setItemVisible(View child, boolean visible) {
         // 4 hides the chip but keeps its space. Scale is reset in case the chip was caught
         // mid-animation.
-        child.setVisibility(!visible ? 4 : 0);
+        child.setVisibility(!visible ? View.INVISIBLE : View.VISIBLE);
         if (this.animationsEnabled) {
             child.setScaleY(1.0f);
         }
@@ -449,7 +449,7 @@ public class AudienceView extends FrameLayout implements View.OnClickListener {
             avatarView.bindAvatar(photoUrl, account);
             avatarView.setIsGroup(isGroup);
         }
-        child.setVisibility(0);
+        child.setVisibility(View.VISIBLE);
         if (placeholderDrawable != null) {
             ((ImageView) child.findViewById(R.id.remove_icon)).setImageDrawable(placeholderDrawable);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -81,17 +82,17 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
             return;
         }
         this.placeholderView.setBackgroundDrawable(placeholderFactory.createPlaceholder(true));
-        this.placeholderView.setVisibility(0);
+        this.placeholderView.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the image keeps its layout space while the placeholder
         // shows.
-        this.imageView.setVisibility(4);
+        this.imageView.setVisibility(View.INVISIBLE);
     }
 
     public final void setCaption(String caption) {
         if (!TextUtils.isEmpty(caption)) {
             TextView textView = (TextView) findViewById(R.id.caption);
             textView.setText(caption);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -145,10 +146,10 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
             alphaAnimation.setDuration(fadeIn ? 250 : 0);
             this.imageView.startAnimation(alphaAnimation);
         }
-        this.placeholderView.setVisibility(4);
-        this.imageView.setVisibility(0);
+        this.placeholderView.setVisibility(View.INVISIBLE);
+        this.imageView.setVisibility(View.VISIBLE);
         if (showsOverlayIcon()) {
-            this.overlayView.setVisibility(0);
+            this.overlayView.setVisibility(View.VISIBLE);
         }
         if (response) {
             // A GIF is preferred over the bitmap when both are present.
@@ -175,7 +176,7 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
         }
         this.imageView.setBackgroundColor(resources.getColor(2131427344));
         this.overlayView.setImageResource(2130838658);
-        this.overlayView.setVisibility(0);
+        this.overlayView.setVisibility(View.VISIBLE);
         TextView error = new TextView(getContext());
         error.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         error.setText(2131625125);

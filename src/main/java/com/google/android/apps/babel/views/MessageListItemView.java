@@ -267,9 +267,9 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             this.loadingAnimation = this.animationFactory.createEllipsisAnimation(true);
             this.loadingImage.setBackgroundDrawable(this.loadingAnimation);
             this.loadingAnimation.start();
-            this.thumbnailView.setVisibility(4);
-            this.thumbnailContainer.setVisibility(0);
-            this.loadingImage.setVisibility(0);
+            this.thumbnailView.setVisibility(View.INVISIBLE);
+            this.thumbnailContainer.setVisibility(View.VISIBLE);
+            this.loadingImage.setVisibility(View.VISIBLE);
             this.invalidate();
         }
     }
@@ -286,14 +286,14 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             }
             this.textView.setText((CharSequence)null);
             this.messageText = null;
-            this.textView.setVisibility(0);
+            this.textView.setVisibility(View.VISIBLE);
         }
         clearText(this.statusView);
         clearText(this.timeView);
         this.indicatorShown = false;
         this.indicatorFading = false;
         this.thumbnailView.setImageBitmap((Bitmap)null);
-        this.thumbnailContainer.setVisibility(8);
+        this.thumbnailContainer.setVisibility(View.GONE);
         this.thumbnailUrl = null;
         this.pendingRequest = null;
         this.participantId = null;
@@ -332,7 +332,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         if (!TextUtils.equals((CharSequence)text, (CharSequence)this.messageText)) {
             this.messageText = text;
             if (TextUtils.isEmpty((CharSequence)this.messageText)) {
-                this.textView.setVisibility(8);
+                this.textView.setVisibility(View.GONE);
             }
             else {
                 // Drop trailing non-breaking spaces before parsing the HTML.
@@ -388,9 +388,9 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             thumbnailChanged = false;
         }
         if (thumbnailChanged && !TextUtils.isEmpty((CharSequence)this.thumbnailUrl)) {
-            this.thumbnailView.setVisibility(0);
+            this.thumbnailView.setVisibility(View.VISIBLE);
             this.thumbnailView.setAspectRatio(cursor.getInt(14), cursor.getInt(15));
-            this.thumbnailContainer.setVisibility(0);
+            this.thumbnailContainer.setVisibility(View.VISIBLE);
             final ImageRequest imageRequest = new ImageRequest(this.thumbnailUrl, accountData, MessageListItemView.thumbnailUploadSize);
             final ImageLoadTask imageLoadTask = new ImageLoadTask(imageRequest, (PhotoLoadListener)this, null);
             // A cache-only bind never fetches. On a miss it shows the spinner and keeps the task
@@ -406,8 +406,8 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             }
         }
         else if (TextUtils.isEmpty((CharSequence)this.thumbnailUrl)) {
-            this.thumbnailView.setVisibility(8);
-            this.thumbnailContainer.setVisibility(8);
+            this.thumbnailView.setVisibility(View.GONE);
+            this.thumbnailContainer.setVisibility(View.GONE);
         }
         // The author name is read only for incoming rows when conversationType is not 2. Otherwise the
         // previous value stays until reset().
@@ -439,7 +439,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 case 2: {
                     final boolean indicatorEnabled = this.app.isSendingIndicatorEnabled();
                     this.statusView.setText(R.string.message_sending);
-                    this.statusView.setVisibility(0);
+                    this.statusView.setVisibility(View.VISIBLE);
                     this.timeView.setText((CharSequence)null);
                     indicatorShown = false;
                     // The sending indicator is shown only while it is enabled and the timeout has
@@ -453,7 +453,7 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 // There is no break here, so this falls into default, which clears indicatorShown.
                 case 3: {
                     this.statusView.setText(R.string.message_sending_failed);
-                    this.statusView.setVisibility(0);
+                    this.statusView.setVisibility(View.VISIBLE);
                     this.timeView.setText((CharSequence)null);
                 }
                 default: {
@@ -477,8 +477,8 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 this.timeView.setText((CharSequence)((authorName == null) ? timeText : (" \u00b7 " + timeText)));
                 if (!this.indicatorShown) {
                     this.indicatorShown = true;
-                    this.spacer.setVisibility(4);
-                    this.sendingIcon.setVisibility(0);
+                    this.spacer.setVisibility(View.INVISIBLE);
+                    this.sendingIcon.setVisibility(View.VISIBLE);
                     this.sendingAnimation = this.animationFactory.createEllipsisAnimation(true);
                     this.sendingIcon.setBackgroundDrawable(this.sendingAnimation);
                     this.sendingAnimation.start();
@@ -491,8 +491,8 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 this.getHandler().postDelayed((Runnable)new IndicatorFadeRunnable(this), 0L);
             }
             else if (!this.indicatorFading) {
-                this.sendingIcon.setVisibility(8);
-                this.spacer.setVisibility(0);
+                this.sendingIcon.setVisibility(View.GONE);
+                this.spacer.setVisibility(View.VISIBLE);
             }
         }
         // The content description joins author name, text and time with the separator and skips empty
@@ -571,13 +571,13 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                         animation.setDuration(250L);
                         this.thumbnailView.startAnimation((Animation)animation);
                     }
-                    this.loadingImage.setVisibility(8);
+                    this.loadingImage.setVisibility(View.GONE);
                 }
                 // A finished load with a null bitmap clears the image but keeps the container
                 // visible.
                 this.thumbnailView.setImageBitmap(bitmap);
-                this.thumbnailView.setVisibility(0);
-                this.thumbnailContainer.setVisibility(0);
+                this.thumbnailView.setVisibility(View.VISIBLE);
+                this.thumbnailContainer.setVisibility(View.VISIBLE);
                 this.invalidate();
             }
         }
@@ -599,13 +599,13 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
         if (!this.timeFading) {
             this.timeView.setScalePercentage(hide ? 0.0f : 1.0f);
             this.timeView.setAlphaPercentage(hide ? 0.0f : 1.0f);
-            this.timeView.setVisibility(hide ? 4 : 0);
+            this.timeView.setVisibility(hide ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
     public final void startTimeFade() {
         // A fade starts only if the time is not already INVISIBLE and no fade is running.
-        if (this.timeView.getVisibility() != 4 && !this.timeFading) {
+        if (this.timeView.getVisibility() != View.INVISIBLE && !this.timeFading) {
             this.timeFading = true;
             this.post((Runnable)new TimeFadeRunnable(this));
         }

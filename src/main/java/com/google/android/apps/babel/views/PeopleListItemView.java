@@ -193,9 +193,9 @@ public class PeopleListItemView extends CheckableListItemView
     StringBuilder localStringBuilder = new StringBuilder();
     if (this.nameView != null)
       localStringBuilder.append(this.nameView.getText());
-    // Visibility 0 is VISIBLE. The separator is added only when a name precedes it, e.g. "Ann" +
+    // The separator is added only when a name precedes it, e.g. "Ann" +
     // separator + presence description.
-    if ((this.presenceView != null) && (this.presenceView.getVisibility() == 0))
+    if ((this.presenceView != null) && (this.presenceView.getVisibility() == View.VISIBLE))
     {
       if (localStringBuilder.length() > 0)
         localStringBuilder.append(detailSeparator);
@@ -224,7 +224,7 @@ public class PeopleListItemView extends CheckableListItemView
     StringBuilder localStringBuilder = new StringBuilder();
     if (!TextUtils.isEmpty(paramString1))
     {
-      this.detailsIcon.setVisibility(0);
+      this.detailsIcon.setVisibility(View.VISIBLE);
       localStringBuilder.append(paramString1);
     }
     if (!TextUtils.isEmpty(paramString2))
@@ -235,7 +235,7 @@ public class PeopleListItemView extends CheckableListItemView
     }
     if (localStringBuilder.length() > 0)
     {
-      this.detailsView.setVisibility(0);
+      this.detailsView.setVisibility(View.VISIBLE);
       this.detailsView.setText(localStringBuilder.toString());
     }
   }
@@ -244,8 +244,8 @@ public class PeopleListItemView extends CheckableListItemView
   public void reset()
   {
     super.reset();
-    // 8 is GONE, undoing anything setDetails made visible.
-    this.detailsIcon.setVisibility(8);
-    this.detailsView.setVisibility(8);
+    // Undoes anything setDetails made visible.
+    this.detailsIcon.setVisibility(View.GONE);
+    this.detailsView.setVisibility(View.GONE);
   }
 }

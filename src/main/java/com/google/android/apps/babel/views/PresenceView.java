@@ -3,6 +3,7 @@ package com.google.android.apps.babel.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -88,7 +89,7 @@ public class PresenceView extends ImageSwitcher {
                 // In availability mode a non-group participant shows only when reachable or
                 // available. Otherwise the view hides and the remembered icon resets.
                 if (!isGroup && !((presence != null && this.presence.hasReachable && this.presence.reachable) || (presence != null && this.presence.hasAvailable && this.presence.available))) {
-                    setVisibility(8);
+                    setVisibility(View.GONE);
                     this.currentIconRes = 0;
                     return;
                 }
@@ -99,7 +100,7 @@ public class PresenceView extends ImageSwitcher {
                     setInAnimation(null);
                     setOutAnimation(null);
                 }
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 // For non-groups, presence is non-null here because of the check above.
                 if (isGroup) {
                     i = 2130838813;
@@ -116,7 +117,7 @@ public class PresenceView extends ImageSwitcher {
                 }
                 return;
             } else if ((presence == null || !this.presence.hasReachable) && !isGroup) {
-                setVisibility(8);
+                setVisibility(View.GONE);
                 this.currentIconRes = 0;
                 return;
             } else {
@@ -127,7 +128,7 @@ public class PresenceView extends ImageSwitcher {
                     setInAnimation(null);
                     setOutAnimation(null);
                 }
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 if (isGroup) {
                     i = 2130838813;
                 } else if (this.presence.reachable) {
@@ -155,7 +156,7 @@ public class PresenceView extends ImageSwitcher {
         this.account = null;
         this.presence = null;
         reset();
-        setVisibility(8);
+        setVisibility(View.GONE);
         this.currentIconRes = 0;
     }
 

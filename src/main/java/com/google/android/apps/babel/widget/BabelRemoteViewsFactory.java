@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
@@ -255,7 +256,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
                     appWidgetSizeCategory = this.appWidgetManager.getAppWidgetOptions(this.widgetId).getInt("widgetSizeKey");
                 }
                 // The avatar is VISIBLE only for size categories 3 and 4, and GONE otherwise.
-                this.itemViews.setViewVisibility(R.id.conversation_avatar, (appWidgetSizeCategory == 3 || appWidgetSizeCategory == 4) ? 0 : 8);
+                this.itemViews.setViewVisibility(R.id.conversation_avatar, (appWidgetSizeCategory == 3 || appWidgetSizeCategory == 4) ? View.VISIBLE : View.GONE);
                 // Append rows show participant names and open the conversation list. They never
                 // wait for an avatar.
                 if (layoutType == 2) {
@@ -515,8 +516,8 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
 
     @Override
     public final int getTimestampVisibility() {
-        // 0 is View.VISIBLE. Presence, call icon and thumbnail report 8, which is View.GONE.
-        return 0;
+        // Presence, call icon and thumbnail report View.GONE.
+        return View.VISIBLE;
     }
 
     @Override
@@ -548,12 +549,12 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
         this.itemViews.setTextColor(R.id.conversation_snippet, color);
         this.itemViews.setTextColor(R.id.message_text, color);
         if (this.textStyle == 0) {
-            this.itemViews.setViewVisibility(R.id.unread_indicator, 8);
-            this.itemViews.setViewVisibility(R.id.read_indicator, 0);
+            this.itemViews.setViewVisibility(R.id.unread_indicator, View.GONE);
+            this.itemViews.setViewVisibility(R.id.read_indicator, View.VISIBLE);
             return;
         }
-        this.itemViews.setViewVisibility(R.id.unread_indicator, 0);
-        this.itemViews.setViewVisibility(R.id.read_indicator, 8);
+        this.itemViews.setViewVisibility(R.id.unread_indicator, View.VISIBLE);
+        this.itemViews.setViewVisibility(R.id.read_indicator, View.GONE);
     }
 
     @Override
@@ -568,7 +569,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
 
     @Override
     public final int getPresenceVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -614,7 +615,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
 
     @Override
     public final int getSnippetVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     @Override
@@ -624,7 +625,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
 
     @Override
     public final int getCallIconVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -633,7 +634,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
 
     @Override
     public final int getThumbnailVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.TaskStackBuilder;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.android.apps.babel.content.EsAccount;
@@ -136,7 +137,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         if (account == null || !(!account.isGaia() || AccountLookup.getCurrentAccount() != null)
                 || !(!account.isGaia() || AccountLookup.getCurrentAccount() == account)) {
             hideConfigureViews(views);
-            views.setViewVisibility(2131296836, 0);
+            views.setViewVisibility(2131296836, View.VISIBLE);
             Intent intent = new Intent(context, WidgetAccountPickerActivity.class);
             intent.putExtra("appWidgetId", appWidgetId);
             // The intent's own URI form, which carries the appWidgetId extra, becomes its data.
@@ -154,7 +155,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             removeAccountPreferences(context, new int[]{appWidgetId});
         } else if (AccountLookup.isLoggedOff(account)) {
             hideConfigureViews(views);
-            views.setViewVisibility(2131296837, 0);
+            views.setViewVisibility(2131296837, View.VISIBLE);
             views.setOnClickPendingIntent(2131296837, PendingIntent.getActivity(context, 0, Intents.getAccountSignInIntent(context, null), 134217728));
             notify = false;
         } else {
@@ -168,11 +169,11 @@ public class BabelWidgetProvider extends AppWidgetProvider {
     }
 
     private static void hideConfigureViews(RemoteViews views) {
-        views.setViewVisibility(2131296831, 8);
-        views.setViewVisibility(2131296832, 8);
-        views.setViewVisibility(2131296833, 8);
-        views.setViewVisibility(2131296834, 8);
-        views.setViewVisibility(2131296835, 8);
+        views.setViewVisibility(2131296831, View.GONE);
+        views.setViewVisibility(2131296832, View.GONE);
+        views.setViewVisibility(2131296833, View.GONE);
+        views.setViewVisibility(2131296834, View.GONE);
+        views.setViewVisibility(2131296835, View.GONE);
     }
 
     private static void configureValidAccountWidget(Context context, RemoteViews views, int appWidgetId, EsAccount account) {
@@ -187,14 +188,14 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         if (Logger.isLoggable("Babel", 2)) {
             Logger.verbose("Babel", "BabelWidgetProvider.configureValidAccountWidget: " + appWidgetId + " account: " + account + " hasMultiAccount: " + hasMultiAccount);
         }
-        views.setViewVisibility(2131296831, 0);
-        views.setViewVisibility(2131296832, hasMultiAccount ? 0 : 8);
+        views.setViewVisibility(2131296831, View.VISIBLE);
+        views.setViewVisibility(2131296832, hasMultiAccount ? View.VISIBLE : View.GONE);
         views.setTextViewText(2131296832, account.getName());
-        views.setViewVisibility(2131296833, 0);
-        views.setViewVisibility(2131296834, 0);
-        views.setViewVisibility(2131296835, 0);
-        views.setViewVisibility(2131296836, 8);
-        views.setViewVisibility(2131296837, 8);
+        views.setViewVisibility(2131296833, View.VISIBLE);
+        views.setViewVisibility(2131296834, View.VISIBLE);
+        views.setViewVisibility(2131296835, View.VISIBLE);
+        views.setViewVisibility(2131296836, View.GONE);
+        views.setViewVisibility(2131296837, View.GONE);
         Intent intent = new Intent(context, BabelWidgetService.class);
         intent.putExtra("appWidgetId", appWidgetId);
         // The data Uri is built from the account name, so service intents for different accounts
