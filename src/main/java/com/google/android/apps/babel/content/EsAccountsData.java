@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.apps.babel.content.EsDatabaseHelper.DatabaseWrapper;
 import com.google.android.apps.babel.protocol.ParticipantId;
@@ -75,7 +76,7 @@ public class EsAccountsData {
                     i);
             return account;
         }
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "insertAccount: " + name);
         }
         Editor editor = prefs.edit();
@@ -101,7 +102,7 @@ public class EsAccountsData {
                                      boolean chatWithCircles, boolean chatWithCirclesDismissed,
                                      boolean allowedForDomain, boolean gmailChatArchiveEnabled,
                                      boolean hasGPlusSignupPromoBeenShownLocally) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "updateAccount before: " + account.dump());
         }
         SharedPreferences prefs = getPreferences(context);
@@ -136,7 +137,7 @@ public class EsAccountsData {
                 phoneVerificationState, gplusDismissed, chatWithCircles,
                 chatWithCirclesDismissed, allowedForDomain, gmailChatArchiveEnabled,
                 hasGPlusSignupPromoBeenShownLocally);
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "updateAccount after: " + account.dump());
         }
 
@@ -148,7 +149,7 @@ public class EsAccountsData {
     }
 
     public static void setAvatarUrl(Context context, EsAccount account, String avatarUrl) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "setAvatarUtl: " + account.getName() + " avatarUrl: " + avatarUrl);
         }
         SharedPreferences prefs = getPreferences(context);
@@ -160,7 +161,7 @@ public class EsAccountsData {
     }
 
     public static void setGPlusUser(Context context, EsAccount account, boolean isGPlusUser) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "setGPlusUser: " + account.getName() + " isGPlusUser: " + isGPlusUser);
         }
         SharedPreferences prefs = getPreferences(context);
@@ -173,7 +174,7 @@ public class EsAccountsData {
 
     public static void setHasGPlusSignupPromoBeenShown(Context context,
             EsAccount account, boolean hasGPlusSignupPromoBeenShownLocally) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "setHasGPlusSignupPromoBeenShown: "
                     + account.getName() + " promoShown: " + hasGPlusSignupPromoBeenShownLocally);
         }
@@ -190,7 +191,7 @@ public class EsAccountsData {
 
     public static void setChatWithCirclesPromoDismissed(
             Context context, EsAccount account, boolean chatWithCirclesDismissed) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "setChatWithCirclesPromoDismissed: "
                     + account.getName() + " promoDismissed: " + chatWithCirclesDismissed);
         }
@@ -208,7 +209,7 @@ public class EsAccountsData {
 
     public static void setChatWithCirclesAccepted(
             Context context, EsAccount account, boolean chatWithCircles) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "setChatWithCirclesPromoDismissed: "
                     + account.getName() + " circlesAccepted: " + chatWithCircles);
         }
@@ -223,7 +224,7 @@ public class EsAccountsData {
 
     public static void setGmailChatArchiveEnabled(
             Context context, EsAccount account, boolean gmailChatArchiveEnabled) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "setGmailChatArchiveEnabled: " + account.getName() +
                     " enableArchive: " + gmailChatArchiveEnabled);
         }
@@ -299,7 +300,7 @@ public class EsAccountsData {
      * slot's fields are still present.
      */
     private static void deleteAccount(Context context, EsAccount account) {
-        boolean loggable = LogUtil.isLoggable("Babel", 3);
+        boolean loggable = LogUtil.isLoggable("Babel", Log.DEBUG);
         if (loggable) {
             LogUtil.d("Babel", "delete account: " + account.getName());
         }
@@ -330,7 +331,7 @@ public class EsAccountsData {
      * Resets account identification and general status information.
      */
     public static void resetAccount(Context context, EsAccount account) {
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "reset account: " + account.getName());
         }
         SharedPreferences prefs = getPreferences(context);
@@ -358,7 +359,7 @@ public class EsAccountsData {
      * and stores the current cache version.
      */
     public static void clearCachedAccountData(Context context) {
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "clearCachedAccountData");
         }
         SharedPreferences prefs = getPreferences(context);
@@ -426,7 +427,7 @@ public class EsAccountsData {
 
     private static void deactivateAccount(Context context, EsAccount account) {
         String accountName = account.getName();
-        boolean loggable = LogUtil.isLoggable("Babel", 3);
+        boolean loggable = LogUtil.isLoggable("Babel", Log.DEBUG);
         if (loggable) {
             LogUtil.d("Babel", "Deactivate account: " + accountName);
         }
@@ -580,7 +581,7 @@ public class EsAccountsData {
         // Any other stored version, including -1 when the key is missing, means the cached account
         // data is out of date.
         boolean isCurrent = (version == 3);
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "isCachedAccountDataCurrent: " + isCurrent);
         }
         return isCurrent;

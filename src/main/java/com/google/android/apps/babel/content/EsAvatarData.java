@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -330,7 +331,7 @@ public class EsAvatarData {
             // bytes returned immediately rather than downloaded.
             String url = avatarUrl.getBaseUrl();
             if (url.startsWith("content://")) {
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "loading local avatar " + url);
                 }
                 avatarsToDownload.remove(avatarUrl);
@@ -398,7 +399,7 @@ public class EsAvatarData {
 
     public static void avatarDownloaded(Context context, AvatarUrl url, byte[] imageBytes,
             long expirationDate) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             // imageBytes may be null here; the log then reports 0 bytes.
             LogUtil.v("Babel", ">>>>> Avatar: " + url + " imageBytes: "
                     + (imageBytes != null ? imageBytes.length : 0) + " bytes");

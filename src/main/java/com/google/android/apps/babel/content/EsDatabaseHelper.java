@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.google.android.apps.babel.protocol.ParticipantId;
 import com.google.android.apps.babel.realtimechat.BabelAccountManager;
@@ -145,7 +146,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int oldVersion, final int newVersion) {
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "Upgrade database: " + oldVersion + " --> " + newVersion);
         }
         rebuildTables(new DatabaseWrapper(sqLiteDatabase));
@@ -216,7 +217,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     try {
                         db.execSQL("DROP VIEW IF EXISTS " + string);
                     } catch (SQLException ex2) {
-                        if (LogUtil.isLoggable("Babel", 3)) {
+                        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                             LogUtil.d("Babel", "unable to drop view " + string + " " + ex2);
                         }
                     }
@@ -240,7 +241,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     try {
                         db.execSQL("DROP INDEX IF EXISTS " + string);
                     } catch (SQLException ex2) {
-                        if (LogUtil.isLoggable("Babel", 3)) {
+                        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                             LogUtil.d("Babel", "unable to drop index " + string + " " + ex2);
                         }
                     }
@@ -367,7 +368,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
         }
 
         private DatabaseWrapper(SQLiteDatabase paramSQLiteDatabase) {
-            mLog = LogUtil.isLoggable("Babel_dbperf", 2);
+            mLog = LogUtil.isLoggable("Babel_dbperf", Log.VERBOSE);
             this.mDatabase = paramSQLiteDatabase;
         }
 

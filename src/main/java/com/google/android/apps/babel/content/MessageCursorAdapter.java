@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -447,7 +448,7 @@ public class MessageCursorAdapter extends EsCursorAdapter {
         }
 
         public void setNewCursor(Cursor c) {
-            if (LogUtil.isLoggable("Babel", 2)) {
+            if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                 LogUtil.v("Babel", "[MessageListState] setNewCursor "
                         + (c == null ? "null" : c.getCount()));
             }
@@ -479,7 +480,7 @@ public class MessageCursorAdapter extends EsCursorAdapter {
                 }
                 mNewIds.addAll(newIdList);
                 mProcessedIds.addAll(newIdList);
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "[MessageListState] newIds " + mNewIds);
                 }
                 mFirstCursor = false;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.apps.babel.R;
@@ -200,7 +201,7 @@ public class ContactLookup implements TransportSelectListener {
                                     + "not valid:" + LogUtil.sanitizePII(phoneText));
                             continue;
                         }
-                        if (LogUtil.isLoggable("Babel", 2)) {
+                        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                             LogUtil.v("Babel", "Using E164 number " + phoneNumber
                                     + " for " + LogUtil.sanitizePII(phoneText));
                         }

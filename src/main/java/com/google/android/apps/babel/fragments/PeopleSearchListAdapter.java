@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -345,7 +346,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
                 arg.putString("query", mQuery);
                 mLoaderManager.initLoader(INITIAL_LOADER_ID, arg, this);
 
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.vv("Babel", "Start public profile search with query: " + query);
                 }
                 // Only the latest request id is kept. mRTCListener drops responses to earlier
@@ -605,7 +606,7 @@ public class PeopleSearchListAdapter extends CompositeCursorAdapter implements
     };
 
     private void updatePublicProfileSearchResults(ServerResponse$SearchEntitiesResponse response) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "Public profile search returns results: "
                     + response.getEntities().size());
         }

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.app.ActivityManager;
 import android.database.Cursor;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.apps.babel.phone.EsMatrixCursor;
 import com.google.android.apps.babel.protocol.InviteeId;
@@ -359,7 +360,7 @@ public class PeopleSearchResults {
                 // Contacts with no detail items are dropped. Any gaia id recorded above stays in
                 // the set.
                 if (details.getContactDetailItems().size() < 1) {
-                    if (LogUtil.isLoggable("Babel", 3)) {
+                    if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                         LogUtil.d("Babel", "Skipped empty contact" + person.getName());
                     }
                     continue;

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.content.Context;
 import android.database.Cursor;
 import android.support.v4.content.Loader;
+import android.util.Log;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsPeopleData;
@@ -39,7 +40,7 @@ public class SuggestedPeopleLoader extends EsCursorLoader {
     public Cursor esLoadInBackground() {
         Cursor cursor = EsPeopleData.getSuggestedPeople(getContext(), mAccount, mProjection);
         // Gated on verbose logging so getCount is not called just to build a log line.
-        if (cursor != null && LogUtil.isLoggable("Babel", 2)) {
+        if (cursor != null && LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "getSuggestedPeople returned cursor with length "
                     + cursor.getCount());
         }

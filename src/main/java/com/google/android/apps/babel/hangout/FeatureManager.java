@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
+import android.util.Log;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.hangout.renderer.EffectsController;
@@ -512,7 +513,7 @@ public class FeatureManager {
             VideoSpecification.setMaxOutgoingNoEffects(maxOutgoingSpecNoEffects);
             VideoSpecification.setMaxOutgoingWithEffects(maxOutgoingSpecWithEffects);
 
-            if (LogUtil.isLoggable("Babel", 3)) {
+            if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                 LogUtil.d("Babel", "is armv7: " + deviceCaps.mArmv7);
                 LogUtil.d("Babel", "has NEON: " + deviceCaps.mHasNEON);
                 LogUtil.d("Babel", "has camera: " + deviceCaps.mCamera);

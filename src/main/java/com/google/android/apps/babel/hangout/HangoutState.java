@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.hangout;
 
 import android.os.Handler;
+import android.util.Log;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.api.Circle;
@@ -128,14 +129,14 @@ public class HangoutState extends RealTimeChatServiceListener {
     public void setHangoutId(String hangoutDomain, String hangoutId) {
         // Replaces the current request. mOriginalHangoutRequest keeps the first one.
         this.mHangoutRequest = this.mHangoutRequest.cloneWithHangoutId(hangoutDomain, hangoutId);
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "Updated to " + this.mHangoutRequest);
         }
     }
 
     public void updateConversationId(final String conversationId) {
         this.mHangoutRequest = this.mHangoutRequest.cloneWithConversationId(conversationId);
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.vv("Babel", "Updated to " + this.mHangoutRequest);
         }
     }

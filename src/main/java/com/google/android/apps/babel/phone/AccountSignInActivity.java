@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountData;
@@ -45,7 +46,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
 
     // Restarts the sign-in flow from scratch with the given account
     static void access$2100(AccountSignInActivity activity, AccountData account) {
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "retryAccount account: " + account.getLogName());
         }
         // Every per-attempt field is reset. With validAccounts null, hasMoreAccounts() is false,
@@ -73,7 +74,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
         boolean b = intent.getBooleanExtra("try_other_accounts", false);
         this.setupAllAccounts = intent.getBooleanExtra("setup_all_accounts", false);
 
-        if (BabelLog.isLoggable("Babel", 3)) {
+        if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
             BabelLog.debug("Babel", "validAccountInIntent accountName: " + accountName
                     + " tryOtherAccounts: " + b
                     + " mSetupAllAccounts: " + this.setupAllAccounts);
@@ -245,7 +246,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
 
             Bundle dialogArgs = new Bundle();
 
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel",
                         "handleAccountError state: " + state + " mAccount: " + this.currentAccount.getLogName());
             }
@@ -314,7 +315,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
                             // A non-zero status shows only the install dialog. No other account is
                             // tried.
                             if (authException.gmsConnectionStatus != 0) {
-                                if (BabelLog.isLoggable("Babel", 2)) {
+                                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                                     BabelLog.verbose("Babel",
                                             "Gms setup is not complete, showing Gms install dialog");
                                 }
@@ -426,7 +427,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
         Bundle localBundle = new Bundle();
         if (this.firstOnRecordAccount != null) {
             this.promptAccount = this.firstOnRecordAccount;
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", "showOOBE mFirstOnTheRecordPromptAccount: " + promptAccount.getLogName());
             }
             localBundle.putString("error_title", getString(R.string.oobe_title_history_on));
@@ -435,7 +436,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
             showDialog(6, localBundle);
         } else if (this.domainRestrictedAccount != null) {
             this.promptAccount = this.domainRestrictedAccount;
-            if (BabelLog.isLoggable("Babel", 3)) {
+            if (BabelLog.isLoggable("Babel", Log.DEBUG)) {
                 BabelLog.debug("Babel", "showOOBE mFirstDomainRestrictedAccount: " + this.promptAccount
                         .getLogName());
             }

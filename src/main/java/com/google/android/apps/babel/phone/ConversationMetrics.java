@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.phone;
 
+import android.util.Log;
+
 import com.google.android.apps.babel.util.LogUtil;
 
 /**
@@ -11,7 +13,7 @@ public class ConversationMetrics {
 
     public static synchronized void recordConversationCreation() {
         sConversationsCreated++;
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Conversations created: " + sConversationsCreated);
         }
     }

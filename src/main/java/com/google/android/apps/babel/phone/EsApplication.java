@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.provider.Settings;
 import android.text.format.DateFormat;
+import android.util.Log;
 import android.widget.ArrayAdapter;
 
 import com.google.android.apps.babel.R;
@@ -183,7 +184,7 @@ public class EsApplication extends MemoryCacheApplication implements UncaughtExc
         }
         this.connected = connected;
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "updated connected to " + this.connected);
         }
     }

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsConversationsData;
@@ -47,7 +48,7 @@ public class ModifyOtrStatusOperation extends RealTimeChatOperation {
     }
 
     private void executeModifyOtrStatusOperation() {
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "executeModifyOtrStatusOperation conversationId: " + mConversationId);
         }
 

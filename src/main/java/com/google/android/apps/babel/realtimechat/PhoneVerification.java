@@ -18,6 +18,7 @@ import android.support.v4.app.NotificationCompat;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.SmsMessage;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.apps.babel.PendingIntentConstants;
 import com.google.android.apps.babel.R;
@@ -285,7 +286,7 @@ public class PhoneVerification {
             }
             if (account.isPhoneVerified(phoneNumber)) {
                 if (verifiedAccount != null) {
-                    if (LogUtil.isLoggable("Babel", 3)) {
+                    if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                         LogUtil.d("Babel",
                                 "Two accounts are verified for same phone number. Accounts:"
                                         + accountName + "," + verifiedAccount + " Phone:"
@@ -313,7 +314,7 @@ public class PhoneVerification {
                 continue;
             }
             if (account.hasGoogleVoiceNumber(phoneNumber)) {
-                if (LogUtil.isLoggable("Babel", 3)) {
+                if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                     LogUtil.d("Babel",
                             "Number " + phoneNumber + " is google voice for account "
                                     + accountName);
@@ -377,7 +378,7 @@ public class PhoneVerification {
             } else if (mVerificationState == 105 && mNumRetries < sMaxRetries) {
                 saveState(101, mAccountName, mPhoneNumber, mNumRetries + 1,
                         mConfirmingGoogleVoice);
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel",
                             "Retrying phone verification.  Account: " + mAccountName
                                     + " Phone: " + mPhoneNumber);
@@ -442,7 +443,7 @@ public class PhoneVerification {
             // Google Voice confirmation needs no SMS, so capture and the timeout alarm are not
             // started and a null code is sent.
             if (!mConfirmingGoogleVoice) {
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel",
                             "Starting phone verification.  Account: " + mAccountName + " Phone: "
                                     + mPhoneNumber);
@@ -451,7 +452,7 @@ public class PhoneVerification {
                         mVerificationPrefix);
                 startSmsCapture();
             } else {
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "Triggering google voice confirmation.  Account: "
                             + mAccountName + " Phone: " + mPhoneNumber);
                 }
@@ -591,7 +592,7 @@ public class PhoneVerification {
     protected void onVerificationCodeReceived(String verificationCode) {
         synchronized (this) {
             stopSmsCapture();
-            if (LogUtil.isLoggable("Babel", 2)) {
+            if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                 LogUtil.v("Babel", "Finishing phone verification.  Account: " + mAccountName
                         + " Phone: " + mPhoneNumber);
             }
@@ -621,7 +622,7 @@ public class PhoneVerification {
                 if (!TextUtils.isEmpty(verificationCode)) {
                     onVerificationCodeReceived(verificationCode);
                 } else {
-                    if (LogUtil.isLoggable("Babel", 2)) {
+                    if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                         LogUtil.v("Babel", "Canceling out phone verification.  Account: "
                                 + mAccountName + " Phone: " + mPhoneNumber);
                     }
@@ -651,7 +652,7 @@ public class PhoneVerification {
                     setStateInternal(105,
                             /* shouldRetry */false, /* forceMaxRetries */
                             false);
-                    if (LogUtil.isLoggable("Babel", 2)) {
+                    if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                         LogUtil.v("Babel", "Timing out phone verification.  Account: "
                                 + mAccountName + " Phone: " + mPhoneNumber);
                     }
@@ -683,7 +684,7 @@ public class PhoneVerification {
                 result = false;
             } else {
                 int simState = telephonyManager.getSimState();
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "telephonyManager.getSimState() returns:" + simState);
                 }
                 if (simState == 1 || simState == 0) {
@@ -754,7 +755,7 @@ public class PhoneVerification {
      */
     private void saveState(int verificationState, String accountName, String phoneNumber,
             int numRetries, boolean confirmingGoogleVoice) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Setting verification state:" + verificationState);
         }
         mVerificationState = verificationState;
@@ -797,7 +798,7 @@ public class PhoneVerification {
 
     private void saveReminderState(int numReminders, boolean accepted, String simNumber,
             String newPhone) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Setting reminder state. Reminder #:" + numReminders);
         }
         mNumReminders = numReminders;
@@ -820,7 +821,7 @@ public class PhoneVerification {
      * confirmations do not change it.
      */
     private void saveState(int verificationState) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Setting verification state:" + verificationState);
         }
         mVerificationState = verificationState;
@@ -955,7 +956,7 @@ public class PhoneVerification {
                         if (prefixIndex >= 0) {
                             verificationCode = messageBody.substring(prefixIndex
                                     + verificationPrefix.length());
-                            if (LogUtil.isLoggable("Babel", 2)) {
+                            if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                                 LogUtil.v(
                                         "Babel",
                                         "Read verification code from sms provider. Sender:"
@@ -990,7 +991,7 @@ public class PhoneVerification {
                     if (pos >= 0) {
                         String verificationCode = messageBody.substring(pos
                                 + verificationPrefix.length());
-                        if (LogUtil.isLoggable("Babel", 2)) {
+                        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                             LogUtil.v(
                                     "Babel",
                                     "Received verification code from: "

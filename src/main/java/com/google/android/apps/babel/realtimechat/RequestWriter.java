@@ -540,7 +540,7 @@ public class RequestWriter extends RefCountedService {
      */
     private ServerResponse sendRequest(QueuedRequest request) {
         try {
-            if (BabelLog.isLoggable("Babel_RequestWriter", 2)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.VERBOSE)) {
                 BabelLog.verbose("Babel_RequestWriter", "[SEND] " + request.toString());
             }
             AuthTokenProvider authTokenProvider = AuthProviderFactory.getProvider("oauth2:https://www.googleapis.com/auth/chat https://www.googleapis.com/auth/plus.me https://www.googleapis.com/auth/hangouts https://www.googleapis.com/auth/chat.native");
@@ -653,44 +653,44 @@ public class RequestWriter extends RefCountedService {
      * and cleanup runs whatever happens.
      */
     private ServerResponse uploadRequest(long requestId, ServerRequest request) throws RequestWriter$BabelClientException {
-        if (BabelLog.isLoggable("Babel_RequestWriter", 3)) {
+        if (BabelLog.isLoggable("Babel_RequestWriter", Log.DEBUG)) {
             BabelLog.debug("Babel_RequestWriter", "UploadService: starting upload " + request);
         }
         UploadTask uploader = new UploadTask(requestStore);
         try {
             uploader.upload(requestId, (GDataRequest) request);
         } catch (Uploader.MediaFileUnavailableException e) {
-            if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.WARN)) {
                 Log.w("Babel_RequestWriter", "FAIL request; media unavailable: " + request, e);
             }
             throw new RequestWriter$BabelClientException(112, e);
         } catch (Uploader.RestartException e) {
-            if (BabelLog.isLoggable("Babel_RequestWriter", 3)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.DEBUG)) {
                 Log.d("Babel_RequestWriter", "PAUSE request; transient error: " + request);
             }
             throw new RequestWriter$BabelClientException(103, e);
         } catch (Uploader.UnauthorizedException e) {
-            if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.WARN)) {
                 Log.w("Babel_RequestWriter", "FAIL request; unauthorized: " + request, e);
             }
             throw new RequestWriter$BabelClientException(102, e);
         } catch (Uploader.PicasaQuotaException e) {
-            if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.WARN)) {
                 Log.w("Babel_RequestWriter", "FAIL request; quota exceeded: " + request, e);
             }
             throw new RequestWriter$BabelClientException(111, e);
         } catch (Uploader.LocalIoException e) {
-            if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.WARN)) {
                 Log.w("Babel_RequestWriter", "FAIL request: local IO Exception " + request, e);
             }
             throw new RequestWriter$BabelClientException(112, e);
         } catch (IOException e) {
-            if (BabelLog.isLoggable("Babel_RequestWriter", 5)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.WARN)) {
                 Log.w("Babel_RequestWriter", "PAUSE request; retryable exception: " + request, e);
             }
             throw new RequestWriter$BabelClientException(101, e);
         } catch (Throwable t) {
-            if (BabelLog.isLoggable("Babel_RequestWriter", 6)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.ERROR)) {
                 Log.e("Babel_RequestWriter", "FAIL request: network error: " + request, t);
             }
             throw new RequestWriter$BabelClientException(107);
@@ -724,7 +724,7 @@ public class RequestWriter extends RefCountedService {
             }
         } catch (HttpResponseException e) {
             // The response body is logged only when debug logging is on.
-            if (BabelLog.isLoggable("Babel_RequestWriter", 3)) {
+            if (BabelLog.isLoggable("Babel_RequestWriter", Log.DEBUG)) {
                 try {
                     BabelLog.info("Babel_RequestWriter", "HTTP response: " + e.getResponse().parseAsString());
                 } catch (IOException infoErr) {
@@ -752,7 +752,7 @@ public class RequestWriter extends RefCountedService {
     private static ServerResponse sendProtoRequest(ServerRequest request, String accountName, HttpTransport transport, HttpRequestInitializer initializer, int retryCount) throws RequestWriter$BabelClientException {
         InputStream content = null;
         ServerResponse serverResponse = null;
-        if (BabelLog.isLoggable("Babel_RequestWriter", 3)) {
+        if (BabelLog.isLoggable("Babel_RequestWriter", Log.DEBUG)) {
             BabelLog.debug("Babel_RequestWriter", "sendRequestProto " + request.getClass().getSimpleName() + " for account " + BabelLog.sanitizeAccount(accountName));
         }
         GenericUrl url = request.getRequestGenericUrl();
@@ -807,7 +807,7 @@ public class RequestWriter extends RefCountedService {
                 if (serverResponse != null) {
                     int status = serverResponse.responseHeader.responseStatus;
                     long backoffMs = serverResponse.backoffmillis;
-                    if (BabelLog.isLoggable("Babel", 2)) {
+                    if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                         BabelLog.trace("Babel", "RequestWriter sent " + request + " got responseStatus " + status + " description " + serverResponse.responseHeader.errorDescription +
                                 " debug_url " + (serverResponse.responseHeader != null ? serverResponse.responseHeader.debugUrl : "(null)"));
                     }
@@ -830,7 +830,7 @@ public class RequestWriter extends RefCountedService {
                             BabelLog.error("Babel_RequestWriter", "got unexpected ResponseStatus in response header " + status + "; debugUrl is " + serverResponse.responseHeader.debugUrl);
                             break;
                     }
-                } else if (BabelLog.isLoggable("Babel_RequestWriter", 3)) {
+                } else if (BabelLog.isLoggable("Babel_RequestWriter", Log.DEBUG)) {
                     BabelLog.debug("Babel", "received null response");
                 }
                 return serverResponse;

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.realtimechat;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.content.EsConversationsHelper;
@@ -67,7 +68,7 @@ public class UpdateConversationOperation extends RealTimeChatOperation {
 
         private void updateConversationNotificationLevelLocally(EsConversationsHelper helper,
                 int notificationLevel) {
-            if (LogUtil.isLoggable("Babel", 3)) {
+            if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                 LogUtil.d("Babel", "updateConversationNotificationLevelLocally"
                         +" conversationId: " + mConversationId
                         + " notificationLevel: " + notificationLevel);
@@ -150,7 +151,7 @@ public class UpdateConversationOperation extends RealTimeChatOperation {
      */
     private String updateConversationNameLocally(EsConversationsHelper helper,
             String clientGeneratedEventId) {
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "updateConversationNameLocally" + " conversationId: " +
                     mConversationId);
         }

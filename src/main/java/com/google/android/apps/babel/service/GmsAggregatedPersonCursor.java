@@ -2,6 +2,7 @@ package com.google.android.apps.babel.service;
 
 import android.database.AbstractCursor;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.apps.babel.fragments.ContactDetails;
 import com.google.android.apps.babel.util.LogUtil;
@@ -71,7 +72,7 @@ public class GmsAggregatedPersonCursor extends AbstractCursor {
             String name = aggregatedPerson.getName();
             if (!TextUtils.isEmpty(gaiaId) && mPeopleToExclude.contains(gaiaId)) {
                 // Exclude people that may have been duplicate entries.
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "Exclude one duplicated contact:" + name
                             + " #person excluded:" + peopleToExcludeIndex.size()
                             + " mAggregatedPersonBuffer index:" + i);
@@ -90,7 +91,7 @@ public class GmsAggregatedPersonCursor extends AbstractCursor {
                 if (ContactDetails.hasContactDetails(aggregatedPerson)) {
                     continue;
                 }
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "Skip one contact already with no contact details:" + name
                             + " #person excluded:" + peopleToExcludeIndex.size()
                             + " mAggregatedPersonBuffer index:" + i);
@@ -121,14 +122,14 @@ public class GmsAggregatedPersonCursor extends AbstractCursor {
             // 2. If its name is not available.
             // 3. If its gaiaId is in the set of people to exclude.
             if (TextUtils.isEmpty(gaiaId)) {
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "Skip one circle person with no gaiaId:" + name
                             + " #person excluded:" + peopleToExcludeIndex.size()
                             + " mAggregatedPersonBuffer index:" + i);
                 }
                 peopleToExcludeIndex.add(i);
             } else if (TextUtils.isEmpty(name)) {
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "Skip one circle person with no name:" + gaiaId
                             + " #person excluded:" + peopleToExcludeIndex.size()
                             + " mAggregatedPersonBuffer index:" + i);
@@ -136,7 +137,7 @@ public class GmsAggregatedPersonCursor extends AbstractCursor {
                 peopleToExcludeIndex.add(i);
             } else if (mPeopleToExclude.contains(gaiaId)) {
                 // Exclude people that may have been duplicate entries.
-                if (LogUtil.isLoggable("Babel", 2)) {
+                if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
                     LogUtil.v("Babel", "Exclude one duplicated contact:" + name
                             + " #person excluded:" + peopleToExcludeIndex.size()
                             + " mAggregatedPersonBuffer index:" + i);

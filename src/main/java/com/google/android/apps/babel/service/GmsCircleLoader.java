@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.service;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.fragments.CircleIdToName;
@@ -53,7 +54,7 @@ public class GmsCircleLoader implements PeopleClient.OnCirclesLoadedListener,
 
     @Override
     public void onDataChanged(String accountId, String gaiaId, int dataType) {
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "Data changed. Account: " + LogUtil.sanitizePII(accountId)
                     + " gaiaId: " + gaiaId + " scopes: " + dataType);
         }
@@ -67,7 +68,7 @@ public class GmsCircleLoader implements PeopleClient.OnCirclesLoadedListener,
 
     @Override
     public void onCirclesLoaded(ConnectionResult status, CircleBuffer circleBuffer) {
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "Circle loaded: status=" + status + " circles=" + circleBuffer);
         }
         // The cache is rebuilt before the status check, so a failed load that still returns a

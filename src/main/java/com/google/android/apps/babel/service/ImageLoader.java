@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v4.util.LruCache;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.ex.photo.util.Exif;
 import com.google.android.apps.babel.R;
@@ -363,7 +364,7 @@ public class ImageLoader extends GenericLoader implements MemoryCacheApplication
     }
 
     public void onAvatarFailed(final AvatarUrl avatarUrl) {
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "Download image failed: " + avatarUrl);
         }
         if (requestsContainKey(avatarUrl.getKey())) {

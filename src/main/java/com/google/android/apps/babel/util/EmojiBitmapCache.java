@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.support.v4.util.LruCache;
+import android.util.Log;
 import android.view.View;
 
 import com.google.android.apps.babel.phone.EsApplication;
@@ -168,7 +169,7 @@ public class EmojiBitmapCache {
      */
     public EmojiBitmapCache(Context context, int poolSize) {
         Resources res = context.getResources();
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "" + poolSize);
         }
 

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.phone.EsApplication;
@@ -51,7 +52,7 @@ public class EmojiBitmapPoolICS implements EmojiBitmapPool {
                 Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         poolSize = large ? Math.min(poolSize, sMaxPoolSizeForLargeScreen) :
                 Math.min(poolSize, sMaxPoolSize);
-        if (LogUtil.isLoggable("Babel", 3)) {
+        if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
             LogUtil.d("Babel", "[EmojiBitmapPoolICS ctor]" +
                 " sMaxPoolSize=" + sMaxPoolSize +
                 ", sMaxPoolSizeForLargeScreen=" + sMaxPoolSizeForLargeScreen +

@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.util;
 
+import android.util.Log;
+
 /**
  * Counts what the app does that costs battery and data (network requests), for debugging.
  */
@@ -15,7 +17,7 @@ public class PerfTracker {
 
     public synchronized void recordNetworkRequest() {
         mNetworkRequests++;
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "PerfTracker: network requests " + mNetworkRequests);
         }
     }

@@ -1,5 +1,7 @@
 package com.google.android.apps.babel.util;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 
 /**
@@ -56,7 +58,7 @@ public class RadioWatcher {
     }
 
     private void notifyAllListeners() {
-        if (LogUtil.isLoggable("RadioWatcher", 2)) {
+        if (LogUtil.isLoggable("RadioWatcher", Log.VERBOSE)) {
             // The size is read outside the lock and used only for this log line.
             LogUtil.v("RadioWatcher", "RadioWatcher notifying " +
                     mListeners.size() + " listeners.");

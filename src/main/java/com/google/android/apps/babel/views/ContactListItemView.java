@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -88,7 +89,7 @@ public class ContactListItemView extends CheckableListItemView implements Contac
     }
 
     public final void redraw() {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "Redrawing contact item: mName=" + name + ", mChecked=" + isChecked());
         }
 
@@ -212,7 +213,7 @@ public class ContactListItemView extends CheckableListItemView implements Contac
         // details. The result is dropped when this row was rebound since the lookup started.
         if (details != this.details) {
             BabelLog.info("Babel", "Call back is called on a different ContactDetails object.");
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "ContactDetails for current view: " + this.details);
                 BabelLog.verbose("Babel", "ContactDetails for call back: " + details);
             }

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class FixedParticipantsGalleryView extends HorizontalScrollView implement
     @Override
     public final void onContactInfoSet(ContactInfoRequest pvr, String imageUri) {
         final ContactInfoLoader request = (ContactInfoLoader) pvr;
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.debug("Babel", "[FixedParticipantsGallery] Contact info set for "
                     + request.participant + " previously=" + request.loaded);
         }

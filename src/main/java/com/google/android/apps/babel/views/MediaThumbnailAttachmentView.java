@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -111,7 +112,7 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
     @Override
     public void setImage(CachedBitmap cachedBitmap, GifImage gifImage, boolean response, MediaRequest request, boolean loadedFromCache) {
         boolean fadeIn = false;
-        if (LogUtils.isLoggable("Babel_medialoader", 2)) {
+        if (LogUtils.isLoggable("Babel_medialoader", Log.VERBOSE)) {
             StringBuilder append = new StringBuilder().append("MediaThumbnailView: setImageBitmap ");
             String mCachedBitmap = cachedBitmap == null ? null : cachedBitmap.toString();
             append = append.append(mCachedBitmap).append("gifImage=");

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.views;
 
 import android.os.Handler;
+import android.util.Log;
 import android.widget.AbsListView;
 
 import com.google.android.apps.babel.R;
@@ -104,7 +105,7 @@ public final class MessageListAnimationManager  {
     }
 
     public void enqueueForAnimation(final MessageListItemWrapperView view) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.debug("Babel", "enqueueForAnimation " + view);
         }
         MessageListAnimationManager$AnimateInNewMessageRunnable r =

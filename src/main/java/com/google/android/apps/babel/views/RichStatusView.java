@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,12 +117,12 @@ public class RichStatusView extends LinearLayout {
         if (richStatusEnabled && showRichStatus) {
             Account account = AccountLookup.getCurrentAccount();
             if (account != null) {
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "Requesting rich status for participant: " + participantId
                             + "from account: " + account);
                 }
                 PresenceManager.getInstance().requestPresence(participantId, account);
-            } else if (BabelLog.isLoggable("Babel", 2)) {
+            } else if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "Dropping rich status request due to null account.");
             }
         }
@@ -195,7 +196,7 @@ public class RichStatusView extends LinearLayout {
         Assert.isTrue(showRichStatus);
         presence = localPresence;
 
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", ("Updating Presence for participant: " + participantId)
                     + " to: " + localPresence.toString());
         }

@@ -73,7 +73,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
         // May be null when the name is missing or unknown. onCreate and onDataSetChanged handle
         // that case.
         this.account = AccountLookup.getAccountByName(intent.getStringExtra("account_name"));
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "BabelRemoteViewsFactory intent: " + intent + "widget id: " + this.widgetId + " mAccount: " + this.account);
         }
     }
@@ -130,27 +130,27 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
                 this.cursor.close();
                 this.cursor = null;
             }
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "BabelRemoteViewsFactory.onDataSetChanged account: " + this.account);
             }
             // Falls back to the account name stored for this widget when the current account is
             // missing or no longer valid.
             if (this.account == null || !BabelWidgetProvider.isAccountValid(this.mContext, this.widgetId, this.account.getName())) {
                 String widgetAccountName = BabelWidgetProvider.getAccountName(this.mContext, this.widgetId);
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "BabelRemoteViewsFactory.onDataSetChanged account: " + this.account + " not valid, widgetId: " + this.widgetId + " accountName:" + widgetAccountName);
                 }
                 // Nothing is stored, so the widget is redrawn without an account and the list
                 // stays empty.
                 if (TextUtils.isEmpty(widgetAccountName)) {
-                    if (BabelLog.isLoggable("Babel", 2)) {
+                    if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                         BabelLog.verbose("Babel", "BabelRemoteViewsFactory.onDataSetChanged empty bail");
                     }
                     BabelWidgetProvider.updateWidget(this.mContext, this.widgetId, null);
                     return;
                 }
                 this.account = AccountLookup.getAccountByName(widgetAccountName);
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "BabelRemoteViewsFactory.onDataSetChanged getAccountByName: " + this.account);
                 }
                 // The stored name matches no account, so the list stays empty until the next data
@@ -163,7 +163,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
             long identity = Binder.clearCallingIdentity();
 
             try {
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "queryAllConversations account: " + this.account);
                 }
                 this.conversationUri = EsProvider.appendAccountParameter(EsProvider.CONVERSATIONS_URI, this.account);
@@ -171,7 +171,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
                 // sort_timestamp is positive. Rows sort by call_media_type first, then newest
                 // first. Locale.US keeps the %d digits ASCII whatever the device locale.
                 Cursor newCursor = this.mContext.getContentResolver().query(this.conversationUri, ConversationListQuery.PROJECTION, String.format(Locale.US, "(%s >= 0 OR %s IS NULL) AND %s = %d AND %s > 0", new Object[]{"is_pending_leave","is_pending_leave", "view", Integer.valueOf(1), "sort_timestamp"}), null, "call_media_type DESC, sort_timestamp DESC");
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     StringBuilder append = new StringBuilder().append("queryAllConversations cursor count: ");
                     // The query may return null. That leaves cursor null and the list empty.
                     Object obj = newCursor != null ? Integer.valueOf(newCursor.getCount()) : "null";
@@ -220,7 +220,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
                 return buildEmptyViews();
             }
             if (this.cursor.moveToPosition(position)) {
-                if (BabelLog.isLoggable("Babel", 2)) {
+                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                     BabelLog.verbose("Babel", "getViewAt position: " + position + " mCurrentPosition: " + this.currentPosition + " threadId: " + Thread.currentThread().getId());
                 }
                 // Column 14 equal to 2 picks the standard layout (0) and takes precedence over
@@ -362,10 +362,10 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
                             // An elapsed time of at least 250 ms counts as a timeout. This only
                             // affects logging.
                             if (doneTime - time >= maxWaitTime) {
-                                if (BabelLog.isLoggable("Babel", 2)) {
+                                if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                                     BabelLog.verbose("Babel", "TIMED OUT on position: " + position + " time: " + (doneTime - time) + " threadId: " + Thread.currentThread().getId());
                                 }
-                            } else if (BabelLog.isLoggable("Babel", 2)) {
+                            } else if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                                 BabelLog.verbose("Babel", "Didn't time out on position: " + position + " time: " + (doneTime - time) + " threadId: " + Thread.currentThread().getId());
                             }
                         }
@@ -480,7 +480,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
         // Bitmaps without a token are ignored, and so are those for any position other than the
         // row being built.
         if (avatarLoadedToken != null) {
-            if (BabelLog.isLoggable("Babel", 2)) {
+            if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                 BabelLog.verbose("Babel", "setAvatarAnimateImageBitmap avatarLoadedToken: " + avatarLoadedToken + " isDefaultAvatar: " + isDefaultAvatar + " mCurrentPosition: " + this.currentPosition + " bitmap: " + bitmap + " width: " + bitmap.getWidth() + " height: " + bitmap.getHeight() + " threadId: " + Thread.currentThread().getId());
             }
             if (((Integer) avatarLoadedToken).intValue() == this.currentPosition) {
@@ -491,7 +491,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
                     synchronized (this.avatarLock) {
                         this.avatarLoaded = true;
                         this.avatarLock.notifyAll();
-                        if (BabelLog.isLoggable("Babel", 2)) {
+                        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
                             BabelLog.verbose("Babel", "setAvatarAnimateImageBitmap mAvatarLock.notifyAll threadId: " + Thread.currentThread().getId());
                         }
                     }

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.TaskStackBuilder;
+import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -41,7 +42,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
      * asynchronously, so an immediate read in the same process still sees the new value.
      */
     public static void saveAccountName(Context context, int appWidgetId, String accountName) {
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.saveAccountName id: " + appWidgetId + " account: " + accountName);
         }
         SharedPreferences.Editor editor = context.getSharedPreferences("widgetPrefs", 0).edit();
@@ -52,7 +53,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.onDeleted");
         }
         removeAccountPreferences(context, appWidgetIds);
@@ -67,7 +68,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         EsAccount account = AccountLookup.getAccount(accountName);
         if (account != null) {
             String widgetAccount = getAccountName(context, appWidgetId);
-            if (Logger.isLoggable("Babel", 2)) {
+            if (Logger.isLoggable("Babel", Log.VERBOSE)) {
                 Logger.verbose("Babel", "BabelWidgetProvider.isAccountValid account: " + account + " accountLabel: " + widgetAccount + " EsAccountsData.isLoggedOff: " + AccountLookup.isLoggedOff(account));
             }
             if (widgetAccount != null && !AccountLookup.isLoggedOff(account)) {
@@ -84,7 +85,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.onUpdate");
         }
         SharedPreferences prefs = context.getSharedPreferences("widgetPrefs", 0);
@@ -95,7 +96,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.onReceive intent: " + intent);
         }
         // This action is handled entirely here and never reaches super. A broadcast without an
@@ -127,7 +128,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         int size = getWidgetSize(widgetManager, appWidgetId);
         RemoteViews views = createWidgetViews(context, size);
         EsAccount account = AccountLookup.getAccount(accountName);
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.updateWidget appWidgetId: " + appWidgetId + " account: " + account + " accountName: " + accountName + " size: " + size);
         }
         boolean notify;
@@ -147,7 +148,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             intent.setFlags(1073741824);
             views.setOnClickPendingIntent(2131296836, PendingIntent.getActivity(context, 0, intent, 134217728));
             notify = false;
-            if (Logger.isLoggable("Babel", 2)) {
+            if (Logger.isLoggable("Babel", Log.VERBOSE)) {
                 Logger.verbose("Babel", "BabelWidgetProvider.updateWidget appWidgetId: " + appWidgetId + " going into configure state");
             }
             // Dropping the saved account keeps the widget unconfigured until the picker saves a
@@ -178,14 +179,14 @@ public class BabelWidgetProvider extends AppWidgetProvider {
 
     private static void configureValidAccountWidget(Context context, RemoteViews views, int appWidgetId, EsAccount account) {
         if (account == null) {
-            if (Logger.isLoggable("Babel", 2)) {
+            if (Logger.isLoggable("Babel", Log.VERBOSE)) {
                 Logger.verbose("Babel", "BabelWidgetProvider.configureValidAccountWidget: null account");
             }
             return;
         }
         // The account label is shown only when more than one account is registered.
         boolean hasMultiAccount = AccountLookup.getAccountNames().size() > 1;
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.configureValidAccountWidget: " + appWidgetId + " account: " + account + " hasMultiAccount: " + hasMultiAccount);
         }
         views.setViewVisibility(2131296831, View.VISIBLE);
@@ -232,7 +233,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
     }
 
     public static void notifyDatasetChanged(Context context, String accountName) {
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.notifyDatasetChanged");
         }
         Intent dataChangedIntent = new Intent("com.google.android.apps.babel.intent.action.ACTION_NOTIFY_DATASET_CHANGED");
@@ -243,7 +244,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
     }
 
     public static void accountStateChanged(Context context, String accountName) {
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.accountStateChanged: " + accountName);
         }
         SharedPreferences prefs = context.getSharedPreferences("widgetPrefs", 0);
@@ -259,7 +260,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         int size = getWidgetSize(appWidgetManager, appWidgetId);
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.onAppWidgetOptionsChanged new size: " + size);
         }
         // Only widgets with a saved account are rebuilt on resize. If the account is no longer
@@ -282,7 +283,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
 
     private static int getWidgetSize(AppWidgetManager appWidgetManager, int appWidgetId) {
         int size = 1;
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.getWidgetSize");
         }
         if (VideoChatUtil.supportsWidgetOptions()) {
@@ -292,7 +293,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             // (110 + 30) / 70 = 2 rows, and 40 gives 1 row.
             int row = (options.getInt("appWidgetMinHeight") + 30) / 70;
             int column = (w + 30) / 70;
-            if (Logger.isLoggable("Babel", 2)) {
+            if (Logger.isLoggable("Babel", Log.VERBOSE)) {
                 Logger.verbose("Babel", "BabelWidgetProvider.getWidgetSize row: " + row + " columns: " + column);
             }
             // A single row gives size 1. Taller widgets give 3 when at least 3 columns wide,
@@ -305,7 +306,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
                 options.putInt("widgetSizeKey", size);
                 appWidgetManager.updateAppWidgetOptions(appWidgetId, options);
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, 2131296835);
-                if (Logger.isLoggable("Babel", 2)) {
+                if (Logger.isLoggable("Babel", Log.VERBOSE)) {
                     Logger.verbose("Babel", "BabelWidgetProvider.getWidgetSize old size: " + currentSize + " new size saved: " + size);
                 }
             }
@@ -340,7 +341,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
      * appWidgetIds must be non-null. The log line checks for null, but the loop does not.
      */
     private static void removeAccountPreferences(Context context, int[] appWidgetIds) {
-        if (Logger.isLoggable("Babel", 2)) {
+        if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "removeAccountPreferences: " + (appWidgetIds != null && appWidgetIds.length > 0 ? Integer.valueOf(appWidgetIds[0]) : "EMPTY"));
         }
         SharedPreferences.Editor editor = context.getSharedPreferences("widgetPrefs", 0).edit();

@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.widget;
 
 import android.content.Intent;
+import android.util.Log;
 import android.widget.RemoteViewsService;
 
 import com.google.android.apps.babel.util.BabelLog;
@@ -11,7 +12,7 @@ public class BabelWidgetService extends RemoteViewsService {
 
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        if (BabelLog.isLoggable("Babel", 2)) {
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             BabelLog.verbose("Babel", "BabelWidgetService.onGetViewFactory intent: " + intent);
         }
         // Each request gets its own factory on the application context. All factories share

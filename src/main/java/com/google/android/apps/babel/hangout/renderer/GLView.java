@@ -5,6 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.support.v4.app.LoaderManager;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -160,9 +161,8 @@ public class GLView extends GLSurfaceView implements HangoutFragment.ComponentVi
         callController.attach(selfFrame, viewListener);
 
         setOnClickListener(new ClickListener(this));
-        // Level 2 is Log.VERBOSE, so the long-click handler is installed only when verbose logging
-        // is on.
-        if (BabelLog.isLoggable("Babel", 2)) {
+        // The long-click handler is installed only when verbose logging is on.
+        if (BabelLog.isLoggable("Babel", Log.VERBOSE)) {
             setOnLongClickListener(new LongClickListener(this));
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -601,7 +602,7 @@ class ParticipantGLArea extends GLView.GLArea implements
     private void setMode(int mode) {
         Assert.inRange(mode, MODE_BITMAP, MODE_TEXTURE);
         synchronized (mLock) {
-            if (LogUtil.isLoggable("Babel", 3)) {
+            if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                 LogUtil.d("Babel", String.format(Locale.US, "setMode: this=%s old=%d new=%d",
                         this, mMode, mode));
             }

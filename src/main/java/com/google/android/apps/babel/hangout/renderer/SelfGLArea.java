@@ -3,6 +3,7 @@ package com.google.android.apps.babel.hangout.renderer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -498,7 +499,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends GLView.
         // must run there too.
         Assert.inRange(mode, MODE_BITMAP, MODE_VIDEO);
         synchronized (mLock) {
-            if (LogUtil.isLoggable("Babel", 3)) {
+            if (LogUtil.isLoggable("Babel", Log.DEBUG)) {
                 LogUtil.d("Babel", String.format(Locale.US,
                         "SelfGLArea#setMode: this=%s old=%d new=%d", this, mMode, mode));
             }
@@ -652,7 +653,7 @@ abstract class SelfGLArea<SelfRendererType extends SelfRenderer> extends GLView.
      */
     private void updateSelfContainerSizeAndPosition() {
         final Rect selfRect = mGLAreaHost.getVideoAnimator().getSelfFrameRect();
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Self view set to: " + selfRect);
         }
 

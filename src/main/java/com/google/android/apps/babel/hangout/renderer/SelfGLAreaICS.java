@@ -6,6 +6,7 @@ import android.media.effect.Effect;
 import android.media.effect.EffectUpdateListener;
 import android.opengl.GLES20;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import com.google.android.apps.babel.hangout.SpecialEffectsManager;
 import com.google.android.apps.babel.util.LogUtil;
@@ -168,7 +169,7 @@ final class SelfGLAreaICS extends SelfGLArea<SelfRendererICS> {
     }
 
     void setActiveEffect(final int effectId, Object effectParam) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "setActiveEffect " + effectId + " " + effectParam + " cameraOpened " + mCameraIsOpened);
         }
         Assert.isGLThread();

@@ -3,6 +3,7 @@ package com.google.android.apps.babel.hangout.renderer;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.util.Log;
 
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.util.LogUtil;
@@ -159,7 +160,7 @@ public class VideoAnimator {
     }
 
     public void setSelfAspectRatio(float selfVanityAspectRatio, float selfCornerAspectRatio, boolean clipAllowed) {
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Self Frame ratio set to: " + selfVanityAspectRatio);
             LogUtil.v("Babel", "Self Corner ratio set to: " + selfCornerAspectRatio);
         }
@@ -176,7 +177,7 @@ public class VideoAnimator {
 
     public synchronized void setViewportSize(int viewportWidth, int viewportHeight) {
         Assert.isGLThread();
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Self Frame size set to: " + viewportWidth + "," + viewportHeight);
         }
         // Equal sizes skip the rebuild, so repeated surface-change calls cost nothing.
@@ -221,7 +222,7 @@ public class VideoAnimator {
         Assert.isTrue(((mViewportWidth != 0) && (mViewportHeight != 0)));
         // Rounds half up: a 1281x721 viewport gives center 641,361.
         mCenterScreenPosition = new Position(Math.round(((float) mViewportWidth) / 2f), Math.round(((float) mViewportHeight) / 2f));
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Center of the screen is =" + mCenterScreenPosition.x + "," + mCenterScreenPosition.y);
         }
     }
@@ -288,7 +289,7 @@ public class VideoAnimator {
         }
         // The vanity frame does not move when the menu is shown.
         mSelfFrameReferenceInfos[0][1] = vanityFrameDesc;
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             logFrameInfoVerbose(mSelfFrameReferenceInfos[1], "Self Small Corner");
             logFrameInfoVerbose(mSelfFrameReferenceInfos[2], "Self Large Corner");
             logFrameInfoVerbose(mSelfFrameReferenceInfos[0], "Self Vanity ");
@@ -378,7 +379,7 @@ public class VideoAnimator {
     public void placeSelfFrameInVanity(int animationEffect) {
         Assert.inRange(animationEffect, 0, 3);
         this.mSelfState = 0;
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Place self in vanity with effect=" + animationEffect);
         }
         if (!allValuesSpecified()) {
@@ -393,7 +394,7 @@ public class VideoAnimator {
     protected void unprotectedPlaceSelfFrameInVanity(int animationEffect) {
         // Callers must set mSelfState to vanity first; the public wrapper does.
         Assert.equals(Integer.valueOf(this.mSelfState), Integer.valueOf(0));
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Unprotected Place self in vanity with effect=" + animationEffect);
         }
         this.moveToCurrentState();
@@ -401,7 +402,7 @@ public class VideoAnimator {
 
     public void placeSelfFrameInSmallCorner(int animationEffect) {
         Assert.inRange(animationEffect, 0, 3);
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Place self in small corner with effect=" + animationEffect);
         }
         this.mSelfState = 1;
@@ -416,7 +417,7 @@ public class VideoAnimator {
 
     protected void unprotectedPlaceSelfFrameInSmallCorner(int animationEffect) {
         Assert.equals(Integer.valueOf(this.mSelfState), Integer.valueOf(1));
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Unprotected place self in small corner with effect=" + animationEffect);
         }
         this.moveToCurrentState();
@@ -424,7 +425,7 @@ public class VideoAnimator {
 
     public void placeSelfFrameInLargeCorner(int animationEffect) {
         Assert.inRange(animationEffect, 0, 3);
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Place self in large corner with effect=" + animationEffect);
         }
         this.mSelfState = 2;
@@ -438,7 +439,7 @@ public class VideoAnimator {
 
     protected void unprotectedPlaceSelfFrameInLargeCorner(int animationEffect) {
         Assert.equals(Integer.valueOf(this.mSelfState), Integer.valueOf(2));
-        if (LogUtil.isLoggable("Babel", 2)) {
+        if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {
             LogUtil.v("Babel", "Unprotected place self in large corner with effect=" + animationEffect);
         }
         this.moveToCurrentState();
