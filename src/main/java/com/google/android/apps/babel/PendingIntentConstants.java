@@ -28,7 +28,7 @@ public final class PendingIntentConstants {
      */
     public static synchronized int getRequestCode(Context context, EsAccount account,
             int numRequestCodesNeeded, int type, String conversationId) {
-        SharedPreferences prefs = context.getSharedPreferences("pending_intents", 0);
+        SharedPreferences prefs = context.getSharedPreferences("pending_intents", Context.MODE_PRIVATE);
         String key = account.getName() + "|" + type + "|" + conversationId;
         int code = prefs.getInt(key, -1);
         if (code < 0) {

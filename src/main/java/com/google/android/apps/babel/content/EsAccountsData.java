@@ -29,7 +29,7 @@ import java.util.Set;
  */
 public class EsAccountsData {
     private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("accounts", 0);
+        return context.getSharedPreferences("accounts", Context.MODE_PRIVATE);
     }
 
     /**

@@ -91,7 +91,7 @@ public class SmsOobActivity extends Activity {
             bannerDeclined = Boolean.TRUE;
             Context context = EsApplication.getContext();
             Resources resources = context.getResources();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("smsmms", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("smsmms", Context.MODE_PRIVATE);
             String string = resources.getString(2131624065);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean(string, true);
@@ -122,7 +122,7 @@ public class SmsOobActivity extends Activity {
         promoShownTime = Long.valueOf(System.currentTimeMillis());
         Context context = EsApplication.getContext();
         Resources resources = context.getResources();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("smsmms", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("smsmms", Context.MODE_PRIVATE);
         String shownKey = resources.getString(2131624066);
         String timeKey = resources.getString(2131624067);
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -151,7 +151,7 @@ public class SmsOobActivity extends Activity {
         if (bannerDeclined == null) {
             Context context = EsApplication.getContext();
             Resources resources = context.getResources();
-            bannerDeclined = Boolean.valueOf(context.getSharedPreferences("smsmms", 0).getBoolean(resources.getString(2131624065), false));
+            bannerDeclined = Boolean.valueOf(context.getSharedPreferences("smsmms", Context.MODE_PRIVATE).getBoolean(resources.getString(2131624065), false));
         }
         // loadPromoState must run before promoShownTime is read below, because it fills that field
         // when the cache is empty.
@@ -173,7 +173,7 @@ public class SmsOobActivity extends Activity {
         if (promoShown == null) {
             Context context = EsApplication.getContext();
             Resources resources = context.getResources();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("smsmms", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("smsmms", Context.MODE_PRIVATE);
             String shownKey = resources.getString(2131624066);
             String timeKey = resources.getString(2131624067);
             promoShown = Boolean.valueOf(sharedPreferences.getBoolean(shownKey, false));

@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.phone;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,10 +45,10 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         // and "location_reminded" is stored. Later launches hide it. showReminderView can still
         // show it on request.
         if (!LocationSharingHelper.isLocationEnabled()) {
-            final SharedPreferences sharedPreferences = EsApplication.getContext().getSharedPreferences("map", 0);
+            final SharedPreferences sharedPreferences = EsApplication.getContext().getSharedPreferences("map", Context.MODE_PRIVATE);
             if (!sharedPreferences.getBoolean("location_reminded", false)) {
                 viewById.setVisibility(View.VISIBLE);
-                final SharedPreferences.Editor edit = EsApplication.getContext().getSharedPreferences("map", 0).edit();
+                final SharedPreferences.Editor edit = EsApplication.getContext().getSharedPreferences("map", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("location_reminded", true);
                 edit.apply();
             }
@@ -87,7 +88,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
         this.locationHelper.start();
         final LocationSharingHelper locationHelper = this.locationHelper;
         final SupportMapFragment fragment = (SupportMapFragment)this.getSupportFragmentManager().findFragmentById(2131296776);
-        final SharedPreferences sharedPreferences = EsApplication.getContext().getSharedPreferences("map", 0);
+        final SharedPreferences sharedPreferences = EsApplication.getContext().getSharedPreferences("map", Context.MODE_PRIVATE);
         // The camera is stored as strings written by onDestroy. For example, latitude 37.42 is
         // saved as "37.42" and parsed back with Double.parseDouble.
         final String string = sharedPreferences.getString("latitude", null);
@@ -118,7 +119,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
             final CameraPosition cameraPosition = this.locationHelper.getCameraPosition();
             // With no camera position, the previously stored values stay untouched.
             if (cameraPosition != null) {
-                final SharedPreferences.Editor edit = EsApplication.getContext().getSharedPreferences("map", 0).edit();
+                final SharedPreferences.Editor edit = EsApplication.getContext().getSharedPreferences("map", Context.MODE_PRIVATE).edit();
                 edit.putString("latitude", String.valueOf(cameraPosition.target.latitude));
                 edit.putString("longitude", String.valueOf(cameraPosition.target.longitude));
                 edit.putString("zoom", String.valueOf(cameraPosition.zoom));

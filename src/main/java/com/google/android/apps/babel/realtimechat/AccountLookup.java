@@ -45,7 +45,7 @@ public final class AccountLookup {
     }
 
     private static SharedPreferences getPreferences() {
-        return getContext().getSharedPreferences("accounts", 0);
+        return getContext().getSharedPreferences("accounts", Context.MODE_PRIVATE);
     }
 
     /**

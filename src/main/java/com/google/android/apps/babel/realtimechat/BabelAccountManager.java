@@ -65,7 +65,7 @@ public final class BabelAccountManager {
      * Reads the name of the account that sends SMS, kept in the "accounts" preferences.
      */
     public static void loadSmsAccountName(Context context) {
-        sSmsAccountName = context.getSharedPreferences("accounts", 0)
+        sSmsAccountName = context.getSharedPreferences("accounts", Context.MODE_PRIVATE)
                 .getString("sms_account", null);
     }
 
@@ -75,7 +75,7 @@ public final class BabelAccountManager {
 
     public static void setSmsAccount(Context context, EsAccount account) {
         String name = account == null ? null : account.getName();
-        SharedPreferences.Editor editor = context.getSharedPreferences("accounts", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("accounts", Context.MODE_PRIVATE).edit();
         editor.putString("sms_account", name);
         OsUtil.apply(editor);
         sSmsAccountName = name;

@@ -138,7 +138,7 @@ public class PhoneVerification {
      */
     private PhoneVerification(Context context) {
         mContext = context.getApplicationContext();
-        SharedPreferences prefs = mContext.getSharedPreferences("phone_verification", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("phone_verification", Context.MODE_PRIVATE);
         mAccountName = prefs.getString("account_name", null);
         mPhoneNumber = prefs.getString("phone_number", null);
         mVerificationTime = prefs.getLong("verification_time", 0L);
@@ -171,7 +171,7 @@ public class PhoneVerification {
         mLastReminderUserNumber = null;
         mConfirmingGoogleVoice = false;
         mLastSuccessfulNumber = null;
-        SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", 0);
+        SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.remove("account_name");
         editor.remove("phone_number");
@@ -763,7 +763,7 @@ public class PhoneVerification {
         mPhoneNumber = phoneNumber;
         mConfirmingGoogleVoice = confirmingGoogleVoice;
         mNumRetries = numRetries;
-        SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", 0);
+        SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("account_name", mAccountName);
         editor.putString("phone_number", mPhoneNumber);
@@ -806,7 +806,7 @@ public class PhoneVerification {
         mLastReminderAccepted = accepted;
         mLastReminderSimNumber = simNumber;
         mLastReminderUserNumber = newPhone;
-        SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", 0);
+        SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("num_reminders", mNumReminders);
         editor.putLong("last_reminder_time", mLastReminderTime);
@@ -825,7 +825,7 @@ public class PhoneVerification {
             LogUtil.v("Babel", "Setting verification state:" + verificationState);
         }
         mVerificationState = verificationState;
-        SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", 0);
+        SharedPreferences sharedPref = mContext.getSharedPreferences("phone_verification", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("verification_state", mVerificationState);
         if (verificationState == 104 && !mConfirmingGoogleVoice) {

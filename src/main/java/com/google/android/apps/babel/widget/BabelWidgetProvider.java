@@ -45,7 +45,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.saveAccountName id: " + appWidgetId + " account: " + accountName);
         }
-        SharedPreferences.Editor editor = context.getSharedPreferences("widgetPrefs", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("widgetPrefs", Context.MODE_PRIVATE).edit();
         editor.putString("widget-account-" + appWidgetId, accountName);
         editor.apply();
     }
@@ -79,7 +79,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
     }
 
     public static String getAccountName(Context context, int appWidgetId) {
-        return context.getSharedPreferences("widgetPrefs", 0).getString("widget-account-" + appWidgetId, null);
+        return context.getSharedPreferences("widgetPrefs", Context.MODE_PRIVATE).getString("widget-account-" + appWidgetId, null);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.onUpdate");
         }
-        SharedPreferences prefs = context.getSharedPreferences("widgetPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widgetPrefs", Context.MODE_PRIVATE);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetId, prefs.getString("widget-account-" + appWidgetId, null));
         }
@@ -104,7 +104,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         if ("com.google.android.apps.babel.intent.action.ACTION_NOTIFY_DATASET_CHANGED".equals(intent.getAction())) {
             String account = intent.getStringExtra("account_name");
             if (account != null) {
-                SharedPreferences prefs = context.getSharedPreferences("widgetPrefs", 0);
+                SharedPreferences prefs = context.getSharedPreferences("widgetPrefs", Context.MODE_PRIVATE);
                 Set<Integer> widgetsNeedRefresh = new HashSet<>();
                 AppWidgetManager manager = AppWidgetManager.getInstance(context);
                 for (int appWidgetId : manager.getAppWidgetIds(new ComponentName(context, BabelWidgetProvider.class))) {
@@ -247,7 +247,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "BabelWidgetProvider.accountStateChanged: " + accountName);
         }
-        SharedPreferences prefs = context.getSharedPreferences("widgetPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widgetPrefs", Context.MODE_PRIVATE);
         for (int widgetId : AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, BabelWidgetProvider.class))) {
             String widgetAccount = prefs.getString("widget-account-" + widgetId, null);
             // A null accountName updates every widget of this provider.
@@ -265,7 +265,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         }
         // Only widgets with a saved account are rebuilt on resize. If the account is no longer
         // registered, configureValidAccountWidget just returns.
-        String accountName = context.getSharedPreferences("widgetPrefs", 0).getString("widget-account-" + appWidgetId, null);
+        String accountName = context.getSharedPreferences("widgetPrefs", Context.MODE_PRIVATE).getString("widget-account-" + appWidgetId, null);
         if (accountName != null) {
             configureValidAccountWidget(context, createWidgetViews(context, size), appWidgetId, AccountLookup.getAccount(accountName));
         }
@@ -344,7 +344,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         if (Logger.isLoggable("Babel", Log.VERBOSE)) {
             Logger.verbose("Babel", "removeAccountPreferences: " + (appWidgetIds != null && appWidgetIds.length > 0 ? Integer.valueOf(appWidgetIds[0]) : "EMPTY"));
         }
-        SharedPreferences.Editor editor = context.getSharedPreferences("widgetPrefs", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("widgetPrefs", Context.MODE_PRIVATE).edit();
         for (int appWidgetId : appWidgetIds) {
             editor.remove("widget-account-" + appWidgetId);
         }
