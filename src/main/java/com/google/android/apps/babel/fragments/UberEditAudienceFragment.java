@@ -353,10 +353,10 @@ public class UberEditAudienceFragment extends EsFragment
         // 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays hidden on entry.
         activity.getWindow().setSoftInputMode(2);
         updatePanelVisibility(true, null);
-        // 1 is Toast.LENGTH_LONG. The toast shows only in mode 4 and only on first creation, not
+        // The toast shows only in mode 4 and only on first creation, not
         // after a restore.
         if ((editMode == 4) && (savedInstanceState == null))
-            Toast.makeText(activity, 2131624703, 1).show();
+            Toast.makeText(activity, 2131624703, Toast.LENGTH_LONG).show();
     }
 
     /**

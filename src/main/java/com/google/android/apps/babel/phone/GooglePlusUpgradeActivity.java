@@ -152,8 +152,7 @@ public class GooglePlusUpgradeActivity extends SherlockFragmentActivity
         String accountName = plusClient.getAccountName();
         Object formatArgs[] = new Object[1];
         formatArgs[0] = accountName;
-        // Toast duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, getString(2131624653, formatArgs), 1).show();
+        Toast.makeText(this, getString(2131624653, formatArgs), Toast.LENGTH_LONG).show();
         AccountData accountdata = AccountLookup.getAccount(accountName);
         // The connected account may be unknown locally. In that case only the toast is shown
         // before finishing.
