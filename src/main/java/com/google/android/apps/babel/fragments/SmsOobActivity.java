@@ -41,7 +41,7 @@ public class SmsOobActivity extends Activity {
 
     final void launchMainAndFinish() {
         Intent intent = ConversationIntents.createMainIntent(null);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

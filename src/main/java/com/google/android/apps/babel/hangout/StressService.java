@@ -69,7 +69,7 @@ public class StressService extends Service
                 if (service.random.nextFloat() < 0.3) {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.HOME");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     service.startActivity(intent);
                     service.mState = 2;
                     service.scheduleStateChange();
@@ -159,7 +159,7 @@ public class StressService extends Service
 
     final void launchHangout() {
         final Intent intent = IntentFactory.createHangoutIntent(this.mHangoutRequest, this.inviteeUsers, this.inviteeCircles, true, 51);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
         this.mState = 1;
         this.scheduleStateChange();

@@ -565,7 +565,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
                 BabelLog.debug("Babel",
                         "Received notification from gmsCore installation. Restarting babel");
                 Intent localIntent = SignInIntents.createLaunchIntent(null, null, 1);
-                localIntent.addFlags(32768);
+                localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(localIntent);
                 finish();
                 break;

@@ -77,7 +77,7 @@ public class Intents {
         intent.putExtra("from_settings", launchedFromSettings);
         // This adds to any flags already present, unlike the setFlags call in the
         // conversation-list intent, which replaces them all.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -98,7 +98,7 @@ public class Intents {
                 + " conversationId: " + conversationId);
         // setFlags overwrites every flag set earlier on this intent, so add flags after this line,
         // not before.
-        intent.setFlags(872415232);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return intent;
     }
 

@@ -530,7 +530,7 @@ public class PhoneVerification {
             content = res.getString(R.string.verification_failure_content);
             intent = Intents.getPhoneVerificationIntent(mContext, account, false);
         }
-        intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(mContext,
                 PendingIntentConstants.getRequestCode(mContext, account, 1, 9,
                         /* conversationId */null), intent, 134217728);
@@ -555,7 +555,7 @@ public class PhoneVerification {
         String content = res.getString(R.string.verification_success_content);
         EsAccount account = BabelAccountManager.getAccountByName(mContext, mAccountName);
         Intent intent = Intents.getConversationListActivityIntent(mContext, account);
-        intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(mContext,
                 PendingIntentConstants.getRequestCode(mContext, account, 1, 9,
                         /* conversationId */null), intent, 134217728);

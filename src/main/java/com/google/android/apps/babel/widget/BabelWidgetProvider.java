@@ -145,7 +145,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             // Intents for different widgets then stay distinct even though every PendingIntent
             // here uses request code 0.
             intent.setData(Uri.parse(intent.toUri(1)));
-            intent.setFlags(1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             views.setOnClickPendingIntent(2131296836, PendingIntent.getActivity(context, 0, intent, 134217728));
             notify = false;
             if (Logger.isLoggable("Babel", Log.VERBOSE)) {
