@@ -3,6 +3,7 @@ package com.google.android.apps.babel.fragments;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -215,7 +216,7 @@ public class SmsOobActivity extends Activity {
                 .setTicker(resources.getString(2131624895))
                 .setContentTitle(resources.getString(2131624896))
                 .setContentText(resources.getString(2131624897))
-                .setContentIntent(stackBuilder.getPendingIntent(0, 134217728)).build();
+                .setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)).build();
         // Posting under id 13 replaces any earlier promo notification, and it is the id onCreate
         // cancels.
         notificationManager.notify(null, 13, notification);

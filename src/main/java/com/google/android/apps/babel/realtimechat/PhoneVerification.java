@@ -533,7 +533,7 @@ public class PhoneVerification {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(mContext,
                 PendingIntentConstants.getRequestCode(mContext, account, 1, 9,
-                        /* conversationId */null), intent, 134217728);
+                        /* conversationId */null), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext);
         mBuilder.setContentTitle(title)
                 .setContentText(content)
@@ -558,7 +558,7 @@ public class PhoneVerification {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(mContext,
                 PendingIntentConstants.getRequestCode(mContext, account, 1, 9,
-                        /* conversationId */null), intent, 134217728);
+                        /* conversationId */null), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext);
         mBuilder.setContentTitle(title)

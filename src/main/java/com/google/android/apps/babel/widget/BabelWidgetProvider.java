@@ -146,7 +146,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             // here uses request code 0.
             intent.setData(Uri.parse(intent.toUri(1)));
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            views.setOnClickPendingIntent(2131296836, PendingIntent.getActivity(context, 0, intent, 134217728));
+            views.setOnClickPendingIntent(2131296836, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             notify = false;
             if (Logger.isLoggable("Babel", Log.VERBOSE)) {
                 Logger.verbose("Babel", "BabelWidgetProvider.updateWidget appWidgetId: " + appWidgetId + " going into configure state");
@@ -157,7 +157,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         } else if (AccountLookup.isLoggedOff(account)) {
             hideConfigureViews(views);
             views.setViewVisibility(2131296837, View.VISIBLE);
-            views.setOnClickPendingIntent(2131296837, PendingIntent.getActivity(context, 0, Intents.getAccountSignInIntent(context, null), 134217728));
+            views.setOnClickPendingIntent(2131296837, PendingIntent.getActivity(context, 0, Intents.getAccountSignInIntent(context, null), PendingIntent.FLAG_UPDATE_CURRENT));
             notify = false;
         } else {
             configureValidAccountWidget(context, views, appWidgetId, account);
@@ -212,9 +212,9 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         Intent clickIntent = Intents.getConversationListActivityIntent(context, account);
         // Random request codes make it unlikely that these PendingIntents match and replace each
         // other or ones created for other widgets.
-        views.setOnClickPendingIntent(2131296829, PendingIntent.getActivity(context, random.nextInt(), clickIntent, 134217728));
+        views.setOnClickPendingIntent(2131296829, PendingIntent.getActivity(context, random.nextInt(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         clickIntent = Intents.getSettingsActivityIntent(context, account.getName());
-        views.setOnClickPendingIntent(2131296834, PendingIntent.getActivity(context, random.nextInt(), clickIntent, 134217728));
+        views.setOnClickPendingIntent(2131296834, PendingIntent.getActivity(context, random.nextInt(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
         taskStackBuilder.addParentStack(BabelHomeActivity.class);
         clickIntent = new Intent();
@@ -223,7 +223,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
         taskStackBuilder.addNextIntent(clickIntent);
         // List items fill in this template. The task stack puts BabelHomeActivity's parent chain
         // under the launched activity, so Back has somewhere to go.
-        views.setPendingIntentTemplate(2131296835, taskStackBuilder.getPendingIntent(0, 134217728));
+        views.setPendingIntentTemplate(2131296835, taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
         // Saving here binds the widget to the account. Later updates and dataset broadcasts find
         // it through this preference.
         saveAccountName(context, appWidgetId, account.getName());
