@@ -144,7 +144,7 @@ public class BabelWidgetProvider extends AppWidgetProvider {
             // The intent's own URI form, which carries the appWidgetId extra, becomes its data.
             // Intents for different widgets then stay distinct even though every PendingIntent
             // here uses request code 0.
-            intent.setData(Uri.parse(intent.toUri(1)));
+            intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             views.setOnClickPendingIntent(2131296836, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             notify = false;
