@@ -125,15 +125,15 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
             this.bubble.setBackgroundResource(R.drawable.bubble_background_notself);
         }
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // Unit 1 is density-independent pixels. At density 2.0, 2.9dp is 5.8px, and the int cast
+        // At density 2.0, 2.9dp is 5.8px, and the int cast
         // below truncates it to 5px.
-        final float dimension = TypedValue.applyDimension(1, 2.9f, displayMetrics);
+        final float dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.9f, displayMetrics);
         // The side next to the avatar gets the narrower padding.
         if (this.isOutgoing) {
-            this.bubble.setPadding((int)TypedValue.applyDimension(1, 11.0f, displayMetrics), (int)TypedValue.applyDimension(1, 4.0f, displayMetrics), (int)TypedValue.applyDimension(1, 20.0f, displayMetrics), (int)dimension);
+            this.bubble.setPadding((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0f, displayMetrics), (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, displayMetrics), (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, displayMetrics), (int)dimension);
         }
         else {
-            this.bubble.setPadding((int)TypedValue.applyDimension(1, 20.0f, displayMetrics), (int)TypedValue.applyDimension(1, 4.0f, displayMetrics), (int)TypedValue.applyDimension(1, 11.0f, displayMetrics), (int)dimension);
+            this.bubble.setPadding((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, displayMetrics), (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, displayMetrics), (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0f, displayMetrics), (int)dimension);
         }
         this.animationFactory = new EllipsisAnimationFactory(this.getContext());
         // Overlap and separator are static and shared by every row, so they are read once from the
