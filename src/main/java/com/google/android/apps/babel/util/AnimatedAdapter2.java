@@ -185,7 +185,7 @@ public class AnimatedAdapter2 extends BaseAdapter
             childHeightSpec = View.MeasureSpec.makeMeasureSpec(childHeight,
                     View.MeasureSpec.EXACTLY);
         } else {
-            childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         }
 
         view.measure(childWidthSpec, childHeightSpec);

@@ -157,12 +157,12 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         final int size = View.MeasureSpec.getSize(widthMeasureSpec);
-        // Mode 0 is UNSPECIFIED, so the avatar is measured at its natural size.
-        final int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        // The avatar is measured at its natural size.
+        final int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         this.avatarContainer.measure(makeMeasureSpec, makeMeasureSpec);
-        // Integer.MIN_VALUE is the AT_MOST mode. The bubble may use the row width minus the avatar
+        // The bubble may use the row width minus the avatar
         // plus the overlap. Example: row 480, avatar 60, overlap 10 gives at most 430px.
-        this.bubble.measure(View.MeasureSpec.makeMeasureSpec(size - this.avatarContainer.getMeasuredWidth() + MessageListItemView.bubbleOverlap, Integer.MIN_VALUE), makeMeasureSpec);
+        this.bubble.measure(View.MeasureSpec.makeMeasureSpec(size - this.avatarContainer.getMeasuredWidth() + MessageListItemView.bubbleOverlap, View.MeasureSpec.AT_MOST), makeMeasureSpec);
         // The row height is the taller child plus vertical padding.
         this.setMeasuredDimension(size, Math.max(this.avatarContainer.getMeasuredHeight(), this.bubble.getMeasuredHeight()) + this.getPaddingBottom() + this.getPaddingTop());
     }
