@@ -179,7 +179,7 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
         this.overlayView.setImageResource(2130838658);
         this.overlayView.setVisibility(View.VISIBLE);
         TextView error = new TextView(getContext());
-        error.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        error.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         error.setText(2131625125);
         error.setTextColor(resources.getColor(2131427541));
         addView(error, 0);

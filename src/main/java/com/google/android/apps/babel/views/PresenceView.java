@@ -56,7 +56,7 @@ public class PresenceView extends ImageSwitcher {
         }
         if (viewFactory == null) {
             Context appContext = EsApplication.getContext();
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             viewFactory = new PresenceViewFactory(appContext, layoutParams);
             slideInAnimation = AnimationUtils.loadAnimation(appContext, android.R.anim.slide_in_left);
             slideOutAnimation = AnimationUtils.loadAnimation(appContext, android.R.anim.slide_out_right);
