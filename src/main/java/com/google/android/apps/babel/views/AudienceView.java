@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -84,7 +85,7 @@ public class AudienceView extends FrameLayout implements View.OnClickListener {
         this.inputView.setListener(new AudienceTextViewListener(this));
         this.inputView.setOnItemClickListener(new ItemClickListener(this));
         this.inputView.setOnKeyListener(new KeyListener(this));
-        this.inputView.setImeOptions(1);
+        this.inputView.setImeOptions(EditorInfo.IME_ACTION_NONE);
         setHintResId(0);
     }
 
@@ -102,7 +103,7 @@ public class AudienceView extends FrameLayout implements View.OnClickListener {
         this.inputView.setListener(new AudienceTextViewListener(this));
         this.inputView.setOnItemClickListener(new ItemClickListener(this));
         this.inputView.setOnKeyListener(new KeyListener(this));
-        this.inputView.setImeOptions(1);
+        this.inputView.setImeOptions(EditorInfo.IME_ACTION_NONE);
         setHintResId(0);
     }
 
@@ -120,7 +121,7 @@ public class AudienceView extends FrameLayout implements View.OnClickListener {
         this.inputView.setListener(new AudienceTextViewListener(this));
         this.inputView.setOnItemClickListener(new ItemClickListener(this));
         this.inputView.setOnKeyListener(new KeyListener(this));
-        this.inputView.setImeOptions(1);
+        this.inputView.setImeOptions(EditorInfo.IME_ACTION_NONE);
         setHintResId(0);
     }
 
