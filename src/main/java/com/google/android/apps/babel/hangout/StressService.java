@@ -120,7 +120,7 @@ public class StressService extends Service
             // Request code 107 with FLAG_UPDATE_CURRENT reuses one PendingIntent across starts,
             // updating its extras.
             final PendingIntent mStopStress = PendingIntent.getBroadcast(this, 107, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            final Notification note = new NotificationCompat.Builder(this).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.quantum_ic_lock_plus_wht_24).setContentTitle("Video call stress").setTicker("Starting stress...").setOngoing(true).setUsesChronometer(true).setPriority(2).addAction(R.drawable.quantum_ic_messaging_cancel, "Stop stress", mStopStress).build();
+            final Notification note = new NotificationCompat.Builder(this).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.quantum_ic_lock_plus_wht_24).setContentTitle("Video call stress").setTicker("Starting stress...").setOngoing(true).setUsesChronometer(true).setPriority(NotificationCompat.PRIORITY_MAX).addAction(R.drawable.quantum_ic_messaging_cancel, "Stop stress", mStopStress).build();
             startForeground(2, note);
         }
         return 2;

@@ -539,7 +539,7 @@ public class PhoneVerification {
                 .setContentText(content)
                 .setTicker(title)
                 .setSmallIcon(R.drawable.stat_notify_hangout_warning)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true);
         Notification notification = mBuilder.build();
@@ -565,7 +565,7 @@ public class PhoneVerification {
                 .setContentText(content)
                 .setTicker(title)
                 .setSmallIcon(R.drawable.stat_notify_general)
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true);
         Notification notification = mBuilder.build();
