@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Toast;
 
@@ -350,8 +351,8 @@ public class UberEditAudienceFragment extends EsFragment
             if (topButton != null)
                 topButton.setOnClickListener(clickListener);
         }
-        // 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays hidden on entry.
-        activity.getWindow().setSoftInputMode(2);
+        // The keyboard stays hidden on entry.
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         updatePanelVisibility(true, null);
         // The toast shows only in mode 4 and only on first creation, not
         // after a restore.
