@@ -94,8 +94,8 @@ public class EmojiGridView extends View {
             a.recycle();
         }
         gestureDetector = new GestureDetector(context, new EmojiGridGestureListener(this));
-        bitmapPaint = new Paint(2);
-        selectionPaint = new Paint(1);
+        bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         selectionPaint.setStyle(Paint.Style.FILL);
         selectionPaint.setColor(-1707887131);
     }
