@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -94,8 +95,8 @@ public class AccountPickerFragment extends Fragment
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 2000:
-                // -1 is Activity.RESULT_OK. Any other result code is reported as cancellation.
-                if (resultCode == -1) {
+                // Any other result code is reported as cancellation.
+                if (resultCode == Activity.RESULT_OK) {
                     getListener().onAccountSelected(accountName);
                 }
                 else {

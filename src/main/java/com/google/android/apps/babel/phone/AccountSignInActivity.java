@@ -91,7 +91,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
         // With no usable account, the activity ends as cancelled before any sign-in starts.
         if (this.currentAccount == null) {
             BabelLog.warn("Babel", "All valid accounts removed");
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             result = false;
         } else {
@@ -362,7 +362,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
                 this.currentAccount = nextAccount();
                 if (this.currentAccount == null) {
                     BabelLog.warn("Babel", "All valid accounts removed. Exit");
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     finish();
                     return;
                 }
@@ -405,7 +405,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
         AccountData localAccountData = AccountLookup.getAccount(paramAccountData.getName());
         if (localAccountData == null) {
             BabelLog.warn("Babel", "picked account is removed");
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return;
         }
@@ -415,7 +415,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
         }
         Intent localIntent = new Intent();
         localIntent.putExtra("account_name", localAccountData.getName());
-        setResult(-1, localIntent);
+        setResult(RESULT_OK, localIntent);
         finish();
     }
 
@@ -541,8 +541,8 @@ public class AccountSignInActivity extends EsFragmentActivity implements
     public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
         switch (paramInt1) {
             case 1000:
-                // -1 is RESULT_OK, and the same account is signed in again.
-                if (paramInt2 == -1) {
+                // The same account is signed in again.
+                if (paramInt2 == RESULT_OK) {
                     AccountLookup.signIn(this.currentAccount, true);
                 } else {
                     // A declined or failed recovery marks the account logged off. Sign-in moves to
@@ -587,7 +587,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
      * differs from the current one and still exists; otherwise the pending sign-in is cancelled.
      */
     final void finishSignIn() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         if (this.forwardIntent == null) {
             finish();
             return;

@@ -51,7 +51,7 @@ public class BabelSettingsActivityGingerbread extends SettingsActivityGingerbrea
         super.onResume();
         final List<String> accountNames = com.google.android.apps.babel.realtimechat.AccountLookup.getAccountNames();
         if (accountNames.size() == 0) {
-            this.setResult(0);
+            this.setResult(RESULT_CANCELED);
             this.finish();
         }
         String account = this.getIntent().getStringExtra("account_name");

@@ -243,8 +243,8 @@ public class GooglePlusUpgradeActivity extends SherlockFragmentActivity
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        // -1 is Activity.RESULT_OK. A cancelled or failed resolution is ignored.
-        if (requestCode == 9000 && resultCode == -1)
+        // A cancelled or failed resolution is ignored.
+        if (requestCode == 9000 && resultCode == RESULT_OK)
         {
             if (plusClient == null)
             {

@@ -163,7 +163,7 @@ public class ShareLocationActivity extends EsFragmentActivity implements View.On
             final LatLng target = cameraPosition.target;
             intent.putExtra("marker_options", new MarkerOptions().position(target));
             intent.putExtra("camera_position", cameraPosition);
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             this.finish();
         }
     }

@@ -42,8 +42,7 @@ public class WidgetAccountPickerActivity extends FragmentActivity implements Acc
         BabelWidgetProvider.updateWidget(this, this.appWidgetId, accountName);
         Intent resultValue = new Intent();
         resultValue.putExtra("appWidgetId", this.appWidgetId);
-        // -1 is RESULT_OK.
-        setResult(-1, resultValue);
+        setResult(RESULT_OK, resultValue);
         finish();
     }
 

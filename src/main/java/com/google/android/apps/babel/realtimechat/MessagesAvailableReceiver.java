@@ -1,5 +1,6 @@
 package com.google.android.apps.babel.realtimechat;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,7 @@ public class MessagesAvailableReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         GcmIntentService.processIntent(intent);
-        // -1 is Activity.RESULT_OK, reported back to the sender of an ordered broadcast.
-        setResultCode(-1);
+        // Reported back to the sender of an ordered broadcast.
+        setResultCode(Activity.RESULT_OK);
     }
 }
