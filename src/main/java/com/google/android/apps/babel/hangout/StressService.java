@@ -123,7 +123,7 @@ public class StressService extends Service
             final Notification note = new NotificationCompat.Builder(this).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.quantum_ic_lock_plus_wht_24).setContentTitle("Video call stress").setTicker("Starting stress...").setOngoing(true).setUsesChronometer(true).setPriority(NotificationCompat.PRIORITY_MAX).addAction(R.drawable.quantum_ic_messaging_cancel, "Stop stress", mStopStress).build();
             startForeground(2, note);
         }
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override

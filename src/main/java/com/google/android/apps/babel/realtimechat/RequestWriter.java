@@ -454,9 +454,8 @@ public class RequestWriter extends RefCountedService {
         Message msg = Message.obtain();
         msg.getData().putParcelable("intent", intent);
         workerThread.handler.sendMessage(msg);
-        // 2 is START_NOT_STICKY, so the system does not recreate the service after its process is
-        // killed.
-        return 2;
+        // The system does not recreate the service after its process is killed.
+        return START_NOT_STICKY;
     }
 
     /**
