@@ -51,8 +51,8 @@ public class BlockAfterIgnoreDialogFragment extends DialogFragment
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button only dismisses.
-        if (which == -1)
+        // Any other button only dismisses.
+        if (which == DialogInterface.BUTTON_POSITIVE)
         {
             CallController callController = ((HangoutActivity)getActivity()).getHangoutSession().getCallController();
             String gaiaId = getArguments().getString("KEY_BLOCKEE_GAIA_ID");
