@@ -40,10 +40,9 @@ public class AudioDeviceMenuButton extends ImageButton
         super(context, attrs);
         setOnClickListener(this);
         pulseAnimation = AnimationUtils.loadAnimation(getContext(), 2131034139);
-        // -1 is Animation.INFINITE and 2 is Animation.REVERSE, so the pulse fades back and forth
-        // until refreshState clears it.
-        pulseAnimation.setRepeatCount(-1);
-        pulseAnimation.setRepeatMode(2);
+        // The pulse fades back and forth until refreshState clears it.
+        pulseAnimation.setRepeatCount(Animation.INFINITE);
+        pulseAnimation.setRepeatMode(Animation.REVERSE);
     }
 
     /**
