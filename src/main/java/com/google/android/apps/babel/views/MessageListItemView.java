@@ -345,8 +345,8 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
                 final SpannableString formatted = SpannableTextFormatter.getInstance().format(fromHtml, this.textView.getPaint().getFontMetrics(), this.textView);
                 final Spanned displayed = formatted != null ? formatted : fromHtml;
                 this.textView.setText((CharSequence)displayed);
-                // 15 is Linkify.ALL: web, email, phone and map links.
-                Linkify.addLinks(this.textView, 15);
+                // Web, email, phone and map links.
+                Linkify.addLinks(this.textView, Linkify.ALL);
                 final SpannableString linked = new SpannableString(this.textView.getText());
                 final URLSpan[] urlSpans = linked.getSpans(0, linked.length(), URLSpan.class);
                 // Link previews are inserted right after the text view.
