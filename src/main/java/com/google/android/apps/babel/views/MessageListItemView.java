@@ -641,10 +641,10 @@ public class MessageListItemView extends ViewGroup implements View.OnClickListen
     }
 
     static {
-        // Type 1 is RELATIVE_TO_SELF. SLIDE_IN moves from one own height below to rest over 350ms,
+        // SLIDE_IN moves from one own height below to rest over 350ms,
         // and SLIDE_OUT reverses this over 200ms. Both instances are shared by all rows.
-        SLIDE_IN = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
-        SLIDE_OUT = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+        SLIDE_IN = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+        SLIDE_OUT = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
         MessageListItemView.useGbCopyPaste = true;
         MessageListItemView.thumbnailUploadSize = 640;
         MessageListItemView.SLIDE_IN.setDuration(350L);
