@@ -2,6 +2,7 @@ package com.google.android.apps.babel.views;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -32,7 +33,7 @@ public abstract class CheckableListItemView extends FrameLayout
     }
 
     private static final boolean animationsEnabled = VideoChatSupport.supportsAnimations();
-    private static final StyleSpan boldSpan = new StyleSpan(1);
+    private static final StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
     private static ForegroundColorSpan highlightSpan;
     /**
      * Starts true, so setChecked(true) on a fresh row is a no-op, while reset() or the first

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Binder;
@@ -426,8 +427,7 @@ class BabelRemoteViewsFactory extends ConversationListItemViewBase implements Re
         Resources res = this.mContext.getResources();
         this.itemViews.setTextViewText(R.id.aggregated_unread_count, res.getString(R.string.new_unread_messages_count, new Object[]{ConversationListFragment.formatUnreadCount(cursor.getInt(24))}));
         SpannableStringBuilder ssb = new SpannableStringBuilder(participantsText.toString());
-        // Style 1 is Typeface.BOLD.
-        ssb.setSpan(new StyleSpan(1), 0, Math.min(endReadParticipantsIndex, ssb.length()), 0);
+        ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(endReadParticipantsIndex, ssb.length()), 0);
         this.itemViews.setTextViewText(R.id.conversation_participants, ssb);
         this.itemViews.setImageViewResource(R.id.conversation_avatar, R.drawable.ic_conv_multiple_24dp);
     }
