@@ -135,7 +135,7 @@ public class Intents {
         Intent intent;
         // API level 11 and above gets BabelSettingsActivity; older platforms get the Gingerbread
         // variant.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             intent = new Intent(context, BabelSettingsActivity.class);
         } else {
             intent = new Intent(context, BabelSettingsActivityGingerbread.class);

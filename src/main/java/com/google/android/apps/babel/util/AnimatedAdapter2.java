@@ -389,7 +389,7 @@ public class AnimatedAdapter2 extends BaseAdapter
             super(context);
             this.owner = owner;
             context.getResources().getConfiguration();
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
         }
