@@ -680,7 +680,7 @@ public class PhoneVerification {
         boolean result = true;
         if (!sAssumeSimExist) {
             TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService("phone");
-            if (telephonyManager.getPhoneType() == 0) {
+            if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
                 result = false;
             } else {
                 int simState = telephonyManager.getSimState();
