@@ -3,6 +3,7 @@ package com.google.android.apps.babel.hangout;
 import com.google.chat.hangouts.proto.MediaClient$LogData;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -164,7 +165,7 @@ public class GlobalCallStateMonitor {
 
         public void onMediaStarted(CallState endPointState) {
             LogUtil.LOGV("Babel", "Got state " + endPointState.getMediaState() + " for " + endPointState.getRemoteFullJid());
-            GlobalCallStateMonitor.this.mAudioFocusManager.requestAudioFocus(0, 3);
+            GlobalCallStateMonitor.this.mAudioFocusManager.requestAudioFocus(AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
             // Once media is flowing, an off-hook phone call will make the hangout exit.
             GlobalCallStateMonitor.this.registerForPhoneStateNotifications();
             GlobalCallStateMonitor.this.mCurrentHangout.handleCallStarted();
