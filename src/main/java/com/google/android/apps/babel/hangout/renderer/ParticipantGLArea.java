@@ -767,7 +767,7 @@ class ParticipantGLArea extends GLView.GLArea implements
             mAvatarTexture = 0;
             mAvatarTextureValid = false;
             mTexture = 0;
-            mDisplayMode = 0;
+            mDisplayMode = MODE_UNKNOWN;
             mIsGLContextInitialized = true;
         }
         return ret;
