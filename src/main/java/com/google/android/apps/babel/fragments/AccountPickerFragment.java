@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.phone.SignInIntents;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 
 import java.util.List;
 
@@ -77,7 +78,7 @@ public class AccountPickerFragment extends Fragment
         AccountData account = AccountLookup.getAccount(name);
         // Only an existing account with status 102 is reported immediately. Any other account goes
         // through sign-in first.
-        if (account != null && AccountLookup.getAccountStatus(account) == 102) {
+        if (account != null && AccountLookup.getAccountStatus(account) == BabelAccountManager.STATE_SIGNED_IN) {
             getListener().onAccountSelected(name);
         }
         else {

@@ -314,7 +314,7 @@ public class BabelSettingsFragment extends PreferenceFragment {
         // Account state 102 is required before offering phone verification
         if (!PhoneVerification.isEnabled() ||
                 mPhoneVerificationPref == null ||
-                BabelAccountManager.getAccountState(getActivity(), mAccount) != 102) {
+                BabelAccountManager.getAccountState(getActivity(), mAccount) != BabelAccountManager.STATE_SIGNED_IN) {
             return false;
         }
         final PhoneVerification pv = PhoneVerification.get(getActivity());

@@ -27,6 +27,7 @@ import com.actionbarsherlock.app.SherlockDialogFragment;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.realtimechat.PhoneVerification;
 import com.google.android.apps.babel.service.CountryEntry;
 import com.google.android.apps.babel.service.CountryList;
@@ -179,7 +180,7 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                 }
                 // A named account is used directly only when its state is 102. Any other state
                 // falls through to the lookups below.
-                if (knownAccount != null && AccountLookup.getAccountState(knownAccount) == 102) {
+                if (knownAccount != null && AccountLookup.getAccountState(knownAccount) == BabelAccountManager.STATE_SIGNED_IN) {
                     this.accountName = accountName;
                     hasValidAccount = true;
                 } else {
@@ -456,7 +457,7 @@ public class PhoneVerificationDialogFragment extends SherlockDialogFragment
                 return false;
             }
             AccountData account = AccountLookup.getAccount(alreadyVerifiedAccount);
-            if (account == null || AccountLookup.getAccountState(account) != 102) {
+            if (account == null || AccountLookup.getAccountState(account) != BabelAccountManager.STATE_SIGNED_IN) {
                 showToast(getString(2131624222, phoneNumberNational));
                 return false;
             }

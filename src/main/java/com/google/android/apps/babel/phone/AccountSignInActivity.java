@@ -14,6 +14,7 @@ import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.fragments.EsFragmentActivity;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 import com.google.android.apps.babel.util.AccountsUtil;
 import com.google.android.apps.babel.util.BabelLog;
 
@@ -224,18 +225,18 @@ public class AccountSignInActivity extends EsFragmentActivity implements
         do {
             int state = AccountLookup.getAccountState(this.currentAccount);
 
-            if (state == 100) {
+            if (state == BabelAccountManager.STATE_NOT_SIGNED_IN) {
                 BabelLog.error("Babel", "Account should not be in initialize state");
                 return;
             }
             // State 101 is what anyAccountSyncing counts as in progress. The next callback is
             // awaited.
-            if (state == 101) {
+            if (state == BabelAccountManager.STATE_SIGNING_IN) {
                 return;
             }
             // State 102 picks this account, though it may wait for other accounts to finish
             // syncing.
-            if (state == 102) {
+            if (state == BabelAccountManager.STATE_SIGNED_IN) {
                 this.pickedAccount = this.currentAccount;
                 if ((this.setupAllAccounts) && (anyAccountSyncing())) {
                     return;
@@ -259,7 +260,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
             // Auth errors leave accountErrorHandled unset, so the state is checked again on resume
             authError: {
                 switch (state) {
-                    case 108:
+                    case BabelAccountManager.STATE_NETWORK_ERROR:
                         // The account is marked logged off and the next one is tried. When none
                         // are left, a pending OOBE prompt takes precedence over the network error
                         // dialog.
@@ -275,7 +276,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
                             }
                         }
                         break;
-                    case 109:
+                    case BabelAccountManager.STATE_OOBE_PENDING:
                         // The first domain-restricted account and the first unrestricted account
                         // that hasn't seen the on-the-record prompt are remembered. Once the list
                         // runs out, showOobe prompts for one of them.
@@ -307,7 +308,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
                                 getString(R.string.permission_failure_message));
                         showDialog(0, dialogArgs);
                         break;
-                    case 106:
+                    case BabelAccountManager.STATE_AUTH_ERROR:
                         Bundle localBundle = new Bundle();
                         Exception exception = AccountLookup.getSignInError(this.currentAccount);
                         if ((exception != null) && (exception instanceof AccountsUtil.BabelAuthException)) {
@@ -386,7 +387,7 @@ public class AccountSignInActivity extends EsFragmentActivity implements
             if (accdata == null) {
                 continue;
             }
-            if (AccountLookup.getAccountState(accdata) == 101) {
+            if (AccountLookup.getAccountState(accdata) == BabelAccountManager.STATE_SIGNING_IN) {
                 result = true;
                 return result;
             }

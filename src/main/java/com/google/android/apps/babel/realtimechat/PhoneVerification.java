@@ -280,7 +280,7 @@ public class PhoneVerification {
         for (String accountName : BabelAccountManager
                 .getSortedAccountNames(mContext, false)) {
             EsAccount account = BabelAccountManager.getAccountByName(mContext, accountName);
-            if (BabelAccountManager.getAccountState(mContext, account) != 102
+            if (BabelAccountManager.getAccountState(mContext, account) != BabelAccountManager.STATE_SIGNED_IN
                     && !BabelAccountManager.isVoluntarilyLoggedOff(mContext, account)) {
                 continue;
             }
@@ -309,7 +309,7 @@ public class PhoneVerification {
         for (String accountName : BabelAccountManager
                 .getSortedAccountNames(mContext, false)) {
             EsAccount account = BabelAccountManager.getAccountByName(mContext, accountName);
-            if (BabelAccountManager.getAccountState(mContext, account) != 102
+            if (BabelAccountManager.getAccountState(mContext, account) != BabelAccountManager.STATE_SIGNED_IN
                     && !BabelAccountManager.isVoluntarilyLoggedOff(mContext, account)) {
                 continue;
             }
@@ -439,7 +439,7 @@ public class PhoneVerification {
         boolean inProgress = false;
         EsAccount account = BabelAccountManager.getAccountByName(mContext, mAccountName);
         if (account != null
-                && BabelAccountManager.getAccountState(mContext, account) == 102) {
+                && BabelAccountManager.getAccountState(mContext, account) == BabelAccountManager.STATE_SIGNED_IN) {
             // Google Voice confirmation needs no SMS, so capture and the timeout alarm are not
             // started and a null code is sent.
             if (!mConfirmingGoogleVoice) {
@@ -598,7 +598,7 @@ public class PhoneVerification {
             }
             EsAccount account = BabelAccountManager.getAccountByName(mContext, mAccountName);
             if (account != null
-                    && BabelAccountManager.getAccountState(mContext, account) == 102) {
+                    && BabelAccountManager.getAccountState(mContext, account) == BabelAccountManager.STATE_SIGNED_IN) {
                 saveState(103);
                 RealTimeChatService.finishPhoneVerification(mContext, account, mPhoneNumber,
                         verificationCode);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.apps.babel.R;
 import com.google.android.apps.babel.content.AccountData;
 import com.google.android.apps.babel.realtimechat.AccountLookup;
+import com.google.android.apps.babel.realtimechat.BabelAccountManager;
 
 /**
  * Account row showing the account name, an optional status line and the avatar.
@@ -56,7 +57,7 @@ public class AccountListItemView extends RelativeLayout {
         if (this.statusView != null) {
             // Any availability other than 102 shows the same unknown label; the value itself is
             // not displayed.
-            if (availability == 102) {
+            if (availability == BabelAccountManager.STATE_SIGNED_IN) {
                 this.statusView.setVisibility(View.GONE);
             } else {
                 this.statusView.setVisibility(View.VISIBLE);
