@@ -81,7 +81,7 @@ public class GlobalCallStateMonitor {
 
         public void onCallStateChanged(int state, String incomingNumber) {
             // A phone call went off-hook: leave the hangout and drop any ringing invite.
-            if (state == 2) {
+            if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
                 // Checked for null because this listener can still fire after the hangout has been
                 // cleared.
                 if (GlobalCallStateMonitor.this.mCurrentHangout != null) {
