@@ -311,7 +311,12 @@ public class BabelHomeActivityTest {
     public void messageShowsItsTextAsSent() throws Exception {
         start("Type &lt; for <");
         openConversation();
-        ListView messages = (ListView) mHome.findViewById(android.R.id.list);
+        final ListView messages = (ListView) mHome.findViewById(android.R.id.list);
+        ChatServerSetup.runUntil("message not shown", new Callable<Boolean>() {
+            public Boolean call() {
+                return messages.getAdapter().getCount() > 0;
+            }
+        });
         MessageListItemView message = (MessageListItemView) ((MessageListItemWrapperView)
                 messages.getAdapter().getView(0, null, messages)).getMessageContent().getView();
         assertEquals("Type &lt; for <", message.getText().toString());
