@@ -98,7 +98,7 @@ public class ApnSettingsActivity extends PreferenceActivity
         super.onCreateOptionsMenu(menu);
         MenuItem item = menu.add(0, 1, 0, getResources().getString(R.string.menu_new))
                 .setIcon(R.drawable.ic_menu_add_holo_light);
-        item.setShowAsAction(1);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         menu.add(0, 2, 0, getResources().getString(R.string.menu_restore))
                 .setIcon(android.R.drawable.ic_menu_upload);
         return true;
