@@ -119,7 +119,7 @@ public class SearchConversationView extends ListActivity {
 
         mSearchMessageAdapter.changeCursor(c);
 
-        // Once this is true, the observer only requeries and no longer rebuilds.
+        // Once this is true, the observer only requeries; a retry clears it so the next load rebuilds.
         mLoaded = true;
     }
 
