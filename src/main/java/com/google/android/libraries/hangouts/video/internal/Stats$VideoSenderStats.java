@@ -112,8 +112,8 @@ public final class Stats$VideoSenderStats extends Stats {
         final int roundTripTime = this.roundTripTime;
         builder2.copyOnWrite();
         final StatsEntry instance5 = (StatsEntry)builder2.instance;
-        instance5.bitField0 |= 0x4;
-        instance5.lossCount = roundTripTime;
+        instance5.bitField1 |= 0x4000;
+        instance5.rttMs = roundTripTime;
         final int jitter = this.jitter;
         builder2.copyOnWrite();
         final StatsEntry instance6 = (StatsEntry)builder2.instance;
