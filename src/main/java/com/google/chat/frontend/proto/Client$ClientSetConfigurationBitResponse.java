@@ -60,11 +60,11 @@ public final class Client$ClientSetConfigurationBitResponse
   }
   
   /**
-   * Reads only the first element. On an empty list, List.get throws IndexOutOfBoundsException.
+   * An index outside the list makes List.get throw IndexOutOfBoundsException.
    */
-  public final Client$ClientConfigurationBitError getConfigurationBitError()
+  public final Client$ClientConfigurationBitError getConfigurationBitError(int paramInt)
   {
-    return this.configurationBitError_.get(0);
+    return this.configurationBitError_.get(paramInt);
   }
   
   private void initFields()
