@@ -62,12 +62,12 @@ public class AvatarUrl {
     }
 
     /**
-     * Computed once and cached. For content URLs, calculateUrls() sets a different value: the base
-     * URL unchanged.
+     * Computed with the key by calculateUrls() and cached. For content URLs it is the base URL
+     * unchanged.
      */
     public String getLoadUrl() {
         if (mLoadUrl == null) {
-            mLoadUrl = getParameterizedUrl(mBaseUrl, mWidthInPixels, mHeightInPixels, mCrop);
+            calculateUrls();
         }
         return mLoadUrl;
     }
