@@ -7,6 +7,11 @@ import unnamed.Provider;
 public final class StandardComponentRegistry_Factory implements Provider {
   private MembersInjector<StandardComponentRegistry> membersInjector;
 
+  public StandardComponentRegistry_Factory(
+      MembersInjector<StandardComponentRegistry> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
   @Override
   public Object get() {
     // Every call builds and injects a new registry. Nothing is cached, so two get() calls return

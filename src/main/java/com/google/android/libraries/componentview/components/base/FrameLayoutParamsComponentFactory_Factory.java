@@ -18,6 +18,15 @@ public final class FrameLayoutParamsComponentFactory_Factory implements Provider
 
   private Provider<L> loggerProvider;
 
+  public FrameLayoutParamsComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<ComponentInflator> inflatorProvider,
+      Provider<L> loggerProvider) {
+    this.contextProvider = contextProvider;
+    this.inflatorProvider = inflatorProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   private FrameLayoutParamsComponentFactory newInstance() {
     return new FrameLayoutParamsComponentFactory(contextProvider, inflatorProvider, loggerProvider);
   }

@@ -18,6 +18,15 @@ public final class ImageButtonComponentFactory_Factory implements Provider {
 
   private Provider<L> loggerProvider;
 
+  public ImageButtonComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<DeferredImageHelper> deferredImageHelperProvider,
+      Provider<L> loggerProvider) {
+    this.contextProvider = contextProvider;
+    this.deferredImageHelperProvider = deferredImageHelperProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   private ImageButtonComponentFactory newInstance() {
     return new ImageButtonComponentFactory(
         contextProvider, deferredImageHelperProvider, loggerProvider);

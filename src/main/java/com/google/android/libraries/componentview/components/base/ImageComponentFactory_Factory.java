@@ -18,6 +18,15 @@ public final class ImageComponentFactory_Factory implements Provider {
 
   private Provider<L> loggerProvider;
 
+  public ImageComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<DeferredImageHelper> deferredImageHelperProvider,
+      Provider<L> loggerProvider) {
+    this.contextProvider = contextProvider;
+    this.deferredImageHelperProvider = deferredImageHelperProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   private ImageComponentFactory newInstance() {
     return new ImageComponentFactory(
         contextProvider, deferredImageHelperProvider, loggerProvider);

@@ -18,6 +18,15 @@ public final class LayoutParamsComponentFactory_Factory implements Provider {
 
   private Provider<L> loggerProvider;
 
+  public LayoutParamsComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<ComponentInflator> inflatorProvider,
+      Provider<L> loggerProvider) {
+    this.contextProvider = contextProvider;
+    this.inflatorProvider = inflatorProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   private LayoutParamsComponentFactory newInstance() {
     return new LayoutParamsComponentFactory(contextProvider, inflatorProvider, loggerProvider);
   }

@@ -12,6 +12,15 @@ public final class LinearLayoutParamsComponentFactory_Factory implements Provide
   private Provider<ComponentInflator> inflatorProvider;
   private Provider<L> lProvider;
 
+  public LinearLayoutParamsComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<ComponentInflator> inflatorProvider,
+      Provider<L> lProvider) {
+    this.contextProvider = contextProvider;
+    this.inflatorProvider = inflatorProvider;
+    this.lProvider = lProvider;
+  }
+
   /**
    * Each call returns a new factory that shares these three providers, queried later once per
    * component.

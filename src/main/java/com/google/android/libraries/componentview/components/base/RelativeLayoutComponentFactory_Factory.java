@@ -15,6 +15,17 @@ public final class RelativeLayoutComponentFactory_Factory implements Provider {
   private Provider<Executor> executorProvider;
   private Provider<L> lProvider;
 
+  public RelativeLayoutComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<ComponentInflator> inflatorProvider,
+      Provider<Executor> executorProvider,
+      Provider<L> lProvider) {
+    this.contextProvider = contextProvider;
+    this.inflatorProvider = inflatorProvider;
+    this.executorProvider = executorProvider;
+    this.lProvider = lProvider;
+  }
+
   /**
    * Each call returns a new factory that shares these four providers, queried later once per
    * component.

@@ -12,6 +12,15 @@ public final class SpanComponentFactory_Factory implements Provider {
   private Provider<NavigationHelper> navigationHelperProvider;
   private Provider<L> lProvider;
 
+  public SpanComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<L> lProvider) {
+    this.contextProvider = contextProvider;
+    this.navigationHelperProvider = navigationHelperProvider;
+    this.lProvider = lProvider;
+  }
+
   /**
    * Each call returns a new factory that shares these three providers, queried later once per
    * component.

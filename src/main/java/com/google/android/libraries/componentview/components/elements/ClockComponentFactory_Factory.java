@@ -20,6 +20,17 @@ public final class ClockComponentFactory_Factory implements oou {
 
   private oou<L> loggerProvider;
 
+  public ClockComponentFactory_Factory(
+      oou<Context> contextProvider,
+      oou<ComponentInflator> inflatorProvider,
+      oou<TimeSource> timeSourceProvider,
+      oou<L> loggerProvider) {
+    this.contextProvider = contextProvider;
+    this.inflatorProvider = inflatorProvider;
+    this.timeSourceProvider = timeSourceProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   private ClockComponentFactory buildFactory() {
     return new ClockComponentFactory(contextProvider, inflatorProvider, timeSourceProvider,
         loggerProvider);

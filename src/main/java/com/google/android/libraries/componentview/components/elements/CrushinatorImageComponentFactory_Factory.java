@@ -18,6 +18,15 @@ public final class CrushinatorImageComponentFactory_Factory
 
   private oou<L> loggerProvider;
 
+  public CrushinatorImageComponentFactory_Factory(
+      oou<Context> contextProvider,
+      oou<Fetcher> fetcherProvider,
+      oou<L> loggerProvider) {
+    this.contextProvider = contextProvider;
+    this.fetcherProvider = fetcherProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   private CrushinatorImageComponentFactory buildFactory() {
     return new CrushinatorImageComponentFactory(contextProvider, fetcherProvider, loggerProvider);
   }

@@ -17,6 +17,15 @@ public final class ImageViewerComponentFactory_Factory
 
   private oou<L> loggerProvider;
 
+  public ImageViewerComponentFactory_Factory(
+      oou<ImageViewer> imageViewerProvider,
+      oou<ComponentInflator> inflatorProvider,
+      oou<L> loggerProvider) {
+    this.imageViewerProvider = imageViewerProvider;
+    this.inflatorProvider = inflatorProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   private ImageViewerComponentFactory buildFactory() {
     return new ImageViewerComponentFactory(imageViewerProvider, inflatorProvider, loggerProvider);
   }

@@ -12,6 +12,13 @@ public final class InlineExpandableComponentFactory_Factory implements ods {
   private ods<ComponentInflator> inflatorProvider;
   private ods<L> loggerProvider;
 
+  public InlineExpandableComponentFactory_Factory(
+      ods<ComponentInflator> inflatorProvider,
+      ods<L> loggerProvider) {
+    this.inflatorProvider = inflatorProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public Object a() {
     return createFactory();

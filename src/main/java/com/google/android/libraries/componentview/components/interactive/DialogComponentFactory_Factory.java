@@ -22,6 +22,17 @@ public final class DialogComponentFactory_Factory implements Provider {
 
 	private Provider<Context> contextProvider;
 
+	public DialogComponentFactory_Factory(
+			Provider<ComponentInflator> inflatorProvider,
+			Provider<L> lProvider,
+			Provider<Logger> loggerProvider,
+			Provider<Context> contextProvider) {
+		this.inflatorProvider = inflatorProvider;
+		this.lProvider = lProvider;
+		this.loggerProvider = loggerProvider;
+		this.contextProvider = contextProvider;
+	}
+
 	@Override
 	public Object get() {
 		return newFactory();

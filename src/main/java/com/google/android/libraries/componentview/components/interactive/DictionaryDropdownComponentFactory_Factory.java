@@ -18,6 +18,15 @@ public final class DictionaryDropdownComponentFactory_Factory implements Provide
 
 	private Provider<NavigationHelper> navigationProvider;
 
+	public DictionaryDropdownComponentFactory_Factory(
+			Provider<L> lProvider,
+			Provider<ComponentInflator> inflatorProvider,
+			Provider<NavigationHelper> navigationProvider) {
+		this.lProvider = lProvider;
+		this.inflatorProvider = inflatorProvider;
+		this.navigationProvider = navigationProvider;
+	}
+
 	@Override
 	public Object get() {
 		return newFactory();

@@ -18,6 +18,19 @@ public final class ExpandableCardComponentFactory_Factory implements Provider {
   private Provider<L> logHelperProvider;
   private Provider<Logger> loggerProvider;
 
+  public ExpandableCardComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<ComponentInflator> inflatorProvider,
+      Provider<Executor> uiExecutorProvider,
+      Provider<L> logHelperProvider,
+      Provider<Logger> loggerProvider) {
+    this.contextProvider = contextProvider;
+    this.inflatorProvider = inflatorProvider;
+    this.uiExecutorProvider = uiExecutorProvider;
+    this.logHelperProvider = logHelperProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   private ExpandableCardComponentFactory newFactory() {
     return new ExpandableCardComponentFactory(contextProvider, inflatorProvider, uiExecutorProvider, logHelperProvider, loggerProvider);
   }

@@ -10,6 +10,13 @@ public final class ExpandableContentComponentFactory_Factory implements Provider
   private Provider<ComponentInflator> inflatorProvider;
   private Provider<L> logHelperProvider;
 
+  public ExpandableContentComponentFactory_Factory(
+      Provider<ComponentInflator> inflatorProvider,
+      Provider<L> logHelperProvider) {
+    this.inflatorProvider = inflatorProvider;
+    this.logHelperProvider = logHelperProvider;
+  }
+
   private ExpandableContentComponentFactory newFactory() {
     return new ExpandableContentComponentFactory(inflatorProvider, logHelperProvider);
   }

@@ -21,6 +21,19 @@ public final class InlineExpandableComponentFactory_Factory implements oou {
   private oou<L> lProvider;
   private oou<Logger> loggerProvider;
 
+  public InlineExpandableComponentFactory_Factory(
+      oou<Context> contextProvider,
+      oou<ComponentInflator> inflatorProvider,
+      oou<Executor> executorProvider,
+      oou<L> lProvider,
+      oou<Logger> loggerProvider) {
+    this.contextProvider = contextProvider;
+    this.inflatorProvider = inflatorProvider;
+    this.executorProvider = executorProvider;
+    this.lProvider = lProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public Object a() {
     return createFactory();

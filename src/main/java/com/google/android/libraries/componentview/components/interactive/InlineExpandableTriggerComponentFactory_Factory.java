@@ -15,6 +15,15 @@ public final class InlineExpandableTriggerComponentFactory_Factory implements oo
   private oou<L> lProvider;
   private oou<Logger> loggerProvider;
 
+  public InlineExpandableTriggerComponentFactory_Factory(
+      oou<ComponentInflator> inflatorProvider,
+      oou<L> lProvider,
+      oou<Logger> loggerProvider) {
+    this.inflatorProvider = inflatorProvider;
+    this.lProvider = lProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public Object a() {
     return createFactory();

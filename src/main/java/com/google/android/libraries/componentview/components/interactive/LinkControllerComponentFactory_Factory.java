@@ -14,6 +14,15 @@ public final class LinkControllerComponentFactory_Factory implements oou {
   private oou<NavigationHelper> navigationHelperProvider;
   private oou<L> lProvider;
 
+  public LinkControllerComponentFactory_Factory(
+      oou<ComponentInflator> inflatorProvider,
+      oou<NavigationHelper> navigationHelperProvider,
+      oou<L> lProvider) {
+    this.inflatorProvider = inflatorProvider;
+    this.navigationHelperProvider = navigationHelperProvider;
+    this.lProvider = lProvider;
+  }
+
   @Override
   public Object a() {
     return createFactory();

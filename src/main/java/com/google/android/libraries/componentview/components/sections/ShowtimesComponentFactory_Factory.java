@@ -15,6 +15,17 @@ public final class ShowtimesComponentFactory_Factory implements Provider {
   private Provider<Logger> loggerProvider;
   private Provider<L> lProvider;
 
+  public ShowtimesComponentFactory_Factory(
+      Provider<Context> contextProvider,
+      Provider<Executor> executorProvider,
+      Provider<Logger> loggerProvider,
+      Provider<L> lProvider) {
+    this.contextProvider = contextProvider;
+    this.executorProvider = executorProvider;
+    this.loggerProvider = loggerProvider;
+    this.lProvider = lProvider;
+  }
+
   /**
    * Passes the stored providers themselves rather than their values, so they are only resolved
    * later, when the factory builds a component.
