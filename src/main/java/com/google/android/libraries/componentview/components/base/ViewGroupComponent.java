@@ -109,22 +109,17 @@ public abstract class ViewGroupComponent<V extends ViewGroup> extends StaticView
       return;
     }
 
-    // Each edge of the child that is not flush with the parent zeroes the two values
-    // that touch that edge.
+    // Each edge of the child that is not flush with the parent zeroes the value for that edge.
     if (cv.getLeft() > 0) {
       cleft = 0;
-      ctop = 0;
     }
     if (cv.getRight() < current.getWidth()) {
-      cbottom = 0;
       cright = 0;
     }
     if (cv.getTop() > 0) {
-      cright = 0;
       ctop = 0;
     }
     if (cv.getBottom() < current.getHeight()) {
-      cleft = 0;
       cbottom = 0;
     }
 
