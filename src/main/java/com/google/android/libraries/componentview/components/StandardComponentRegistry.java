@@ -62,10 +62,10 @@ public class StandardComponentRegistry implements ComponentRegistry {
    * These fields are package-private and non-final because
    * StandardComponentRegistry_MembersInjector, in the same package, assigns them after
    * construction. Until then every field is null, so a registry made with a bare constructor call
-   * throws NullPointerException on the first recognised type name. A new component type needs four
-   * things: a field here, a case in createFactory, and a provider field and an assignment in the
-   * members injector. Leaving out the assignment gives the same NullPointerException for that
-   * type.
+   * throws NullPointerException on the first recognised type name. A new component type needs five
+   * things: a field here, a case in createFactory, and a provider field, a constructor parameter
+   * and an assignment in the members injector. Leaving out the assignment gives the same
+   * NullPointerException for that type.
    */
   Lazy<BaselineTextViewComponentFactory> baselineTextViewFactory;
   Lazy<TextViewComponentFactory> textViewFactory;

@@ -113,6 +113,103 @@ public final class StandardComponentRegistry_MembersInjector
   private Provider<StructuredDataLayoutComponentFactory> structuredDataLayoutFactoryProvider;
   private Provider<ClockComponentFactory> clockFactoryProvider;
 
+  public StandardComponentRegistry_MembersInjector(
+      Provider<BaselineTextViewComponentFactory> baselineTextViewFactoryProvider,
+      Provider<TextViewComponentFactory> textViewFactoryProvider,
+      Provider<SpanComponentFactory> spanFactoryProvider,
+      Provider<ImageComponentFactory> imageFactoryProvider,
+      Provider<ImageButtonComponentFactory> imageButtonFactoryProvider,
+      Provider<LayoutParamsComponentFactory> layoutParamsFactoryProvider,
+      Provider<LinearLayoutComponentFactory> linearLayoutFactoryProvider,
+      Provider<LinearLayoutParamsComponentFactory> linearLayoutParamsFactoryProvider,
+      Provider<RelativeLayoutComponentFactory> relativeLayoutFactoryProvider,
+      Provider<RelativeLayoutParamsComponentFactory> relativeLayoutParamsFactoryProvider,
+      Provider<TableLayoutComponentFactory> tableLayoutFactoryProvider,
+      Provider<TableRowComponentFactory> tableRowFactoryProvider,
+      Provider<FrameLayoutComponentFactory> frameLayoutFactoryProvider,
+      Provider<FrameLayoutParamsComponentFactory> frameLayoutParamsFactoryProvider,
+      Provider<EmptyViewComponentFactory> emptyViewFactoryProvider,
+      Provider<VePassingComponentFactory> vePassingFactoryProvider,
+      Provider<EditTextComponentFactory> editTextFactoryProvider,
+      Provider<DropDownComponentFactory> dropDownFactoryProvider,
+      Provider<CardComponentFactory> cardFactoryProvider,
+      Provider<CarouselComponentFactory> carouselFactoryProvider,
+      Provider<CarouselItemComponentFactory> carouselItemFactoryProvider,
+      Provider<CarouselRecyclerComponentFactory> carouselRecyclerFactoryProvider,
+      Provider<CrushinatorImageComponentFactory> crushinatorImageFactoryProvider,
+      Provider<StarRatingComponentFactory> starRatingFactoryProvider,
+      Provider<StructuredDataLayoutComponentFactory> structuredDataLayoutFactoryProvider,
+      Provider<ClockComponentFactory> clockFactoryProvider,
+      Provider<ImageViewerComponentFactory> imageViewerFactoryProvider,
+      Provider<ImageViewerItemComponentFactory> imageViewerItemFactoryProvider,
+      Provider<ShoppingBadgeComponentFactory> shoppingBadgeFactoryProvider,
+      Provider<NativeFooterComponentFactory> nativeFooterFactoryProvider,
+      Provider<AppActionControllerComponentFactory> appActionControllerFactoryProvider,
+      Provider<DialogComponentFactory> dialogFactoryProvider,
+      Provider<DictionaryDropdownComponentFactory> dictionaryDropdownFactoryProvider,
+      Provider<ExpandableCardComponentFactory> expandableCardFactoryProvider,
+      Provider<ExpandableContentComponentFactory> expandableContentFactoryProvider,
+      Provider<CurrencyWidgetComponentFactory> currencyWidgetFactoryProvider,
+      Provider<LinkControllerComponentFactory> linkControllerFactoryProvider,
+      Provider<ShareActionComponentFactory> shareActionFactoryProvider,
+      Provider<TranslateWidgetComponentFactory> translateWidgetFactoryProvider,
+      Provider<UnitConverterComponentFactory> unitConverterFactoryProvider,
+      Provider<InlineExpandableComponentFactory> inlineExpandableFactoryProvider,
+      Provider<InlineExpandableTriggerComponentFactory> inlineExpandableTriggerFactoryProvider,
+      Provider<RotatingArrowComponentFactory> rotatingArrowFactoryProvider,
+      Provider<FabFooterComponentFactory> fabFooterFactoryProvider,
+      Provider<FlippyCarouselComponentFactory> flippyCarouselFactoryProvider,
+      Provider<MultiRowImagesComponentFactory> multiRowImagesFactoryProvider,
+      Provider<ShowtimesComponentFactory> showtimesFactoryProvider) {
+    this.baselineTextViewFactoryProvider = baselineTextViewFactoryProvider;
+    this.textViewFactoryProvider = textViewFactoryProvider;
+    this.spanFactoryProvider = spanFactoryProvider;
+    this.imageFactoryProvider = imageFactoryProvider;
+    this.imageButtonFactoryProvider = imageButtonFactoryProvider;
+    this.layoutParamsFactoryProvider = layoutParamsFactoryProvider;
+    this.linearLayoutFactoryProvider = linearLayoutFactoryProvider;
+    this.linearLayoutParamsFactoryProvider = linearLayoutParamsFactoryProvider;
+    this.relativeLayoutFactoryProvider = relativeLayoutFactoryProvider;
+    this.relativeLayoutParamsFactoryProvider = relativeLayoutParamsFactoryProvider;
+    this.tableLayoutFactoryProvider = tableLayoutFactoryProvider;
+    this.tableRowFactoryProvider = tableRowFactoryProvider;
+    this.frameLayoutFactoryProvider = frameLayoutFactoryProvider;
+    this.frameLayoutParamsFactoryProvider = frameLayoutParamsFactoryProvider;
+    this.emptyViewFactoryProvider = emptyViewFactoryProvider;
+    this.vePassingFactoryProvider = vePassingFactoryProvider;
+    this.editTextFactoryProvider = editTextFactoryProvider;
+    this.dropDownFactoryProvider = dropDownFactoryProvider;
+    this.cardFactoryProvider = cardFactoryProvider;
+    this.carouselFactoryProvider = carouselFactoryProvider;
+    this.carouselItemFactoryProvider = carouselItemFactoryProvider;
+    this.carouselRecyclerFactoryProvider = carouselRecyclerFactoryProvider;
+    this.crushinatorImageFactoryProvider = crushinatorImageFactoryProvider;
+    this.starRatingFactoryProvider = starRatingFactoryProvider;
+    this.structuredDataLayoutFactoryProvider = structuredDataLayoutFactoryProvider;
+    this.clockFactoryProvider = clockFactoryProvider;
+    this.imageViewerFactoryProvider = imageViewerFactoryProvider;
+    this.imageViewerItemFactoryProvider = imageViewerItemFactoryProvider;
+    this.shoppingBadgeFactoryProvider = shoppingBadgeFactoryProvider;
+    this.nativeFooterFactoryProvider = nativeFooterFactoryProvider;
+    this.appActionControllerFactoryProvider = appActionControllerFactoryProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.dictionaryDropdownFactoryProvider = dictionaryDropdownFactoryProvider;
+    this.expandableCardFactoryProvider = expandableCardFactoryProvider;
+    this.expandableContentFactoryProvider = expandableContentFactoryProvider;
+    this.currencyWidgetFactoryProvider = currencyWidgetFactoryProvider;
+    this.linkControllerFactoryProvider = linkControllerFactoryProvider;
+    this.shareActionFactoryProvider = shareActionFactoryProvider;
+    this.translateWidgetFactoryProvider = translateWidgetFactoryProvider;
+    this.unitConverterFactoryProvider = unitConverterFactoryProvider;
+    this.inlineExpandableFactoryProvider = inlineExpandableFactoryProvider;
+    this.inlineExpandableTriggerFactoryProvider = inlineExpandableTriggerFactoryProvider;
+    this.rotatingArrowFactoryProvider = rotatingArrowFactoryProvider;
+    this.fabFooterFactoryProvider = fabFooterFactoryProvider;
+    this.flippyCarouselFactoryProvider = flippyCarouselFactoryProvider;
+    this.multiRowImagesFactoryProvider = multiRowImagesFactoryProvider;
+    this.showtimesFactoryProvider = showtimesFactoryProvider;
+  }
+
   /**
    * Takes Object to satisfy the raw MembersInjector interface. Anything that is not a
    * StandardComponentRegistry fails the cast with ClassCastException before any field is touched.

@@ -14,6 +14,13 @@ public final class ApplicationServicesModule_FetcherModule_GetFetcherFactory imp
   private ods<ExecutorService> executorProvider;
   private ods<Context> contextProvider;
 
+  public ApplicationServicesModule_FetcherModule_GetFetcherFactory(
+      ods<ExecutorService> executorProvider,
+      ods<Context> contextProvider) {
+    this.executorProvider = executorProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object a() {
     return createFetcher();

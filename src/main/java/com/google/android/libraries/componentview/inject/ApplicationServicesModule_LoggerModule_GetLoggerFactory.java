@@ -9,6 +9,11 @@ import unnamed.ods;
 public final class ApplicationServicesModule_LoggerModule_GetLoggerFactory implements ods {
   private ods<DefaultLogger> defaultLoggerProvider;
 
+  public ApplicationServicesModule_LoggerModule_GetLoggerFactory(
+      ods<DefaultLogger> defaultLoggerProvider) {
+    this.defaultLoggerProvider = defaultLoggerProvider;
+  }
+
   @Override
   public Object a() {
     return createLogger();

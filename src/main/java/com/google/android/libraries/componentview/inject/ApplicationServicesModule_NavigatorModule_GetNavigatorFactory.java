@@ -11,6 +11,11 @@ import unnamed.ods;
 public final class ApplicationServicesModule_NavigatorModule_GetNavigatorFactory implements ods {
   private ods<Context> contextProvider;
 
+  public ApplicationServicesModule_NavigatorModule_GetNavigatorFactory(
+      ods<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object a() {
     return createNavigator();

@@ -9,6 +9,10 @@ import unnamed.Provider;
 public final class ImageViewerModule_GetImageViewerFactory implements Provider {
   private Provider<DefaultImageViewer> imageViewerProvider;
 
+  public ImageViewerModule_GetImageViewerFactory(Provider<DefaultImageViewer> imageViewerProvider) {
+    this.imageViewerProvider = imageViewerProvider;
+  }
+
   @Override
   public Object get() {
     return getImageViewer();

@@ -10,6 +10,13 @@ public final class LoggerModule_GetLoggerFactory implements Provider {
 
   private Provider<DefaultLogger> loggerProvider;
 
+  public LoggerModule_GetLoggerFactory(
+      LoggerModule module,
+      Provider<DefaultLogger> loggerProvider) {
+    this.module = module;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public Object get() {
     // The DefaultLogger is fetched on every call and handed to module.getLogger. A null result

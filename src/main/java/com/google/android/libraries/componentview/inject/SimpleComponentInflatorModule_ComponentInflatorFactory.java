@@ -10,6 +10,13 @@ public final class SimpleComponentInflatorModule_ComponentInflatorFactory
   private SimpleComponentInflatorModule module;
   private Provider<SimpleComponentInflator> inflatorProvider;
 
+  public SimpleComponentInflatorModule_ComponentInflatorFactory(
+      SimpleComponentInflatorModule module,
+      Provider<SimpleComponentInflator> inflatorProvider) {
+    this.module = module;
+    this.inflatorProvider = inflatorProvider;
+  }
+
   @Override
   public Object get() {
     // The inflator is resolved on every get and passed through the module. A null from either step

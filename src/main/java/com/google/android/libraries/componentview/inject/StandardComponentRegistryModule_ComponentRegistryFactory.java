@@ -10,6 +10,13 @@ public final class StandardComponentRegistryModule_ComponentRegistryFactory
   private StandardComponentRegistryModule module;
   private Provider<StandardComponentRegistry> registryProvider;
 
+  public StandardComponentRegistryModule_ComponentRegistryFactory(
+      StandardComponentRegistryModule module,
+      Provider<StandardComponentRegistry> registryProvider) {
+    this.module = module;
+    this.registryProvider = registryProvider;
+  }
+
   @Override
   public Object get() {
     // The registry is resolved on every get and passed through the module. A null from either step
