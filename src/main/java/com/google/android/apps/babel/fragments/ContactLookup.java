@@ -179,8 +179,9 @@ public class ContactLookup implements TransportSelectListener {
 
         /**
          * When a Gaia ID is present, exactly one spec is built from it. Otherwise each item gives
-         * one spec. Phones are converted to E164 and skipped when invalid. Items that are neither
-         * email nor phone add a spec with both fields null.
+         * one spec, so the answer's entities pair with the items by position. Phones are
+         * converted to E164; an invalid one, and an item that is neither email nor phone, adds a
+         * spec with both fields null.
          */
         private ArrayList<EntityLookupSpec> getEntityLookupSpecs() {
             final ArrayList<EntityLookupSpec> entityLookupSpecs =
@@ -199,6 +200,7 @@ public class ContactLookup implements TransportSelectListener {
                         if (TextUtils.isEmpty(phoneNumber)) {
                             LogUtil.w("Babel", "Skipping phone number since it is "
                                     + "not valid:" + LogUtil.sanitizePII(phoneText));
+                            entityLookupSpecs.add(EntityLookupSpec.fromEmailAndPhone(null, null));
                             continue;
                         }
                         if (LogUtil.isLoggable("Babel", Log.VERBOSE)) {

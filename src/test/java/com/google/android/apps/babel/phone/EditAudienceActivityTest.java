@@ -1,6 +1,7 @@
 package com.google.android.apps.babel.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,23 @@ public class EditAudienceActivityTest {
         });
         assertEquals(mContext.getString(R.string.offnetwork_invite_sent),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A typed number that is no valid number is still asked of the server; nobody has it and
+     * there is nothing to invite, which is said, and the lookup's progress goes away.
+     */
+    @Test
+    public void invalidNumberIsLookedUpAndHasNothingToInvite() throws Exception {
+        typeAndPick("12345");
+        ChatServerSetup.runUntil("no toast", new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        assertEquals(mContext.getString(R.string.contact_invite_no_valid_contact),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A number typed over an address is offered as a number only. */
