@@ -12,6 +12,8 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.apps.babel.R;
+
 public class ApnPreference extends Preference implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener {
     private boolean updatingChecked = false;
@@ -23,6 +25,7 @@ public class ApnPreference extends Preference implements View.OnClickListener,
     public ApnPreference(Context context, AttributeSet attrs,
             int defStyle) {
         super(context, attrs, defStyle);
+        setLayoutResource(R.layout.apn_preference);
     }
 
     public ApnPreference(Context context, AttributeSet attrs) {
@@ -36,7 +39,7 @@ public class ApnPreference extends Preference implements View.OnClickListener,
     @Override
     public View getView(View convertView, ViewGroup parent) {
         View view = super.getView(convertView, parent);
-        View widget = view.findViewById(android.R.attr.label);
+        View widget = view.findViewById(R.id.apn_radio_button);
         if (widget != null && widget instanceof RadioButton) {
             RadioButton previousCheckedButton = (RadioButton) widget;
             if (selectable) {
@@ -55,7 +58,7 @@ public class ApnPreference extends Preference implements View.OnClickListener,
             updateContentDescription(previousCheckedButton);
         }
 
-        widget = view.findViewById(android.R.attr.theme);
+        widget = view.findViewById(R.id.apn_text_area);
         if (widget != null && widget instanceof RelativeLayout) {
             widget.setOnClickListener(this);
         }
@@ -94,7 +97,7 @@ public class ApnPreference extends Preference implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        if (v != null && android.R.attr.theme == v.getId()) {
+        if (v != null && R.id.apn_text_area == v.getId()) {
             Context context = getContext();
             if (context != null) {
                 Intent intent = ConversationIntents.getApnEditorIntent(getKey());

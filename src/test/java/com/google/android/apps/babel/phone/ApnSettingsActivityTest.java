@@ -1,6 +1,8 @@
 package com.google.android.apps.babel.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,8 +15,11 @@ import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.RadioButton;
 
 import com.google.android.apps.babel.ChatServerSetup;
+import com.google.android.apps.babel.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +83,34 @@ public class ApnSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Work MMS", list.get().getPreferenceScreen().getPreference(0).getTitle()
                 .toString());
+    }
+
+    @Test
+    public void selectsAnApnByItsRadioButtonAndOpensItFromItsText() {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CarriersProvider.class, "telephony");
+        shadowOf(context.getSystemService(TelephonyManager.class)).setSimOperator("310260");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        ActivityController<ApnSettingsActivity> list = Robolectric.buildActivity(
+                ApnSettingsActivity.class, new Intent(context, ApnSettingsActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        String key = list.get().getPreferenceScreen().getPreference(0).getKey();
+        View row = list.get().getListView().getChildAt(0);
+
+        RadioButton radio = (RadioButton) row.findViewById(R.id.apn_radio_button);
+        assertFalse(radio.isChecked());
+        radio.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(key, list.get().selectedKey);
+        list.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) list.get().getListView().getChildAt(0)
+                .findViewById(R.id.apn_radio_button)).isChecked());
+
+        list.get().getListView().getChildAt(0).findViewById(R.id.apn_text_area).performClick();
+        Intent edit = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(ApnEditorActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(key, edit.getStringExtra("apn_row_id"));
     }
 }
