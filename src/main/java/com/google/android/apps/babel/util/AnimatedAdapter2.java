@@ -36,16 +36,20 @@ public class AnimatedAdapter2 extends BaseAdapter
         Added,
     }
 
-    private ViewRecycler viewRecycler;
-    private ArrayList<AnimatingItemView> deletingViews;
-    private ArrayList<AnimatingItemView> addingViews;
+    private ViewRecycler viewRecycler = new ViewRecycler();
+    private ArrayList<AnimatingItemView> deletingViews = new ArrayList<AnimatingItemView>();
+    private ArrayList<AnimatingItemView> addingViews = new ArrayList<AnimatingItemView>();
     // XXX only necessary within views
     float animatedScale;
 
     private BaseAdapter wrappedAdapter;
     private Animator animator;
     private AdapterItemStates itemStates;
-    private DataSetObservable dataSetObservable;
+    private DataSetObservable dataSetObservable = new DataSetObservable();
+
+    public AnimatedAdapter2(BaseAdapter wrappedAdapter) {
+        this.wrappedAdapter = wrappedAdapter;
+    }
 
     /**
      * During an animation the count includes deleted rows that are still on screen.
