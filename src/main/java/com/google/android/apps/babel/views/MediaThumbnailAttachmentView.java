@@ -40,6 +40,7 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
     private MediaRequest pendingRequest;
     private AnimatedGifDrawable gifDrawable;
     private boolean isLoading;
+    private TextView errorView;
 
     public MediaThumbnailAttachmentView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -183,6 +184,7 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
         error.setText(2131625125);
         error.setTextColor(resources.getColor(2131427541));
         addView(error, 0);
+        this.errorView = error;
     }
 
     @Override
@@ -215,6 +217,15 @@ public abstract class MediaThumbnailAttachmentView extends LinearLayout implemen
         if (this.gifDrawable != null) {
             this.gifDrawable.recycle();
             this.gifDrawable = null;
+        }
+        // What a failed load added is undone, so the next image shows without it.
+        if (this.errorView != null) {
+            removeView(this.errorView);
+            this.errorView = null;
+        }
+        this.imageView.setBackgroundDrawable(null);
+        if (!showsOverlayIcon()) {
+            this.overlayView.setImageDrawable(null);
         }
     }
 
