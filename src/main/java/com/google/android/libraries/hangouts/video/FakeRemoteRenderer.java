@@ -5,7 +5,7 @@ package com.google.android.libraries.hangouts.video;
  */
 public class FakeRemoteRenderer extends RemoteRenderer {
     FakeRemoteRenderer(
-            RendererManager rendererManager, Renderer$RendererThreadCallback rendererThreadCallback) {
+            RendererManager rendererManager, Renderer.RendererThreadCallback rendererThreadCallback) {
         super(rendererManager, rendererThreadCallback, 4);
     }
 }
