@@ -11,7 +11,7 @@ import unnamed.ParticipantInfo;
 /**
  * Keeps the participant list of the manager in sync with call state events.
  */
-class ParticipantManager$HangoutStateListener extends CallStateListener$AbstractCallStateListener {
+class ParticipantManager$HangoutStateListener extends CallStateListener.AbstractCallStateListener {
   final ParticipantManager manager;
 
   ParticipantManager$HangoutStateListener(ParticipantManager manager) {
