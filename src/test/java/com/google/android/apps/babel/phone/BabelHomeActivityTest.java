@@ -142,6 +142,20 @@ public class BabelHomeActivityTest {
         assertTrue(nameAt(1).startsWith("Robin"));
     }
 
+    /** Rotated: the home screen made again lists Robin's conversation again. */
+    @Test
+    public void recreatedHomeScreenListsTheConversation() throws Exception {
+        start("Lunch?");
+        mHome = Robolectric.buildActivity(BabelHomeActivity.class, mHome.getIntent()).setup()
+                .recreate().get();
+        mList = (ListView) mHome.findViewById(android.R.id.list);
+        ChatServerSetup.runUntil("conversation not listed again", new Callable<Boolean>() {
+            public Boolean call() {
+                return mList.getAdapter().getCount() == 1 && nameAt(0).startsWith("Robin");
+            }
+        });
+    }
+
     /** An account the server refuses ends in the sign-in's error and is not made current. */
     @Test
     public void refusedAccountShowsTheSignInError() throws Exception {
