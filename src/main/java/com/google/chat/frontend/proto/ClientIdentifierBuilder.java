@@ -24,6 +24,12 @@ public final class ClientIdentifierBuilder extends com.google.protobuf.q {
       return this;
    }
 
+   public final ClientIdentifierBuilder setResource(String value) {
+      this.bitField0 |= 1;
+      this.resource = value;
+      return this;
+   }
+
    public final ClientIdentifierBuilder mergeFrom(Client$ClientClientIdentifier other) {
       if (other == Client$ClientClientIdentifier.getDefaultInstance()) {
          return this;

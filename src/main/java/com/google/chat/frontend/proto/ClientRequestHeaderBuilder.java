@@ -38,6 +38,12 @@ public final class ClientRequestHeaderBuilder extends com.google.protobuf.q {
       return this;
    }
 
+   public final ClientRequestHeaderBuilder setClientIdentifier(Client$ClientClientIdentifier value) {
+      this.bitField0 |= 2;
+      this.clientIdentifier = value;
+      return this;
+   }
+
    public final ClientRequestHeaderBuilder setLanguageCode(String value) {
       this.bitField0 |= 8;
       this.languageCode = value;

@@ -7,8 +7,10 @@ import com.google.android.gsf.Gservices;
 import com.google.api.client.http.GenericUrl;
 import com.google.api.client.http.HttpContent;
 import com.google.api.client.json.GenericJson;
+import com.google.chat.frontend.proto.Client$ClientClientIdentifier;
 import com.google.chat.frontend.proto.Client$ClientClientVersion;
 import com.google.chat.frontend.proto.Client$ClientRequestHeader;
+import com.google.chat.frontend.proto.ClientRequestHeaderBuilder;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -105,11 +107,15 @@ public abstract class ServerRequest implements Serializable {
         if (mClientVersion == null) {
             setClientVersion();
         }
-        return Client$ClientRequestHeader.newBuilder()
+        ClientRequestHeaderBuilder builder = Client$ClientRequestHeader.newBuilder()
                 .setClientVersion(mClientVersion)
                 .setLanguageCode(Locale.getDefault().toString())
-                .setRetryAttempt(retryCount)
-                .build();
+                .setRetryAttempt(retryCount);
+        if (clientId != null) {
+            builder.setClientIdentifier(Client$ClientClientIdentifier.newBuilder()
+                    .setResource(clientId).build());
+        }
+        return builder.build();
     }
 
     protected Client$ClientRequestHeader getRequestHeader(String clientId, int retryCount) {

@@ -19,7 +19,9 @@ import com.google.android.apps.babel.content.EsAccount;
 import com.google.android.apps.babel.phone.EsApplication;
 import com.google.android.apps.babel.protocol.InviteeId;
 import com.google.android.apps.babel.protocol.ServerRequest;
+import com.google.android.apps.babel.protocol.ServerRequest$SyncRecentConversationsRequest;
 import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.chat.frontend.proto.Client$ClientSyncRecentConversationsRequest;
 
 import chatserver.ChatServer;
 
@@ -209,6 +211,16 @@ public class RealTimeChatServiceTest {
         assertEquals(1, mFailures.size());
         assertEquals(106, ((RequestWriter$BabelClientException) mFailures.get(0)).getErrorCode());
         assertNotNull(mResponses.get(0));
+    }
+
+    @Test
+    public void requestHeaderCarriesTheResourceOfTheClientJid() throws Exception {
+        // RequestWriter passes the part of "alice@example.com/android123" after the slash.
+        byte[] body = new ServerRequest$SyncRecentConversationsRequest(0, 10, 1)
+                .buildProtobuf("android123", 0).toByteArray();
+        assertEquals("android123", ((Client$ClientSyncRecentConversationsRequest)
+                Client$ClientSyncRecentConversationsRequest.newBuilder().mergeFrom(body).build())
+                .getRequestHeader().getClientIdentifier().getResource());
     }
 
     @Test
